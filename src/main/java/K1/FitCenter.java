@@ -1,0 +1,34 @@
+package K1;
+
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+public final class FitCenter extends e_2 {
+    /**
+     * The digest key is this class name's bytes, so cached results from any two FitCenter
+     * instances are interchangeable.
+     */
+    public static final byte[] b = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(B1.d_2.a);
+
+    @Override // B1.d_2
+    public final void a(MessageDigest messageDigest) {
+        messageDigest.update(b);
+    }
+
+    @Override // K1.e_2
+    public final Bitmap c(E1.b_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+        return x_2.b(pool, bitmap, outWidth, outHeight);
+    }
+
+    @Override // B1.d_2
+    public final boolean equals(Object obj) {
+        return obj instanceof FitCenter;
+    }
+
+    @Override // B1.d_2
+    public final int hashCode() {
+        // Constant hash that agrees with equals, since every FitCenter equals every other.
+        return 1572326941;
+    }
+}

@@ -1,0 +1,44 @@
+package K1;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import java.io.File;
+
+public final class y_2 implements B1.i_2 {
+    public final int a;
+
+    public y_2(int variant) {
+        a = variant;
+    }
+
+    /**
+     * Every variant accepts every source.
+     */
+    @Override // B1.i_2
+    public final boolean a(Object source, B1.h_2 options) {
+        switch (this.a) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    @Override // B1.i_2
+    public final D1.y_2 b(Object source, int width, int height, B1.h_2 options) {
+        // Variant 0 wraps a Bitmap, 1 a Drawable (null gives null), and any other value a File.
+        switch (this.a) {
+            case 0:
+                return new B3.a_2((Bitmap) source, 1);
+            case 1:
+                Drawable drawable = (Drawable) source;
+                return drawable != null ? new M1.c_2(drawable, 0) : null;
+            default:
+                return new B3.a_2((File) source);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package a4;
+
+import android.app.Dialog;
+
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
+
+import j.LoadingDialog;
+
+import O6.Unit;
+
+import S2.ConsentFormCallback;
+
+import Z2.AppPreferences;
+
+import d7.Function0;
+
+import f2.AdHolder;
+
+/**
+ * Holds several MainActivity callbacks in one class; mode picks the branch, so each caller must
+ * pass the mode matching the behaviour it wants.
+ */
+public final class MainActivityAction implements Function0 {
+    public final int mode;
+
+    public final MainActivity activity;
+
+
+    public MainActivityAction(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainActivity activity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                int i = MainActivity.initMarker;
+                // Dismisses the current dialog before running the pending action, so that action
+                // never runs behind a still-visible dialog.
+                Dialog dialog = activity.currentDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                // pendingAction is optional; when null, only the dialog is closed.
+                MainActivityAction action = activity.pendingAction;
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Resets state, then ends the task and the process
+                int i = MainActivity.initMarker;
+                // The session state is written before the process dies, since nothing after
+                // System.exit runs.
+                AppPreferences.setSessionState(1);
+                AdHolder.instance = null;
+                activity.cleanUp();
+                activity.finishAndRemoveTask();
+                // System.exit does not return; the throw only satisfies the compiler that this
+                // branch yields no value.
+                System.exit(0);
+                throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+            }
+            case 2: {
+                int i = MainActivity.initMarker;
+                // Hands the activity to the consent SDK with a callback, then closes the dialog
+                ConsentFormCallback callback = new ConsentFormCallback(activity, 1);
+                // The callback is handed over before the loading dialog closes, so the form
+                // request is already issued when the dialog goes away.
+                zzc.zza(activity).zzc().zze(activity, callback);
+                LoadingDialog loadingDialog = activity.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                LoadingDialog loadingDialog = activity.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int i = MainActivity.initMarker;
+                ((BottomNavigationView) activity.getBinding().bottomNavigation).setSelectedItemId(2131362325);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Every mode other than 0 to 4 only dismisses the current dialog, with no pending
+                // action.
+                int i = MainActivity.initMarker;
+                Dialog dialog = activity.currentDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+
+}

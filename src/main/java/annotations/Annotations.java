@@ -1,0 +1,16 @@
+package annotations;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import name.FqName;
+
+/**
+ * Iteration yields AnnotationDescriptor items. Lookups take a fully qualified name.
+ */
+public interface Annotations extends Iterable, KMappedMarker {
+    AnnotationDescriptor findAnnotation(FqName fqName);
+
+    boolean hasAnnotation(FqName fqName);
+
+    boolean isEmpty();
+}

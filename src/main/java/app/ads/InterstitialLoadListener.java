@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import adcache.AdHolder;
+import adcallbacks.AdLoadListener;
+import e7.g_2;
+
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
+
+    public final AdLoadListener listener;
+
+    public final InterstitialAdManager manager;
+
+    public InterstitialLoadListener(InterstitialAdManager interstitialAdManager, AdLoadListener listener) {
+        this.manager = interstitialAdManager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        // On failure the holder is cleared and the loading flag dropped, so the next
+        // loadInterstitial call can start a new request.
+        g_2.f(adError, "adError");
+        Log.e(this.manager.tag, "admob Interstitial onAdFailedToLoad");
+        AdHolder.isLoading = false;
+        AdHolder.interstitialAd = null;
+        String loadAdError = adError.toString();
+        g_2.e(loadAdError, "toString(...)");
+        this.listener.onAdFailedToLoad(loadAdError);
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        g_2.f(interstitialAd, "interstitialAd");
+        Log.d(this.manager.tag, "admob Interstitial onAdLoaded");
+        AdHolder.isLoading = false;
+        AdHolder.interstitialAd = interstitialAd;
+        this.listener.onAdLoaded();
+    }
+}

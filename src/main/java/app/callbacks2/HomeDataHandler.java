@@ -1,0 +1,226 @@
+package app.callbacks2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BaseHomeBinding;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity;
+import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
+import com.music.audioplayer.playmp3music.ui.fragments.home.HomeForceUpdateAction;
+import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observer callbacks for the home screen, chosen by kind. 0 takes a DisplayState, 1 takes a
+ * clicked position, 2 takes songs, 3 takes albums, and any other kind takes playlists.
+ */
+public final class HomeDataHandler implements d7.b_2 {
+   public final int kind;
+   public final HomeFragment fragment;
+
+   public HomeDataHandler(HomeFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.kind) {
+         case 0: {
+            DisplayState state = (DisplayState) value;
+            // Acts only for (true, true), the state kind 3 sets after albums load. Other states
+            // leave the views unchanged.
+            if (state.showSongs && state.showAlbums) {
+               HomeFragment home = this.fragment;
+               // Status and footer are shown only when the songs list is non-empty.
+               if (((ArrayList) home.songs.getValue()).isEmpty()) {
+                  U.d_2 songsBinding = home.binding;
+                  e7.g_2.c(songsBinding);
+                  ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(8);
+                  U.d_2 albumsBinding = home.binding;
+                  e7.g_2.c(albumsBinding);
+                  ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(8);
+               } else {
+                  U.d_2 songsBinding = home.binding;
+                  e7.g_2.c(songsBinding);
+                  ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(0);
+                  U.d_2 albumsBinding = home.binding;
+                  e7.g_2.c(albumsBinding);
+                  ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(0);
+               }
+
+               U.d_2 headerBinding = home.binding;
+               e7.g_2.c(headerBinding);
+               ((BaseHomeBinding) headerBinding).listHeaderLayout.setVisibility(0);
+               U.d_2 contentBinding = home.binding;
+               e7.g_2.c(contentBinding);
+               ((BaseHomeBinding) contentBinding).contentLayout.setVisibility(8);
+               U.d_2 scrollBinding = home.binding;
+               e7.g_2.c(scrollBinding);
+               ((BaseHomeBinding) scrollBinding).scrollView.setVisibility(0);
+               ((FrameLayout) home.getMainActivity().getBinding().bottomContainer).setVisibility(0);
+               ((BottomNavigationView) home.getMainActivity().getBinding().bottomNavigation).setVisibility(0);
+               FragmentActivity activity = home.getActivity();
+               if (activity != null) {
+                  // Exceptions from the update lookup are caught and printed, so a failed check
+                  // never stops the home screen from showing.
+                  try {
+                     f2.e_2 updateManager = com.bumptech.glide.d_2.h(activity);
+                     e7.g_2.e(updateManager, "create(...)");
+                     Task task = updateManager.a();
+                     e7.g_2.e(task, "getAppUpdateInfo(...)");
+                     HomeForceUpdateAction updateAction = new HomeForceUpdateAction(home, updateManager);
+                     e7.g_2.c(task.addOnSuccessListener(new DispatchingCallback(updateAction, 0)).addOnFailureListener(new ResultCallback(0)));
+                  } catch (Exception e) {
+                     e.printStackTrace();
+                  }
+               }
+            }
+
+            return O6.f_2.a;
+         }
+         case 1: {
+            int position = (Integer) value;
+            HomeFragment home = this.fragment;
+            home.showAdThenAction(false);
+            // The clicked position is carried into the action that runs after the ad is dismissed.
+            home.adDismissedCallback = new HomePlaylistClickAction(position, 0, home);
+            return O6.f_2.a;
+         }
+         case 2: {
+            List songList = (List) value;
+            int size = songList.size();
+            HomeFragment home = this.fragment;
+            // Records the size of the full input, before sorting and C0.
+            home.lastRecentCount = size;
+            Log.d("VIDEODARAAA", "Songs Fetching Executed");
+            List sorted = P6.m_2.B0((Iterable) songList, new SortComparator(0));
+            O6.c_2 songs = home.songs;
+            ((ArrayList) songs.getValue()).clear();
+            ((ArrayList) songs.getValue()).addAll((Collection) P6.m_2.C0((Iterable) sorted, 20));
+            RecyclerView.Adapter adapter = home.recentSongsAdapter;
+            if (adapter != null) {
+               adapter.notifyDataSetChanged();
+            }
+
+            HomeViewModel viewModel = home.viewModel2;
+            // viewModel2 must be set before the first result arrives. Otherwise this throws.
+            if (viewModel == null) {
+               e7.g_2.o("viewModel");
+               throw null;
+            }
+
+            // Marks songs loaded and albums not yet loaded, so kind 0 changes nothing yet.
+            DisplayState state = new DisplayState(true, false);
+            viewModel.liveData.setValue(state);
+            if (((ArrayList) songs.getValue()).isEmpty()) {
+               U.d_2 binding = home.binding;
+               e7.g_2.c(binding);
+               ((BaseHomeBinding) binding).statusLayout.setVisibility(8);
+            } else {
+               U.d_2 binding = home.binding;
+               e7.g_2.c(binding);
+               ((BaseHomeBinding) binding).statusLayout.setVisibility(0);
+            }
+
+            return O6.f_2.a;
+         }
+         case 3: {
+            List albumList = (List) value;
+            Log.d("VIDEODARAAA", "Albums Fetching Executed");
+            // A null album list fails this check.
+            e7.g_2.c(albumList);
+            List sorted = P6.m_2.B0((Iterable) albumList, new SortComparator(1));
+            HomeFragment home = this.fragment;
+            home.getRecentAlbums().clear();
+            home.getRecentAlbums().addAll((Collection) P6.m_2.C0((Iterable) sorted, 20));
+            RecyclerView.Adapter adapter = home.recentAlbumAdapter;
+            if (adapter != null) {
+               adapter.notifyDataSetChanged();
+            }
+
+            HomeViewModel viewModel = home.viewModel2;
+            if (viewModel == null) {
+               e7.g_2.o("viewModel");
+               throw null;
+            }
+
+            // Songs and albums are both loaded, which is the only state that makes kind 0 update
+            // the layout.
+            DisplayState state = new DisplayState(true, true);
+            viewModel.liveData.setValue(state);
+            if (home.getRecentAlbums().isEmpty()) {
+               U.d_2 binding = home.binding;
+               e7.g_2.c(binding);
+               ((BaseHomeBinding) binding).footerLayout.setVisibility(8);
+            } else {
+               U.d_2 binding = home.binding;
+               e7.g_2.c(binding);
+               ((BaseHomeBinding) binding).footerLayout.setVisibility(0);
+            }
+
+            return O6.f_2.a;
+         }
+         default: {
+            List playlistList = (List) value;
+            e7.g_2.c(playlistList);
+            // An empty list leaves the previous playlists and state untouched.
+            if (!((Collection) playlistList).isEmpty()) {
+               HomeFragment home = this.fragment;
+               ((ArrayList) home.playlists.getValue()).clear();
+               Iterator iterator = playlistList.iterator();
+
+               while (iterator.hasNext()) {
+                  PlaylistWithSongs playlist = (PlaylistWithSongs) iterator.next();
+                  // If several entries are named Recent, the last one wins.
+                  if (playlist.playlistEntity.playlistName.equals("Recent")) {
+                     home.firstPlaylist = playlist;
+                  }
+
+                  PlaylistEntity entity = playlist.playlistEntity;
+                  if (entity.playlistName.equals("Favorites")) {
+                     // Each Favorites entry is handed to HomeRunnable on the main thread after 200
+                     // ms, not applied during this pass.
+                     new Handler(Looper.getMainLooper()).postDelayed(new HomeRunnable(0, home, playlist), 200L);
+                  }
+
+                  String name = entity.playlistName;
+                  // Recent and Favorites are kept out of the general playlist list.
+                  if (!e7.g_2.a(name, "Recent") && !e7.g_2.a(name, "Favorites")) {
+                     ((ArrayList) home.playlists.getValue()).add(playlist);
+                  }
+               }
+
+               ((ArrayList) home.playlists.getValue()).add(playlistList.get(0));
+               RecyclerView.Adapter adapter = home.playlistAdapter;
+               if (adapter != null) {
+                  adapter.notifyDataSetChanged();
+               }
+
+               HomeViewModel viewModel = home.viewModel2;
+               if (viewModel == null) {
+                  e7.g_2.o("viewModel");
+                  throw null;
+               }
+
+               DisplayState state = new DisplayState(false, false);
+               viewModel.liveData.setValue(state);
+            }
+
+            return O6.f_2.a;
+         }
+      }
+   }
+}

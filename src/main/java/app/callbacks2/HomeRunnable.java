@@ -1,0 +1,302 @@
+package app.callbacks2;
+
+import workruntime.WorkerHolder;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.view.Surface;
+import android.widget.Toast;
+
+import androidx.fragment.app.H_2;
+import androidx.lifecycle.DispatchQueue;
+import androidx.lifecycle.MutableLiveData;
+import androidx.media3.common.SimpleBasePlayer;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.Util;
+import androidx.room.O_2;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.tabs.TabLayout;
+import com.google.common.cache.RemovalListener;
+import com.google.common.cache.RemovalListeners;
+import com.google.common.cache.RemovalNotification;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.v1.TraceMetric;
+import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
+import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment;
+import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState;
+
+import foreground.WorkerState;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One Runnable shared by many unrelated call sites; type picks the branch, and target and argument
+ * must hold exactly the types that branch casts to, or run throws ClassCastException. Any type
+ * outside 0 to 26 falls to the default branch, which expects a DashboardFragment and a
+ * TabLayout.Tab.
+ */
+public final class HomeRunnable implements Runnable {
+
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+
+    /**
+     * Nothing is checked here; a wrong pairing of type, target and argument only surfaces when run
+     * executes.
+     */
+    public HomeRunnable(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public final void run() {
+        switch (this.type) {
+            // Only stores the playlist on the fragment; no view is refreshed from this branch.
+            case 0:
+                ((HomeFragment) this.target).secondPlaylist = (PlaylistWithSongs) this.argument;
+                return;
+            case 1:
+                youtubebridge.YoutubePlayerBridge bridge = (youtubebridge.YoutubePlayerBridge) this.target;
+                PlayerConstants$PlaybackQuality playbackQuality = (PlayerConstants$PlaybackQuality) this.argument;
+                // Fails fast with the captured name when the quality is null, before any listener
+                // sees it.
+                kotlinsupport.Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
+                youtubeplayer.PlayerListenerHub hub = bridge.listenerHub;
+                // Every registered listener receives the same hub instance and value, in the order
+                // getListeners returns them.
+                for (youtubelisteners.YoutubePlayerListener listener : hub.getListeners()) {
+                    listener.onPlaybackQualityChange(hub.getInstance(), playbackQuality);
+                }
+                return;
+            case 2:
+                youtubebridge.YoutubePlayerBridge bridge2 = (youtubebridge.YoutubePlayerBridge) this.target;
+                PlayerConstants$PlaybackRate playbackRate = (PlayerConstants$PlaybackRate) this.argument;
+                kotlinsupport.Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
+                youtubeplayer.PlayerListenerHub hub2 = bridge2.listenerHub;
+                for (youtubelisteners.YoutubePlayerListener listener : hub2.getListeners()) {
+                    listener.onPlaybackRateChange(hub2.getInstance(), playbackRate);
+                }
+                return;
+            case 3:
+                youtubebridge.YoutubePlayerBridge bridge3 = (youtubebridge.YoutubePlayerBridge) this.target;
+                // Unlike the sibling branches, the video id is passed on without a null check.
+                String videoId = (String) this.argument;
+                youtubeplayer.PlayerListenerHub hub3 = bridge3.listenerHub;
+                for (youtubelisteners.YoutubePlayerListener listener : hub3.getListeners()) {
+                    listener.onVideoId(hub3.getInstance(), videoId);
+                }
+                return;
+            case 4:
+                youtubebridge.YoutubePlayerBridge bridge4 = (youtubebridge.YoutubePlayerBridge) this.target;
+                PlayerConstants$PlayerError playerError = (PlayerConstants$PlayerError) this.argument;
+                kotlinsupport.Intrinsics.checkNotNullParameter(playerError, "$playerError");
+                youtubeplayer.PlayerListenerHub hub4 = bridge4.listenerHub;
+                for (youtubelisteners.YoutubePlayerListener listener : hub4.getListeners()) {
+                    listener.onError(hub4.getInstance(), playerError);
+                }
+                return;
+            case 5:
+                youtubebridge.YoutubePlayerBridge bridge5 = (youtubebridge.YoutubePlayerBridge) this.target;
+                PlayerConstants$PlayerState playerState = (PlayerConstants$PlayerState) this.argument;
+                kotlinsupport.Intrinsics.checkNotNullParameter(playerState, "$playerState");
+                youtubeplayer.PlayerListenerHub hub5 = bridge5.listenerHub;
+                for (youtubelisteners.YoutubePlayerListener listener : hub5.getListeners()) {
+                    listener.onStateChange(hub5.getInstance(), playerState);
+                }
+                return;
+            case 6:
+                fonts.FontRetrievalCallback fontCallback = (fonts.FontRetrievalCallback) this.target;
+                fontCallback.onFontRetrieved((Typeface) this.argument);
+                return;
+            case 7:
+                // Order matters: the old binder is released and the holder reset before the action
+                // runs, so the action sees a cleared holder.
+                serviceconnection.ServiceConnectionHolder connectionHolder = (serviceconnection.ServiceConnectionHolder) this.target;
+                com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackServiceBinder binder = (com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackServiceBinder) connectionHolder.serviceBinder;
+                // The holder may never have been bound, so the binder can be null.
+                if (binder != null) {
+                    binder.release();
+                }
+                connectionHolder.reset();
+                ((app.listeners.ServiceAction) this.argument).invoke();
+                return;
+            case 8:
+                // The second argument to onExecuted is always false from this branch.
+                app.work.WorkResultData workId = (app.work.WorkResultData) this.argument;
+                ((workruntime.ContentHolder) this.target).onExecuted(workId, false);
+                return;
+            case 9:
+                WorkerHolder workerHolder = (WorkerHolder) this.target;
+                concurrency.CancellableFuture workerFuture = (androidx.work.impl.utils.futures.b_2) this.argument;
+                // Only propagates cancellation; if the work future is not cancelled, the argument
+                // future is left untouched.
+                if (workerHolder.workFuture.c instanceof concurrency.CancelledState) {
+                    workerFuture.cancel(true);
+                    return;
+                }
+                return;
+            case 10:
+                DispatchQueue.a((DispatchQueue) this.target, (Runnable) this.argument);
+                return;
+            case 11:
+                SimpleBasePlayer.a((SimpleBasePlayer) this.target, (ListenableFuture) this.argument);
+                return;
+            case 12:
+                NetworkTypeObserver.a((NetworkTypeObserver) this.target, (NetworkTypeObserver.Listener) this.argument);
+                return;
+            case 13:
+                Util.b((SettableFuture) this.target, (ListenableFuture) this.argument);
+                return;
+            case 14:
+                // The finally makes sure the wrapper's a() runs even when the task throws, and the
+                // exception still propagates.
+                Runnable task = (Runnable) this.target;
+                O_2 taskWrapper = (O_2) this.argument;
+                try {
+                    task.run();
+                    return;
+                } finally {
+                    taskWrapper.a();
+                }
+            case 15:
+                playerevents.PlayerEventData data = (playerevents.PlayerEventData) this.target;
+                eventbus.EventDispatcher dispatcher = (eventbus.EventDispatcher) ((DispatchingCallback) this.argument).target;
+                dispatcher.dispatch(data);
+                return;
+            case 16:
+                JobInfoSchedulerService.a((JobInfoSchedulerService) this.target, (JobParameters) this.argument);
+                return;
+            case 17:
+                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.argument);
+                return;
+            case 18:
+                DeviceCacheManager.a((DeviceCacheManager) this.target, (Context) this.argument);
+                return;
+            case 19:
+                AppStartTrace.a((AppStartTrace) this.target, (TraceMetric.Builder) this.argument);
+                return;
+            case 20:
+                androidx.activity.a_2._access$addObserverForBackInvoker((androidx.activity.a_2) this.target, (androidx.activity.c_2) this.argument);
+                return;
+            case 21:
+                List listenersList = (List) this.target;
+                kotlinsupport.Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
+                tracking.StateTracker tracker = (tracking.StateTracker) this.argument;
+                kotlinsupport.Intrinsics.checkNotNullParameter(tracker, "this$0");
+                Iterator listenerIterator = listenersList.iterator();
+                while (listenerIterator.hasNext()) {
+                    Object element = listenerIterator.next();
+                    controllers.StateController controller = (controllers.StateController) element;
+                    controller.currentValue = tracker.currentState;
+                    controller.onStateChanged(controller.callback, controller.currentValue);
+                }
+                return;
+            case 22:
+                WorkerState workerState = (WorkerState) this.target;
+                androidx.work.impl.utils.futures.b_2 foregroundFuture = (androidx.work.impl.utils.futures.b_2) this.argument;
+                // A cancelled worker future cancels the foreground future; otherwise the
+                // foreground future is set to follow the worker's foreground info.
+                if (workerState.future.c instanceof concurrency.CancelledState) {
+                    foregroundFuture.cancel(true);
+                    return;
+                } else {
+                    foregroundFuture.k(workerState.worker.getForegroundInfoAsync());
+                    return;
+                }
+            case 23:
+                Runnable runnable = (Runnable) this.argument;
+                // Same run-then-a() pattern as branch 14, but with target and argument swapped.
+                O_2 wrapper = (O_2) this.target;
+                wrapper.getClass();
+                try {
+                    runnable.run();
+                    return;
+                } finally {
+                    wrapper.a();
+                }
+            case 24:
+                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
+                ListenableFuture innerFuture = (ListenableFuture) this.argument;
+                kotlinsupport.Intrinsics.checkNotNullParameter(trackingWorker, "this$0");
+                // The flag check and the future update happen under the same lock, so they cannot
+                // interleave with other code that locks d.
+                synchronized (trackingWorker.d) {
+                    // When the flag is set, the outer future is completed with a new j_2 instead
+                    // of following the inner future.
+                    if (trackingWorker.f) {
+                        androidx.work.impl.utils.futures.b_2 future = trackingWorker.g;
+                        kotlinsupport.Intrinsics.checkNotNullExpressionValue(future, "future");
+                        String tag = logging.WorkerLog.TAG;
+                        future.i(new androidx.work.j_2());
+                    } else {
+                        trackingWorker.g.k(innerFuture);
+                    }
+                }
+                return;
+            case 25:
+                video.VideoTextureHolder textureHolder = (video.VideoTextureHolder) this.target;
+                SurfaceTexture newTexture = (SurfaceTexture) this.argument;
+                // The old texture and surface are read before the fields are overwritten, so they
+                // can still be released afterwards.
+                SurfaceTexture oldTexture = textureHolder.surfaceTexture;
+                Surface oldSurface = textureHolder.surface;
+                Surface surface = new Surface(newTexture);
+                textureHolder.surfaceTexture = newTexture;
+                textureHolder.surface = surface;
+                Iterator surfaceListeners = textureHolder.listeners.iterator();
+                // With any listener registered, this branch throws before the old texture and
+                // surface are released, so those are released only when the listener set is empty.
+                if (surfaceListeners.hasNext()) {
+                    // A registered listener can never be cast to the expected type here.
+                    surfaceListeners.next().getClass();
+                    throw new ClassCastException();
+                }
+                if (oldTexture != null) {
+                    oldTexture.release();
+                }
+                if (oldSurface != null) {
+                    oldSurface.release();
+                    return;
+                }
+                return;
+            case 26:
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText((H_2) this.target, (String) this.argument, 0).show();
+                return;
+            default:
+                DashboardFragment dashboard = (DashboardFragment) this.target;
+                // Skipped when the fragment is detached, so the tab position is not saved.
+                if (dashboard.isAdded()) {
+                    SharedPreferences preferences = app.preferences.AppPreferences.sharedPreferences;
+                    TabLayout.Tab tab = (TabLayout.Tab) this.argument;
+                    int position = tab.getPosition();
+                    SharedPreferences sharedPreferences = app.preferences.AppPreferences.sharedPreferences;
+                    kotlinsupport.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    // The page index is persisted with apply, which writes asynchronously; a read
+                    // just after still sees the new value in memory.
+                    editor.putInt("current_page_number", position);
+                    editor.apply();
+                    MutableLiveData liveData = settings.ThemeSettings.liveData;
+                    tab.getPosition();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * One class serves three layouts; which view each field holds depends on the constructor used, so
+ * callers must know the layout before reading a field.
+ */
+public final class MainLayoutBinding {
+   public final ViewGroup rootView;
+   public final View bottomBar;
+   public final View titleText;
+   public final View contentFrame;
+   public final View toolbar;
+   public final View infoLayout;
+   public final View progressIndicator;
+   public final View listView;
+
+   /**
+    * Parameter order differs from field order; bottomBar, toolbar, titleText and contentFrame are
+    * all buttons here.
+    */
+   public MainLayoutBinding(ConstraintLayout rootView, MaterialButton bottomBar, MaterialButton toolbar, MaterialButton titleText, MaterialButton contentFrame, SeekBar infoLayout, TextView progressIndicator, View listView) {
+      this.rootView = rootView;
+      this.bottomBar = bottomBar;
+      this.toolbar = toolbar;
+      this.titleText = titleText;
+      this.contentFrame = contentFrame;
+      this.infoLayout = infoLayout;
+      this.progressIndicator = progressIndicator;
+      this.listView = listView;
+   }
+
+   /**
+    * The first CoordinatorLayout parameter is not stored; rootView holds the app bar, not the
+    * outermost view.
+    */
+   public MainLayoutBinding(CoordinatorLayout coordinatorLayout, AppBarLayout rootView, CoordinatorLayout contentFrame, LinearLayout toolbar, MaterialTextView titleText, CircularProgressIndicator infoLayout, RecyclerView progressIndicator, MaterialToolbar listView, FrameLayout bottomBar) {
+      this.rootView = rootView;
+      this.contentFrame = contentFrame;
+      this.toolbar = toolbar;
+      this.titleText = titleText;
+      this.infoLayout = infoLayout;
+      this.progressIndicator = progressIndicator;
+      this.listView = listView;
+      this.bottomBar = bottomBar;
+   }
+
+   /**
+    * The three stubs stay uninflated views until something inflates them.
+    */
+   public MainLayoutBinding(ConstraintLayout rootView, FrameLayout bottomBar, BottomNavigationView titleText, CoordinatorLayout contentFrame, FrameLayout toolbar, ViewStub infoLayout, ViewStub progressIndicator, ViewStub listView) {
+      this.rootView = rootView;
+      this.bottomBar = bottomBar;
+      this.titleText = titleText;
+      this.contentFrame = contentFrame;
+      this.toolbar = toolbar;
+      this.infoLayout = infoLayout;
+      this.progressIndicator = progressIndicator;
+      this.listView = listView;
+   }
+
+   /**
+    * Looks up each required child in turn and stops at the first one missing.
+    */
+   public static MainLayoutBinding bind(View view) {
+      // id always tracks the view being looked up, so the exception below names the exact missing
+      // one.
+      int id = 2131361976;
+      AppBarLayout appBarLayout = (AppBarLayout)com.bumptech.glide.e_2.m(2131361976, view);
+      if (appBarLayout != null) {
+         // The cast assumes the passed view is the coordinator itself; any other root type throws
+         // ClassCastException.
+         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+         id = android.R.id.empty;
+         LinearLayout emptyLayout = (LinearLayout)com.bumptech.glide.e_2.m(android.R.id.empty, view);
+         if (emptyLayout != null) {
+            id = 2131362222;
+            // This view must exist but is not kept in the binding.
+            if ((MaterialTextView)com.bumptech.glide.e_2.m(2131362222, view) != null) {
+               id = 2131362223;
+               MaterialTextView textView = (MaterialTextView)com.bumptech.glide.e_2.m(2131362223, view);
+               if (textView != null) {
+                  id = 2131362766;
+                  CircularProgressIndicator indicator = (CircularProgressIndicator)com.bumptech.glide.e_2.m(2131362766, view);
+                  if (indicator != null) {
+                     id = 2131362801;
+                     RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.e_2.m(2131362801, view);
+                     if (recyclerView != null) {
+                        id = 2131363004;
+                        MaterialToolbar materialToolbar = (MaterialToolbar)com.bumptech.glide.e_2.m(2131363004, view);
+                        if (materialToolbar != null) {
+                           id = 2131363005;
+                           FrameLayout frameLayout = (FrameLayout)com.bumptech.glide.e_2.m(2131363005, view);
+                           if (frameLayout != null) {
+                              // The coordinator is passed twice: once as the unused first
+                              // parameter and once as contentFrame.
+                              return new MainLayoutBinding(coordinatorLayout, appBarLayout, coordinatorLayout, emptyLayout, textView, indicator, recyclerView, materialToolbar, frameLayout);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null.
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

@@ -1,0 +1,53 @@
+package app.entrance;
+
+import O6.f_2;
+
+import app.databinding.DualSwitchBinding;
+
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants;
+import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity;
+import com.music.audioplayer.playmp3music.ui.fragments.entrance.PremissionFragment;
+
+import d7.a_2;
+
+import parcel.AdConfig;
+
+import app.prefs.AppPreferences;
+
+public final class PermissionInvokeAction implements a_2 {
+
+    // 0: continue to the main screen, otherwise: reset the second switch
+    public final int mode;
+    public final PremissionFragment fragment;
+
+    public PermissionInvokeAction(PremissionFragment premissionFragment, int mode) {
+        this.mode = mode;
+        this.fragment = premissionFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                PremissionFragment premissionFragment = this.fragment;
+                EntranceActivity activity = premissionFragment.activity;
+                if (activity != null) {
+                    // Continues only with audio permission; otherwise a message is shown and the
+                    // screen stays.
+                    if (activity.hasAudioPermissions()) {
+                        // The first-shazam flag is true only for AdConfig.variant 1;
+                        // permissionMode 5 is stored before the main activity opens.
+                        Constants.INSTANCE.setFirstShazam(AdConfig.variant == 1);
+                        AppPreferences.permissionMode = 5;
+                        activity.openMainActivity();
+                    } else {
+                        com.bumptech.glide.d_2.x(activity, 0, "Please allow storage permission");
+                    }
+                }
+                return f_2.a;
+            default:
+                ((DualSwitchBinding) this.fragment.getBinding()).mSecondSwitch.setChecked(false);
+                return f_2.a;
+        }
+    }
+}

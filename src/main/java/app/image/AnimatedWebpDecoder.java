@@ -1,0 +1,116 @@
+package app.image;
+
+import B1.h_2;
+import B1.i_2;
+
+import D1.y_2;
+
+import E1.g_2;
+
+import android.graphics.ImageDecoder;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Decoder that accepts only animated WebP, either from a ByteBuffer (kind 0) or from an
+ * InputStream (any other kind).
+ */
+public final class AnimatedWebpDecoder implements i_2 {
+
+    public final int kind;
+
+    public final h1.c_2 holder;
+
+    /**
+     * The kind chosen here fixes which data type both a and b cast their argument to, so it has to
+     * match the source type.
+     */
+    public AnimatedWebpDecoder(h1.c_2 bytes, int kind) {
+        this.kind = kind;
+        holder = bytes;
+    }
+
+    @Override
+    public final boolean a(Object data, h_2 options) throws IOException {
+        // Sniffs the header so that only animated WebP is claimed; every other image type returns
+        // false and is left to other decoders.
+        switch (kind) {
+
+            /* =======================================================
+             * 1. ByteBuffer 版本
+             * ======================================================
+             */
+            case 0: {
+                ByteBuffer buffer = (ByteBuffer) data;
+                ImageHeaderParser.ImageType type =
+                        com.bumptech.glide.c_2.s(
+                                (ArrayList) holder.c,
+                                buffer
+                        );
+
+                return type == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            }
+
+            /* =======================================================
+             * 2. InputStream 版本
+             * ======================================================
+             */
+            default: {
+                // The stream version also hands over holder.d, which is cast to the array pool
+                // type E1.g_2.
+                InputStream stream = (InputStream) data;
+
+                ImageHeaderParser.ImageType type =
+                        com.bumptech.glide.c_2.r(
+                                (ArrayList) holder.c,
+                                stream,
+                                (g_2) holder.d
+                        );
+
+                return type == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            }
+        }
+    }
+
+    @Override
+    public final y_2 b(Object data, int i, int i2, h_2 options) throws IOException {
+        switch (kind) {
+
+            /* =======================================================
+             * 1. ByteBuffer 版本
+             * ======================================================
+             */
+            case 0: {
+                ByteBuffer source = (ByteBuffer) data;
+                ImageDecoder.Source imageSource =
+                        ImageDecoder.createSource(source);
+
+                // Both branches decode through the same ImageDecoder path, with i and i2 as the
+                // requested size.
+                return h1.c_2.o0(imageSource, i, i2, options);
+            }
+
+            /* =======================================================
+             * 2. InputStream 版本
+             * ======================================================
+             */
+            default: {
+                InputStream source = (InputStream) data;
+
+                // The stream is passed through X1.b_2.b first, because ImageDecoder.createSource
+                // takes a ByteBuffer rather than an InputStream.
+                ImageDecoder.Source imageSource =
+                        ImageDecoder.createSource(
+                                X1.b_2.b(source)
+                        );
+
+                return h1.c_2.o0(imageSource, i, i2, options);
+            }
+        }
+    }
+}

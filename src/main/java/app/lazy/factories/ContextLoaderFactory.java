@@ -1,0 +1,42 @@
+package app.lazy.factories;
+
+import H1.o_2;
+import H1.p_2;
+import H1.u_2;
+
+import android.content.Context;
+
+/**
+ * Glide model-loader factory. loaderType picks the MediaUriLoader kind.
+ */
+public final class ContextLoaderFactory implements p_2 {
+   public final int loaderType;
+   public final Context context;
+
+   public ContextLoaderFactory(Context context, int loaderType) {
+      this.loaderType = loaderType;
+      this.context = context;
+   }
+
+   @Override
+   public final o_2 a(u_2 multiFactory) {
+      o_2 loader;
+      // Types 0 and 1 keep the context as given. Type 2 and any unknown value use the application
+      // context, and unknown values map to kind 3.
+      switch (this.loaderType) {
+         case 0:
+            loader = new MediaUriLoader(this.context, 0, false);
+            break;
+         case 1:
+            loader = new MediaUriLoader(this.context, 1, false);
+            break;
+         case 2:
+            loader = new MediaUriLoader(this.context, 2);
+            break;
+         default:
+            loader = new MediaUriLoader(this.context, 3);
+      }
+
+      return loader;
+   }
+}

@@ -1,0 +1,113 @@
+package app.lazy.factories;
+
+import B1.h_2;
+
+import H1.k;
+import H1.n_2;
+import H1.o_2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+
+import com.music.audioplayer.playmp3music.helpers.audios.glide.playlistPreview.PlaylistPreviewFetcher;
+
+/**
+ * kind 0 loads playlist previews from PlaylistSongsKey models, kind 1 loads content Uris, kind 2
+ * loads image thumbnails and any other kind loads video thumbnails.
+ */
+public final class MediaUriLoader implements o_2 {
+   public final int kind;
+   public final Context appContext;
+
+   public MediaUriLoader(Context context, int kind) {
+      this.kind = kind;
+      // Both branches store the application context.
+      switch (kind) {
+         case 3:
+            this.appContext = context.getApplicationContext();
+            break;
+         default:
+            this.appContext = context.getApplicationContext();
+      }
+   }
+
+   /**
+    * Stores the context as passed, without switching to the application context.
+    */
+   public MediaUriLoader(Context context, int kind, boolean useGivenContext) {
+      this.kind = kind;
+      this.appContext = context;
+   }
+
+   @Override
+   public final n_2 b(Object model, int width, int height, h_2 options) {
+      n_2 loadData;
+      switch (this.kind) {
+         case 0:
+            PlaylistSongsKey key = (PlaylistSongsKey) model;
+            e7.g_2.f(key, "model");
+            e7.g_2.f(options, "options");
+            loadData = new n_2(new W1.e_2(key), new PlaylistPreviewFetcher(this.appContext, key));
+            break;
+         case 1:
+            Uri contentUri = (Uri) model;
+            Object fetcherKey = k.g;
+            loadData = new n_2(new W1.e_2(contentUri), new k(0, this.appContext, contentUri));
+            break;
+         case 2:
+            Uri imageUri = (Uri) model;
+            // Integer.MIN_VALUE is Glide's original-size marker. Thumbnails are served only for
+            // explicit sizes up to 512x384: 300x300 qualifies, 600x300 does not. Returning null
+            // lets other loaders handle the request.
+            if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
+               Object imageQuery = C1.a_2.c;
+               ContentResolver imageResolver = this.appContext.getContentResolver();
+               loadData = new n_2(new W1.e_2(imageUri), C1.b_2.c(this.appContext, imageUri, new C1.a_2(imageResolver, 0)));
+            } else {
+               loadData = null;
+            }
+            break;
+         default:
+            Uri videoUri = (Uri) model;
+            loadData = null;
+            if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
+               // Video thumbnails also need this option to be present and equal to -1. A missing
+               // option or any other frame returns null.
+               Long frame = (Long) options.c(com.bumptech.glide.load.resource.bitmap.b_2.d);
+               if (frame != null && frame.longValue() == -1L) {
+                  Object videoQuery = C1.a_2.c;
+                  ContentResolver videoResolver = this.appContext.getContentResolver();
+                  loadData = new n_2(new W1.e_2(videoUri), C1.b_2.c(this.appContext, videoUri, new C1.a_2(videoResolver, 1)));
+               } else {
+                  loadData = null;
+               }
+            }
+      }
+
+      return loadData;
+   }
+
+   @Override
+   public final boolean a(Object model) {
+      boolean handles;
+      // Image and video loaders split content Uris on whether a "video" path segment is present,
+      // so each Uri matches at most one of kinds 2 and 3.
+      switch (this.kind) {
+         case 0:
+            e7.g_2.f((PlaylistSongsKey) model, "model");
+            handles = true;
+            break;
+         case 1:
+            handles = f2.b_2.o((Uri) model);
+            break;
+         case 2:
+            handles = f2.b_2.o((Uri) model) && !((Uri) model).getPathSegments().contains("video");
+            break;
+         default:
+            handles = f2.b_2.o((Uri) model) && ((Uri) model).getPathSegments().contains("video");
+      }
+
+      return handles;
+   }
+}

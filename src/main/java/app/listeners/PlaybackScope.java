@@ -1,0 +1,29 @@
+package app.listeners;
+
+import u8.F;
+import u8.Y_2;
+import u8.l0_2;
+import u8.v_2;
+import u8.x_2;
+
+import com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackEngine;
+
+public final class PlaybackScope implements v_2 {
+    public l0_2 instance;
+    public final PlaybackEngine service;
+    public final z8.e_2 scope;
+
+    public PlaybackScope(PlaybackEngine service) {
+        this.service = service;
+        // A fresh job ties every coroutine started in this scope to one cancellable parent.
+        Y_2 job = x_2.c();
+        B8.e_2 dispatcher = F.a;
+        // Runs on z8.l_2.a; dispatcher is fetched but not passed.
+        this.scope = x_2.b(com.bumptech.glide.f_2.C(job, z8.l_2.a));
+    }
+
+    @Override // u8.v_2
+    public final T6.g_2 getCoroutineContext() {
+        return this.scope.c;
+    }
+}

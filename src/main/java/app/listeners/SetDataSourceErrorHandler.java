@@ -1,0 +1,22 @@
+package app.listeners;
+
+import logging.Logger;
+
+/**
+ * Coroutine exception handler: any failure inside setDataSourceImpl is reported to the callback as
+ * false.
+ */
+public final class SetDataSourceErrorHandler extends T6.a_2 implements u8.t_2 {
+    public final d7.b_2 callback;
+
+    public SetDataSourceErrorHandler(d7.b_2 callback) {
+        super(u8.s_2.c);
+        this.callback = callback;
+    }
+
+    @Override // u8.t_2
+    public final void m(Throwable th) {
+        Logger.logError("Error in setDataSourceImpl", th);
+        this.callback.invoke(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation;
+
+import android.content.Context;
+
+/**
+ * Thin subclass that only forwards the context to its parent constructor.
+ */
+public final class NavHostView extends androidx.navigation.e_2 {
+    public NavHostView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,29 @@
+package app.onesignal;
+
+import e7.g_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class IdentityPayload {
+
+    private final IdentityRecord current;
+
+    public IdentityPayload(IdentityRecord current) {
+        g_2.f(current, "current");
+        this.current = current;
+    }
+
+    public final IdentityRecord getCurrent() {
+        return this.current;
+    }
+
+    /**
+     * Nests the record under "current", e.g. {"current":{"onesignalId":"a","externalId":"b"}}.
+     */
+    public final JSONObject toJSONObject() throws JSONException {
+        JSONObject put = new JSONObject().put("current", this.current.toJSONObject());
+        g_2.e(put, "JSONObject()\n           …, current.toJSONObject())");
+        return put;
+    }
+}

@@ -1,0 +1,40 @@
+package app.playback;
+
+import app.songs.MediaStoreSongRepository;
+
+import com.bumptech.glide.e_2;
+import com.music.audioplayer.playmp3music.helpers.audios.SearchQueryHelper$special$$inlined$inject$default$1;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+public final class SearchQueryProvider implements KoinComponent {
+    /**
+     * The repository is resolved through Koin once, on first access, and guarded for access from
+     * several threads.
+     */
+    public static final Object lazyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            new SearchQueryHelper$special$$inlined$inject$default$1(0));
+
+    static {
+        // Creates a list that is discarded at once.
+        new ArrayList();
+    }
+
+    public static MediaStoreSongRepository getHelper()
+    {
+        return (MediaStoreSongRepository) ((Lazy) lazyHelper).getValue();
+    }
+
+    @Override
+    public final Koin getKoin()
+    {
+        return e_2.r();
+    }
+}

@@ -1,0 +1,18 @@
+package app.proto;
+
+import com.google.protobuf.t1;
+import com.google.protobuf.z1_2;
+
+public final class ProtoMessageC extends t1
+    implements ProtoTypeB {
+
+  /**
+   * The builder goes straight to the superclass. This class adds no state of its own.
+   */
+  public ProtoMessageC(z1_2 builder) {
+    super(builder);
+  }
+
+
+
+}

@@ -1,0 +1,17 @@
+package app.proto;
+
+import com.google.protobuf.t1;
+import com.google.protobuf.z1_2;
+
+public final class ProtoMessageG extends t1
+  implements ProtoTypeD{
+
+
+  /**
+   * The builder goes straight to the superclass. This class adds no state of its own.
+   */
+  public ProtoMessageG(z1_2 builder) {
+    super(builder);
+  }
+
+}

@@ -1,0 +1,17 @@
+package app.proto;
+
+import com.google.protobuf.h2_2;
+import com.google.protobuf.t1;
+import com.google.protobuf.z1_2;
+
+public final class ProtoMessageI extends t1
+  implements h2_2 {
+
+
+  /**
+   * The builder goes straight to the superclass. This class adds no state of its own.
+   */
+  public ProtoMessageI(z1_2 builder) {
+    super(builder);
+  }
+}

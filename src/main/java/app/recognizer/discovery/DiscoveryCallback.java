@@ -1,0 +1,244 @@
+package app.recognizer.discovery;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.X_2;
+
+import com.music.audioplayer.playmp3music.db.recognizer.db.entities.SearchHistoryEntity;
+import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic;
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDiscovery;
+
+import app.databinding.DiscoveryBinding;
+
+import pricing.PlanPriceState;
+
+import purchases.ProductPlan;
+import purchases.ProductStatus;
+
+import util.NetworkUtils;
+import app.work.PlanPurchaseListener;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One callback type serves four unrelated handlers, picked by kind: 0 rebuilds search history, 1
+ * runs a search query, 2 reads product prices, and any other value starts a purchase. The fragment
+ * is held for the life of this object.
+ */
+public final class DiscoveryCallback implements d7.b_2 {
+    public final int kind;
+    public final FragmentDiscovery fragment;
+
+    public DiscoveryCallback(final FragmentDiscovery fragmentDiscovery, final int i) {
+        this.kind = i;
+        this.fragment = fragmentDiscovery;
+    }
+
+    /**
+     * Each branch casts the argument to the type its kind expects, so a mismatched kind and
+     * argument fails with a ClassCastException.
+     */
+    @Override
+    public final Object invoke(final Object object) {
+        switch (kind) {
+            default: {
+                Integer n = (Integer) object;
+                FragmentDiscovery discovery = fragment;
+                // Zero picks the weekly subscription and every other value picks the yearly one,
+                // so an unexpected index silently buys the yearly plan.
+                if (n.intValue() == 0) {
+                    discovery.getBillingHelper().getProductConstants();
+                    discovery.getBillingHelper().getProductConstants();
+                    // The product id and plan id must match the ids checked in the price branch
+                    // below, or prices and purchases refer to different products.
+                    discovery.getBillingHelper().getBillingManager().purchaseSubscription(discovery.getActivity(), "advance_product_weekly", "advance-plan-weekly", new PlanPurchaseListener(2, discovery, "advance-plan-weekly"));
+                } else {
+                    discovery.getBillingHelper().getProductConstants();
+                    discovery.getBillingHelper().getProductConstants();
+                    discovery.getBillingHelper().getBillingManager().purchaseSubscription(discovery.getActivity(), "advance_product_yearly", "advance-plan-yearly", new PlanPurchaseListener(2, discovery, "advance-plan-yearly"));
+                }
+                return O6.f_2.a;
+            }
+            case 2: {
+                List<ProductStatus> it = (List<ProductStatus>) object;
+                FragmentDiscovery discovery = fragment;
+                // Price updates that arrive after the fragment is detached are dropped, so no
+                // state is written for a dead screen.
+                if (discovery.isAdded()) {
+                    e7.g_2.c(it);
+                    for (ProductStatus status : it) {
+                        String tag = discovery.billingLogTag;
+                        Log.d(tag, "initObservers: " + status);
+                        Log.d(tag, "initObservers: " + status.productId);
+                        String productId = status.productId;
+                        discovery.getBillingHelper().getProductConstants();
+                        if (e7.g_2.a(productId, "advance_product_weekly")) {
+                            for (final ProductPlan plan : status.plans) {
+                                // The branch depends on the enum's declaration order: ordinal 0
+                                // carries the trial period, 1 is ignored, and 2 carries the price.
+                                // Reordering the enum changes which field gets set.
+                                int i = plan.recurringMode.ordinal();
+                                final PlanPriceState weeklyPlanPriceState = discovery.weeklyPlanPriceState;
+                                switch (i) {
+                                    case 0 -> {
+                                        weeklyPlanPriceState.trialPeriod = plan.trialPeriod;
+                                    }
+                                    case 1 -> {
+                                    }
+                                    case 2 -> {
+                                        weeklyPlanPriceState.setPrice(plan.price);
+                                    }
+
+                                    // Reached only if the enum gains a constant; that constant
+                                    // must be handled here before it ships.
+                                    default -> throw new NoWhenBranchMatchedException();
+                                }
+                            }
+                            // A weekly match skips the yearly check, because one product id cannot
+                            // be both.
+                            continue;
+                        }
+                        discovery.getBillingHelper().getProductConstants();
+                        if (e7.g_2.a(productId, "advance_product_yearly")) {
+                            for (final ProductPlan plan2 : status.plans) {
+                                int i2 = plan2.recurringMode.ordinal();
+                                final PlanPriceState yearlyPlanPriceState = discovery.yearlyPlanPriceState;
+                                switch (i2) {
+                                    case 0 -> {
+                                        yearlyPlanPriceState.trialPeriod = plan2.trialPeriod;
+                                    }
+                                    case 1 -> {
+                                    }
+                                    case 2 -> {
+                                        yearlyPlanPriceState.setPrice(plan2.price);
+                                    }
+
+                                    default -> throw new NoWhenBranchMatchedException();
+                                }
+                            }
+                        }
+                    }
+                }
+                return O6.f_2.a;
+            }
+            case 1: {
+                final String it2 = (String) object;
+                e7.g_2.f(it2, "it");
+                FragmentDiscovery fragmentDiscovery = fragment;
+                // When offline, the query is still put in the box and the no-internet view is
+                // shown, so the user can retry without typing it again.
+                if (!NetworkUtils.isNetworkAvailable(fragmentDiscovery.getContext())) {
+                    DiscoveryBinding c2 = (DiscoveryBinding) fragmentDiscovery.binding;
+                    e7.g_2.c(c2);
+                    c2.searchEditText.setText(it2);
+                    U.d_2 ref = fragmentDiscovery.binding;
+                    e7.g_2.c(ref);
+                    CharSequence text = ((DiscoveryBinding) ref).searchEditText.getText();
+                    if (text != null) {
+                        DiscoveryBinding b3 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        e7.g_2.c(b3);
+                        // Moves the cursor to the end of the text that was just set. The null
+                        // check guards getText, which may return null.
+                        b3.searchEditText.setSelection(text.length());
+                    }
+                    fragmentDiscovery.hideKeyboard();
+                    fragmentDiscovery.showToast(2132017676);
+                    DiscoveryBinding b4 = (DiscoveryBinding) fragmentDiscovery.binding;
+                    e7.g_2.c(b4);
+                    b4.placeholderLayout.setVisibility(8);
+                    DiscoveryBinding b5 = (DiscoveryBinding) fragmentDiscovery.binding;
+                    e7.g_2.c(b5);
+                    b5.noInternetLayout.setVisibility(0);
+                    return O6.f_2.a;
+                }
+                try {
+                    fragmentDiscovery.hideKeyboard();
+                    final U.d_2 ref2 = fragmentDiscovery.binding;
+                    e7.g_2.c(ref2);
+                    ((DiscoveryBinding) ref2).searchEditText.setText(it2);
+                    final U.d_2 ref3 = fragmentDiscovery.binding;
+                    e7.g_2.c(ref3);
+                    final CharSequence text2 = ((DiscoveryBinding) ref3).searchEditText.getText();
+                    if (text2 != null) {
+                        final U.d_2 ref4 = fragmentDiscovery.binding;
+                        e7.g_2.c(ref4);
+                        ((DiscoveryBinding) ref4).searchEditText.setSelection(text2.length());
+                    }
+                    final U.d_2 ref5 = fragmentDiscovery.binding;
+                    e7.g_2.c(ref5);
+                    ((DiscoveryBinding) ref5).noInternetLayout.setVisibility(8);
+                    final U.d_2 ref6 = fragmentDiscovery.binding;
+                    e7.g_2.c(ref6);
+                    ((DiscoveryBinding) ref6).placeholderLayout.setVisibility(8);
+                    // A query that is not in the history goes to the network; a stored query is
+                    // served from the history list at the same index.
+                    if (!fragmentDiscovery.historyValues.contains(it2)) {
+                        fragmentDiscovery.searchMusic(it2);
+                        return O6.f_2.a;
+                    }
+                    // A query already in the history shows its stored results
+                    final List<ModelRelatedMusic> list = fragmentDiscovery.relatedMusicList;
+                    list.clear();
+                    // historyValues and historyMusicLists are filled in step by branch 0, so an
+                    // index into one is valid in the other.
+                    final int index = fragmentDiscovery.historyValues.indexOf(it2);
+                    list.clear();
+                    for (final ModelRelatedMusic element : fragmentDiscovery.historyMusicLists.get(index)) {
+                        list.add(element);
+                    }
+                    final X_2 adapter = fragmentDiscovery.relatedMusicAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    final DiscoveryBinding c3 = (DiscoveryBinding) fragmentDiscovery.binding;
+                    e7.g_2.c(c3);
+                    // The adapter is set again after the notify so the recycler shows the list
+                    // even if it had no adapter before.
+                    c3.relatedMusicRecycler.setAdapter(fragmentDiscovery.relatedMusicAdapter);
+                    final DiscoveryBinding b6 = (DiscoveryBinding) fragmentDiscovery.binding;
+                    e7.g_2.c(b6);
+                    b6.relatedMusicRecycler.setVisibility(0);
+                    final DiscoveryBinding b7 = (DiscoveryBinding) fragmentDiscovery.binding;
+                    e7.g_2.c(b7);
+                    b7.placeholderLayout.setVisibility(8);
+                } catch (final Exception ex) {
+                    ex.printStackTrace();
+                    return O6.f_2.a;
+                }
+                return O6.f_2.a;
+            }
+            case 0: {
+                final List<SearchHistoryEntity> it3 = (List<SearchHistoryEntity>) object;
+                // An empty history hides the history section. The lists are still cleared below,
+                // so stale entries do not remain.
+                if (it3.isEmpty()) {
+                    DiscoveryBinding b8 = (DiscoveryBinding) this.fragment.binding;
+                    e7.g_2.c(b8);
+                    b8.historyLayout.setVisibility(8);
+                } else {
+                    DiscoveryBinding b9 = (DiscoveryBinding) this.fragment.binding;
+                    e7.g_2.c(b9);
+                    b9.historyLayout.setVisibility(0);
+                }
+                final FragmentDiscovery fragmentDiscovery2 = this.fragment;
+                // Both lists are cleared and refilled together so their indices stay paired one to
+                // one.
+                fragmentDiscovery2.historyValues.clear();
+                fragmentDiscovery2.historyMusicLists.clear();
+                for (final SearchHistoryEntity element2 : it3) {
+                    Log.d(fragmentDiscovery2.logTag, "value: " + element2.getHistoryValue());
+                    fragmentDiscovery2.historyValues.add(element2.getHistoryValue());
+                    fragmentDiscovery2.historyMusicLists.add(element2.getHistoryList());
+                }
+                final N_2 historyAdapter = fragmentDiscovery2.historyAdapter;
+                if (historyAdapter != null) {
+                    historyAdapter.c(fragmentDiscovery2.historyValues);
+                }
+                return O6.f_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.recognizer.ui;
+
+import O6.f_2;
+
+import d7.a_2;
+
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants;
+import com.music.audioplayer.playmp3music.ui.fragments.base.BaseNavFragment;
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail.FragmentMusicDetail;
+
+public final class MusicDetailDirectionAction implements a_2 {
+    public final int mode;
+    public final FragmentMusicDetail fragment;
+
+    @Override
+    public final Object invoke() {
+        // Both modes navigate the same way. An identifier direction of 1 picks the first
+        // destination, and any other value picks the second.
+        switch (this.mode) {
+            case 0: {
+                int identifierDirection = Constants.INSTANCE.getIdentifierDirection();
+                FragmentMusicDetail fragmentMusicDetail = this.fragment;
+                if (identifierDirection == 1) {
+                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362399);
+                } else {
+                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362325);
+                }
+                return f_2.a;
+            }
+            default: {
+                int identifierDirection = Constants.INSTANCE.getIdentifierDirection();
+                FragmentMusicDetail fragmentMusicDetail = this.fragment;
+                if (identifierDirection == 1) {
+                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362399);
+                } else {
+                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362325);
+                }
+                return f_2.a;
+            }
+        }
+    }
+
+    public MusicDetailDirectionAction(FragmentMusicDetail fragmentMusicDetail, int hasPlay) {
+        this.mode = hasPlay;
+        this.fragment = fragmentMusicDetail;
+    }
+}

@@ -1,0 +1,84 @@
+package app.reflect.binding;
+
+import I6.j_2;
+
+import e7.g_2;
+
+import k7.l_2;
+import k7.r_2;
+
+/**
+ * Links a constructor parameter to its JSON name, adapter and property. The property index is its
+ * position among the properties.
+ */
+public final class ParameterBinding {
+    public final j_2 adapter;
+
+    public final l_2 parameter;
+
+    public final int propertyIndex;
+
+    public final r_2 property;
+
+    public final String name;
+    public final String jsonName;
+
+    public ParameterBinding(String name, String jsonName, j_2 adapter, r_2 property, l_2 parameter, int propertyIndex) {
+        // Only the name is checked for null; every other reference may be null.
+        g_2.f(name, "name");
+        this.name = name;
+        this.jsonName = jsonName;
+        this.adapter = adapter;
+        this.property = property;
+        this.parameter = parameter;
+        this.propertyIndex = propertyIndex;
+    }
+
+	@Override
+	public final boolean equals(Object object2) {
+        if (this == object2) return true;
+        if (!(object2 instanceof ParameterBinding)) return false;
+
+        ParameterBinding binding = (ParameterBinding)object2;
+
+        return (g_2.a(this.name, binding.name))
+                && g_2.a(this.jsonName, binding.jsonName)
+                && g_2.a(this.adapter, binding.adapter)
+                && g_2.a(this.property, binding.property)
+                && g_2.a(this.parameter, binding.parameter)
+                && this.propertyIndex == binding.propertyIndex;
+	}
+
+	@Override
+	public final int hashCode() {
+        String string = this.name;
+        int parameterHash = 0;
+        int n = (string != null ? string.hashCode() : 0) * 31;
+        string = this.jsonName;
+        n = (n + (string != null ? string.hashCode() : 0)) * 31;
+        j_2 adapterValue = this.adapter;
+        n = (n + (adapterValue != null ? ((Object)adapterValue).hashCode() : 0)) * 31;
+        r_2 propertyValue = this.property;
+        n = (n + (propertyValue != null ? ((Object)propertyValue).hashCode() : 0)) * 31;
+        l_2 parameterValue = this.parameter;
+        if (parameterValue != null) {
+            parameterHash = parameterValue.hashCode();
+        }
+        return (n + parameterHash) * 31 + this.propertyIndex;
+	}
+
+	@Override
+	public final String toString() {
+        return com.android.billingclient.api.a_2.o(new StringBuilder("Binding(name=")
+                .append(this.name)
+                .append(", jsonName=")
+                .append(this.jsonName)
+                .append(", adapter=")
+                .append(this.adapter)
+                .append(", property=")
+                .append(this.property)
+                .append(", parameter=")
+                .append(this.parameter)
+                .append(", propertyIndex="), this.propertyIndex, ")");
+	}
+}

@@ -1,0 +1,123 @@
+package app.reflect.binding;
+
+import P6.o_2;
+
+import e7.g_2;
+
+import f7.d_2;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import k7.l_2;
+
+/**
+ * A read-only parameter-to-value view over a positional array. A slot holding UNINITIALIZED counts
+ * as absent.
+ */
+public final class ParameterMap extends AbstractMap implements Map, d_2 {
+    public final List parameterKeys;
+
+    public final Object[] values;
+
+    public ParameterMap(List parameterKeys, Object[] values) {
+        g_2.f(parameterKeys, "parameterKeys");
+        super();
+        this.parameterKeys = parameterKeys;
+        this.values = values;
+    }
+
+	@Override
+	public final boolean containsKey(Object key) {
+        if (key instanceof l_2) {
+            l_2 parameter = (l_2) key;
+            g_2.f(parameter, "key");
+            kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
+        	// Index d of the parameter must lie within values, or an
+        	// ArrayIndexOutOfBoundsException is thrown.
+        	return this.values[parameterImpl.d] != UninitializedMarker.UNINITIALIZED;
+        }
+        return false;
+	}
+
+	@Override
+	public final Set entrySet() {
+        Iterable keys = this.parameterKeys;
+
+        ArrayList entries = new ArrayList(o_2.S(keys));
+        int index = 0;
+        for (Object key : keys) {
+            int next = index + 1;
+            // The guard on a negative index only triggers after int overflow.
+            if (index < 0) {
+                P6.n_2.R();
+                throw null;
+            }
+        	l_2 parameter = (l_2) key;
+            // Values are paired with keys by list order, so values must be at least as long as
+            // parameterKeys.
+            entries.add(new AbstractMap.SimpleEntry(parameter, this.values[index]));
+            index = next;
+        }
+
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object entry : entries) {
+            // Absent slots are filtered out after pairing, so indexes stay aligned with keys.
+            if (((AbstractMap.SimpleEntry)entry).getValue() != UninitializedMarker.UNINITIALIZED) {
+                result.add(entry);
+            }
+        }
+        return result;
+	}
+
+	@Override
+	public final Object get(Object key) {
+        if (key instanceof l_2) {
+            l_2 parameter = (l_2) key;
+            g_2.f(parameter, "key");
+            kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
+        	Object object = this.values[parameterImpl.d];
+            if (object != UninitializedMarker.UNINITIALIZED) {
+                return object;
+            }
+        }
+        // Both an absent slot and a non-parameter key return null, so the two cannot be told apart
+        // from a null value.
+        return null;
+	}
+
+    @Override
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        if (!(key instanceof l_2)) {
+            return defaultValue;
+        }
+        return super.getOrDefault((l_2) key, defaultValue);
+    }
+
+	@Override
+	public final Object put(Object key, Object value) {
+        // Put only checks the key for null; nothing is stored and the result is always null.
+        g_2.f((l_2)key, "key");
+        return null;
+	}
+
+    @Override
+    public final Object remove(Object key) {
+        if (!(key instanceof l_2)) {
+            return null;
+        }
+        return super.remove((l_2) key);
+    }
+
+    @Override
+    public final boolean remove(Object key, Object value) {
+        if (!(key instanceof l_2)) {
+            return false;
+        }
+        return super.remove((l_2) key, value);
+    }
+}

@@ -1,0 +1,34 @@
+package app.reflect2;
+
+import e7.g_2;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Member;
+import java.lang.reflect.TypeVariable;
+import java.util.ArrayList;
+
+public final class ConstructorTypeMember extends MemberHolder implements I7.e_2 {
+    public final Constructor constructor;
+
+    public ConstructorTypeMember(Constructor member) {
+        g_2.f(member, "member");
+        this.constructor = member;
+    }
+
+    @Override
+    public final Member getMember() {
+        return this.constructor;
+    }
+
+    @Override
+    public final ArrayList m() {
+        // Only the constructor's own type parameters, not its class's; none gives an empty list.
+        TypeVariable[] typeParameters = this.constructor.getTypeParameters();
+        g_2.e(typeParameters, "member.typeParameters");
+        ArrayList arrayList = new ArrayList(typeParameters.length);
+        for (TypeVariable typeVariable : typeParameters) {
+            arrayList.add(new ReflectTypeParameter(typeVariable));
+        }
+        return arrayList;
+    }
+}

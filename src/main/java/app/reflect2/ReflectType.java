@@ -1,0 +1,44 @@
+package app.reflect2;
+
+import e7.g_2;
+
+import java.lang.reflect.Type;
+import java.util.Iterator;
+
+public abstract class ReflectType implements I7.d_2 {
+    @Override
+    public AnnotationInstance a(R7.c_2 fqName) {
+        g_2.f(fqName, "fqName");
+        Iterator it = ((Iterable) getAnnotations()).iterator();
+        Object next;
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a_2.a(com.bumptech.glide.f_2.n(com.bumptech.glide.f_2.m(((AnnotationInstance) next).annotation))).b().equals(fqName)) {
+                break;
+            }
+        }
+        return (AnnotationInstance) next;
+    }
+
+    public abstract Type getType();
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal whenever the underlying Types are equal, whatever the wrapper subclass.
+        return (other instanceof ReflectType) && g_2.a(getType(), ((ReflectType) other).getType());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getType().hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return getClass().getName() + ": " + getType();
+    }
+}

@@ -1,0 +1,29 @@
+package app.songs
+
+import android.content.Context
+import com.music.audioplayer.playmp3music.helpers.audios.repository.AudioRepositoryFactory
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
+
+/**
+ * Implements MusicRepository. Clearing cached data and replacing songs both go straight to
+ * roomRepository, with no work done here.
+ */
+class PlaybackCoordinator(
+    private val context: Context,
+    private val songRepository: PlaybackSessionHolder,
+    private val albumRepository: ChannelRegistry,
+    private val artistRepository: RecognizerRegistry,
+    lastAddedRepository: HistoryRegistry,
+    playlistRepository: HistoryLoader,
+     private val searchRepository: AudioRepositoryFactory,
+    private val roomRepository: ServiceBinder,
+    private val folderRepository: SearchRegistry,
+) : MusicRepository
+{
+     override suspend fun clearCachedData() = roomRepository.clearCachedData()
+      // The list is handed on unchanged, so how an empty or duplicate list is handled depends on
+      // roomRepository.
+      override suspend fun replaceSongs(songs: List<Song>) {
+        roomRepository.replaceSongs(songs)
+    }
+}

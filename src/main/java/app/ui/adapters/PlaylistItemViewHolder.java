@@ -1,0 +1,18 @@
+package app.ui.adapters;
+
+import layout.PlaylistItemBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The root must be a ConstraintLayout. The binding holds the title, count, image and button.
+ */
+public final class PlaylistItemViewHolder extends RecyclerView.ViewHolder {
+    public final PlaylistItemBinding binding;
+
+    public PlaylistItemViewHolder(final PlaylistItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

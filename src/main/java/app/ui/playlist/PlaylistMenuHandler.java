@@ -1,0 +1,46 @@
+package app.ui.playlist;
+
+import android.view.View;
+
+import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.menu.y_2;
+
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentYtPlaylist;
+
+import app.work.n_2;
+
+/**
+ * Opens the popup menu for a playlist entry, with PlaylistDialogHandler handling the items.
+ */
+public final class PlaylistMenuHandler implements d7.d_2 {
+	public final FragmentYtPlaylist fragment;
+	public PlaylistMenuHandler(FragmentYtPlaylist fragment)
+	{
+		this.fragment = fragment;
+	}
+	@Override
+	public final Object e(Object first, Object second, Object third)
+	{
+		long playlistId = (Long) first;
+		String playlistName = (String) second;
+		View view = (View) third;
+		// Name and view are required to be non-null before the menu is built.
+		e7.g_2.f(playlistName, "playlistName");
+		e7.g_2.f(view, "view");
+		var host = this.fragment;
+		n.d_2 themedContext = new n.d_2(host.getContext(), 2132083087);
+		n_2 popupMenu = new n_2(themedContext, view);
+		(new n.i_2(themedContext)).inflate(2131689477, (o_2) popupMenu.d);
+		// The handler keeps the id and name so the rename dialog can prefill the current name.
+		popupMenu.i = new PlaylistDialogHandler(host, playlistId, playlistName);
+		y_2 popupHelper = (y_2) popupMenu.g;
+		// Shows the popup only when it is not yet showing; a missing anchor throws.
+		if (!popupHelper.b()) {
+			if (popupHelper.e == null) {
+				throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+			}
+			popupHelper.d(0, 0, false, false);
+		}
+		return O6.f_2.a;
+	}
+}

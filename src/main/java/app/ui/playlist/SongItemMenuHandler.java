@@ -1,0 +1,56 @@
+package app.ui.playlist;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.menu.y_2;
+
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity;
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistSongs;
+
+import app.work.n_2;
+
+import helpers.LogHelper;
+
+/**
+ * Opens the per-song popup menu for a playlist song row.
+ */
+public final class SongItemMenuHandler implements d7.c_2 {
+	public final FragmentPlaylistSongs fragment;
+	public final Long playlistId;
+	public SongItemMenuHandler(FragmentPlaylistSongs fragment, Long playlistId)
+	{
+		this.fragment = fragment;
+		this.playlistId = playlistId;
+	}
+	@Override
+	public final Object invoke(Object first, Object second)
+	{
+		View view = (View) first;
+		// Position has to be a valid index into host.videos, or the get calls below throw.
+		int position = (Integer) second;
+		e7.g_2.f(view, "view");
+		FragmentPlaylistSongs host = this.fragment;
+		StringBuilder message = new StringBuilder("data: ");
+		message.append(host.videos.get(position));
+		Log.d(host.tag, message.toString());
+		String topData = LogHelper.concat(((VideoEntity) host.videos.get(position)).id, "top data: ");
+		Log.d(host.tag, topData);
+		long videoId = ((VideoEntity) host.videos.get(position)).id;
+		// The popup is inflated in a themed context so the menu takes the given style.
+		n.d_2 themedContext = new n.d_2(host.getContext(), 2132083087);
+		n_2 popupMenu = new n_2(themedContext, view);
+		(new n.i_2(themedContext)).inflate(2131689478, (o_2) popupMenu.d);
+		popupMenu.i = new SongMenuItemListener(position, videoId, host, this.playlistId);
+		y_2 popupHelper = (y_2) popupMenu.g;
+		// Shows the popup only if it is not already showing; showing it requires the anchor view.
+		if (!popupHelper.b()) {
+			if (popupHelper.e == null) {
+				throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+			}
+			popupHelper.d(0, 0, false, false);
+		}
+		return O6.f_2.a;
+	}
+}

@@ -1,0 +1,107 @@
+package app.youtube;
+
+import android.view.View;
+
+import app.databinding.VideoPlayerBinding;
+
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.FragmentYtPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 fans out to the view's registered listeners. Any other kind drives the fragment's layout
+ * directly.
+ */
+public final class FullscreenHandler {
+
+    public final int kind;
+    public final Object owner;
+
+    public FullscreenHandler(Object owner, int index) {
+        this.kind = index;
+        this.owner = owner;
+    }
+
+    public final void enterFullscreen(View view, d7.a_2 exitAction) {
+        switch (this.kind) {
+            case 0:
+                YouTubePlayerView playerView = (YouTubePlayerView) this.owner;
+                ArrayList listeners = playerView.c;
+                // With no registered listener, the call throws instead of silently doing nothing.
+                if (!listeners.isEmpty()) {
+                    // Each registered entry must be a FullscreenHandler, or the cast throws.
+                    for (Object listener : listeners) {
+                        ((FullscreenHandler) listener).enterFullscreen(view, exitAction);
+                    }
+                    return;
+                }
+                throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+            default:
+                // Hides the controls, overlay, scroll content and inline player (8 is View.GONE),
+                // then shows the container that receives view.
+                FragmentYtPlayer fragment = (FragmentYtPlayer) this.owner;
+                U.d_2 binding = fragment.binding;
+                e7.g_2.c(binding);
+                ((VideoPlayerBinding) binding).mControlsLayout.setVisibility(8);
+                U.d_2 binding2 = fragment.binding;
+                e7.g_2.c(binding2);
+                ((VideoPlayerBinding) binding2).mOverlayLayout.setVisibility(8);
+                U.d_2 binding3 = fragment.binding;
+                e7.g_2.c(binding3);
+                ((VideoPlayerBinding) binding3).mScrollView.setVisibility(8);
+                // showAds is true only while fullscreen, and exit resets it to false.
+                fragment.showAds = true;
+                U.d_2 binding4 = fragment.binding;
+                e7.g_2.c(binding4);
+                ((VideoPlayerBinding) binding4).mYouTubePlayerView.setVisibility(8);
+                U.d_2 binding5 = fragment.binding;
+                e7.g_2.c(binding5);
+                ((VideoPlayerBinding) binding5).mPlayerContainer.setVisibility(0);
+                // Exit removes every child of this container, not only the view added here.
+                U.d_2 binding6 = fragment.binding;
+                e7.g_2.c(binding6);
+                ((VideoPlayerBinding) binding6).mPlayerContainer.addView(view);
+                break;
+        }
+    }
+
+    public final void exitFullscreen() {
+        switch (this.kind) {
+            case 0:
+                YouTubePlayerView playerView = (YouTubePlayerView) this.owner;
+                ArrayList listeners = playerView.c;
+                if (!listeners.isEmpty()) {
+                    for (Object listener : listeners) {
+                        ((FullscreenHandler) listener).exitFullscreen();
+                    }
+                    return;
+                }
+                // Exit reuses the enter message when no listener is registered.
+                throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+            default:
+                // Reverses enter step for step (0 is View.VISIBLE).
+                FragmentYtPlayer fragment = (FragmentYtPlayer) this.owner;
+                U.d_2 binding = fragment.binding;
+                e7.g_2.c(binding);
+                ((VideoPlayerBinding) binding).mControlsLayout.setVisibility(0);
+                U.d_2 binding2 = fragment.binding;
+                e7.g_2.c(binding2);
+                ((VideoPlayerBinding) binding2).mOverlayLayout.setVisibility(0);
+                fragment.showAds = false;
+                U.d_2 binding3 = fragment.binding;
+                e7.g_2.c(binding3);
+                ((VideoPlayerBinding) binding3).mScrollView.setVisibility(0);
+                U.d_2 binding4 = fragment.binding;
+                e7.g_2.c(binding4);
+                ((VideoPlayerBinding) binding4).mYouTubePlayerView.setVisibility(0);
+                U.d_2 binding5 = fragment.binding;
+                e7.g_2.c(binding5);
+                ((VideoPlayerBinding) binding5).mPlayerContainer.setVisibility(8);
+                U.d_2 binding6 = fragment.binding;
+                e7.g_2.c(binding6);
+                ((VideoPlayerBinding) binding6).mPlayerContainer.removeAllViews();
+                break;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.youtube;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import java.util.Collection;
+
+/**
+ * WebView hosting the JavaScript player. The bridge is created with this view as the target of
+ * every call.
+ */
+public final class PlayerListenerHub extends WebView {
+
+    public boolean backgroundPlaybackEnabled;
+    public final FullscreenHandler eventListeners;
+    public final JavaScriptPlayer playerBridge;
+    public d7.b_2 customPlayerUi;
+
+    public PlayerListenerHub(Context context, FullscreenHandler fullscreenHandler) {
+        super(context, (AttributeSet) null, 0);
+        this.eventListeners = fullscreenHandler;
+        this.playerBridge = new JavaScriptPlayer(this);
+    }
+
+    @Override
+    public final void destroy() {
+        // Listeners are cleared and pending posted calls dropped before the WebView is destroyed,
+        // so no queued script reaches a destroyed view.
+        JavaScriptPlayer instance = this.playerBridge;
+        instance.listeners.clear();
+        instance.handler.removeCallbacksAndMessages((Object) null);
+        super.destroy();
+    }
+
+    public D6.a_2 getInstance() {
+        return this.playerBridge;
+    }
+
+    public Collection<E6.b_2> getListeners() {
+        return (Collection) P6.m_2.J0(this.playerBridge.listeners);
+    }
+
+    public final D6.a_2 getYoutubePlayer$core_release() {
+        return this.playerBridge;
+    }
+
+    @Override
+    public final void onWindowVisibilityChanged(int visibility) {
+        // With background playback on, GONE (8) and INVISIBLE (4) are not forwarded to the
+        // WebView. All other values always are.
+        if (!this.backgroundPlaybackEnabled || (visibility != 8 && visibility != 4)) {
+            super.onWindowVisibilityChanged(visibility);
+        }
+    }
+
+    public final void setBackgroundPlaybackEnabled$core_release(boolean playing) {
+        this.backgroundPlaybackEnabled = playing;
+    }
+
+}

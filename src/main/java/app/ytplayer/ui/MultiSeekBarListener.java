@@ -1,0 +1,109 @@
+package app.ytplayer.ui;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.preference.SeekBarPreference;
+
+import app.playback.AppCallbacks;
+import app.preferences.AppPreferences;
+import app.ui.listeners.SpeedDialogHolder;
+
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.FragmentYtPlayer;
+
+import youtube.YouTubePlayer;
+
+import youtubeweb.PlayerBridge;
+
+public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    /**
+     * Kind selects the target: 0 is the player fragment seek bar, 1 is the speed dialog, 2 is the
+     * colour bars, and any other value is a SeekBarPreference.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiSeekBarListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+                break;
+            default:
+                ((SeekBarPreference) this.target).C = false;
+                // The value is committed on release only when progress plus z differs from y, so
+                // releasing at the unchanged value does nothing.
+                if (seekBar.getProgress() + ((SeekBarPreference) this.target).z != ((SeekBarPreference) this.target).y) {
+                    ((SeekBarPreference) this.target).i(seekBar);
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (this.kind) {
+            case 0:
+                // Only user drags seek; progress set by onCurrentSecond has fromUser false, so
+                // playback updates do not feed back into seekTo.
+                if (fromUser) {
+                    YouTubePlayer it = ((FragmentYtPlayer) this.target).playerController;
+                    if (it != null) {
+                        PlayerBridge bridge = (PlayerBridge) it;
+                        bridge.callFunction(bridge.receiver, "seekTo", new Object[]{Float.valueOf(progress)});
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                // Progress is tenths of speed: 15 becomes 1.5X. Zero is ignored, so the speed is
+                // never set to 0.
+                if (fromUser && progress != 0) {
+                    double speed = ((double) progress) / 10.0d;
+                    SpeedDialogHolder speedDialogHolder = (SpeedDialogHolder) this.target;
+                    AppPreferences.setPlaybackSpeed((float) speed);
+                    if (!speedDialogHolder.hidden) {
+                        AppCallbacks.refresh();
+                    }
+                    if (speedDialogHolder.binding != null) {
+                        ((TextView) speedDialogHolder.getBinding().listView).setText(speed + "X");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                // color seek bars need no handling here
+                return;
+            default:
+                // While the bar is being dragged, C is true and the value is applied live only if
+                // E is set; otherwise it is applied on release.
+                if (fromUser && (((SeekBarPreference) this.target).E || !((SeekBarPreference) this.target).C)) {
+                    ((SeekBarPreference) this.target).i(seekBar);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+                break;
+            default:
+                ((SeekBarPreference) this.target).C = true;
+                break;
+        }
+    }
+}

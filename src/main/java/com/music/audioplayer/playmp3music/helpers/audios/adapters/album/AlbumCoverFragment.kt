@@ -1,0 +1,63 @@
+package com.music.audioplayer.playmp3music.helpers.audios.adapters.album
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.C_2
+import artwork.SongArtwork
+import com.bumptech.glide.b_2
+import com.bumptech.glide.e_2
+import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
+import glide.GlideRequestBuilder
+import glide.GlideRequests
+import imageload.DecodeOptions
+import resources.BitmapHolder
+
+/**
+ * Shows one song's cover and must be created with a Song under the "song" argument.
+ */
+class AlbumCoverFragment : C_2() {
+    lateinit var song: Song
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments, song stays unset and onViewCreated fails when it reads it.
+        if (arguments != null) {
+            val parcelable: Parcelable? = requireArguments().getParcelable("song")
+            song = parcelable!! as Song
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view: View = inflater.inflate(R.layout.fragment_album_cover, container, false)
+
+        // The layout must contain the cover image view
+        if ((e_2.m(R.id.palette_image, view) as AppCompatImageView?) == null) run {
+            val resourceName: String = view.getResources().getResourceName(R.id.palette_image)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        return view as ConstraintLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val albumCover: ImageView = view.findViewById<ImageView>(R.id.palette_image)
+        val glideRequests = b_2.c(context).f(this@AlbumCoverFragment) as GlideRequests
+        // The song is both the load source and the source of the request signature.
+        val coverRequest = GlideRequestBuilder(glideRequests.c, glideRequests, BitmapHolder::class.java, glideRequests.d)
+            .V(song).N(SongArtwork.signature(song)) as GlideRequestBuilder<BitmapHolder>
+        (coverRequest.t(DecodeOptions.BOOLEAN_OPTION, true) as GlideRequestBuilder<BitmapHolder>)
+            .H(albumCover)
+    }
+}

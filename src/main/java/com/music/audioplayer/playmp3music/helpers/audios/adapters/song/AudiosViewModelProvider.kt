@@ -1,0 +1,24 @@
+package com.music.audioplayer.playmp3music.helpers.audios.adapters.song
+
+import androidx.fragment.app.H_2
+import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
+import injection.Logger
+import kotlin.jvm.internal.Lambda
+import scopes.componentScope
+
+/**
+ * The store and scope owners are separate, so the model can live in one owner's store while
+ * resolved from another's scope.
+ */
+class AudiosViewModelProvider(
+    val storeOwner: H_2,
+    val scopeOwner: H_2
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return Logger.resolveViewModel(storeOwner,
+            AudiosViewModel::class,
+            null,
+            componentScope(scopeOwner))
+    }
+}

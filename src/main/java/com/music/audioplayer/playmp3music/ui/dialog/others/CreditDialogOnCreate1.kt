@@ -1,0 +1,12 @@
+package com.music.audioplayer.playmp3music.ui.dialog.others
+
+/**
+ * Close handler for the credit dialog, which only dismisses it.
+ */
+internal class CreditDialogOnCreate1(
+   private val dialog: CreditDialog,
+) : () -> Unit {
+   override fun invoke() {
+      dialog.dismiss()
+   }
+}

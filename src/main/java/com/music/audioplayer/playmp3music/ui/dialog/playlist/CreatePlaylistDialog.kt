@@ -1,0 +1,70 @@
+package com.music.audioplayer.playmp3music.ui.dialog.playlist
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+
+import app.work.BundleKt
+import helpers.ViewPair
+
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+import com.google.android.material.textfield.TextInputEditText
+import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
+
+import listeners.CreateShowListener
+
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Asks for a name and creates a playlist for the audio ids queued in the shared view model.
+ */
+class CreatePlaylistDialog : DialogFragment() {
+
+    private var binding: ViewPair? = null
+
+    private val viewModel by sharedViewModel<AudiosViewModel>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val view = layoutInflater.inflate(2131558479, null, false)
+        // Id of the view that is checked, reported when it is missing
+        var id = 2131361845
+        val textInput = e_2.m(2131361845, view) as TextInputEditText?
+        if (textInput != null) {
+            id = 2131363152
+            // The text view is only checked for presence; the binding keeps just the root and the
+            // input field.
+            if (e_2.m(2131363152, view) as TextView? != null) {
+                binding = ViewPair(view as LinearLayout, textInput)
+
+                val audioIds1 = lazy { viewModel.audioToPlaylist.value }.value
+
+                // A null selection becomes an empty list, so the playlist can be created with no
+                // audio.
+                val audioIds = audioIds1 ?: emptyList()
+
+                val editText = binding!!.second as TextInputEditText
+
+                val dialog = f_2.y(this)
+                    .setView(binding!!.first as LinearLayout)
+                    .setBackground(BundleKt.dialogBackground(this))
+                    .setPositiveButton(2132017347, null)
+                    .setNegativeButton(2132017190, null)
+                    .create()
+
+                dialog.setOnShowListener(CreateShowListener(0, this, editText, dialog, audioIds))
+
+                return dialog
+            }
+        }
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

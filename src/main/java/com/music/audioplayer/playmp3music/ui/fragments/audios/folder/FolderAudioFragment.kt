@@ -1,0 +1,94 @@
+package com.music.audioplayer.playmp3music.ui.fragments.audios.folder
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import analytics.Logger
+import app.audiolist.AudioListAdapter
+import callbacks.FolderFragmentAction
+import callbacks.FolderSpanSizeLookup
+import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
+import com.music.audioplayer.playmp3music.ui.fragments.audios.base.BaseFragment
+import app.databinding.ImageRecyclerFrameTextBinding
+import extensions.ClickUtils
+import handlers.FolderItemClickHandler
+import livedata.FolderListObserver
+import store.FolderStore
+
+/**
+ * The layout type preference decides the grid: 0 gives three columns, anything else a
+ * single-column list.
+ */
+class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout.image_recycler_frame_text) {
+
+    private lateinit var layoutManager: GridLayoutManager
+
+    private val folderStore: FolderStore = FolderStore()
+
+    /**
+     * Created lazily once per fragment, so the same adapter instance is set on each new feedList.
+     */
+    private val adapter: AudioListAdapter by lazy(FolderFragmentAction(this, 1))
+
+
+    override fun initViews() {
+
+        setupLayoutManager()
+
+        updateLayoutIcon()
+
+        ClickUtils.setClickListener(binding!!.ivLayoutType, FolderFragmentAction(this, 0))
+
+        Logger.logEvent("home_folder")
+        Logger.logEvent("E13_Song_Folder")
+
+    }
+
+    /**
+     * The icon shows the layout a tap would switch to: grid art while in list mode 0, list art
+     * otherwise.
+     */
+    fun updateLayoutIcon(){
+        if (folderStore.layoutPreferences.folderLayoutType == 0) {
+            binding!!.ivLayoutType.setImageResource(R.drawable.vector_grid_2x2)
+        } else binding!!.ivLayoutType.setImageResource(R.drawable.vector_list1)
+    }
+
+    override fun observeData() {
+        viewModel.audioFolders.observe(viewLifecycleOwner, Observer(FolderListObserver(this, 21)))
+    }
+
+    override fun unbindListeners() {
+
+    }
+
+    /**
+     * Reloads folders on every resume so folder contents stay current after returning from other
+     * screens.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.reload(ReloadType.Folders)
+    }
+
+    @SuppressLint("WrongConstant")
+    fun setupLayoutManager() {
+        val layoutPrefs = folderStore.layoutPreferences
+
+        layoutManager = if (layoutPrefs.folderLayoutType == 0)
+            GridLayoutManager(context, 3)
+        else GridLayoutManager(context, 1)
+
+        // The span lookup takes the same preferences snapshot used to pick the span count, so the
+        // two agree.
+        layoutManager.spanSizeLookup = FolderSpanSizeLookup(this, layoutPrefs)
+
+        binding!!.feedList.layoutManager = layoutManager
+
+        binding!!.feedList.adapter = adapter
+
+        adapter.clickCallback = FolderItemClickHandler(this, 2)
+
+    }
+}

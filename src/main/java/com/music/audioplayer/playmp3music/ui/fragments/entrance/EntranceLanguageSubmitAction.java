@@ -1,0 +1,45 @@
+package com.music.audioplayer.playmp3music.ui.fragments.entrance;
+
+import app.preferences.AppPreferences;
+
+import analytics.Logger;
+
+import language.LanguageItem;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+public final class EntranceLanguageSubmitAction implements Function0 {
+    public final EntranceLanguageFragment fragment;
+
+    public EntranceLanguageSubmitAction(EntranceLanguageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Logs the submit, saves the chosen language if one was picked, then moves on either way.
+     */
+    @Override
+    public final Object invoke() {
+        EntranceLanguageFragment frgmnt = this.fragment;
+        Logger.logEvent("language_screen_submit");
+        LanguageItem lang = frgmnt.selectedLanguage;
+        // With no selection nothing is saved, but the next page still opens.
+        if (lang != null) {
+            SharedPreferences preferences = AppPreferences.sharedPreferences;
+            AppPreferences.saveLanguage(lang.code);
+        }
+
+        LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(frgmnt);
+        EntranceLanguageFragment$onSubmitClick$2 startNextPage = new EntranceLanguageFragment$onSubmitClick$2(frgmnt, (Continuation)null);
+        // The next page opens only once the fragment is resumed.
+        coroutineScope.launchWhenResumed(startNextPage);
+        return Unit.INSTANCE;
+    }
+}

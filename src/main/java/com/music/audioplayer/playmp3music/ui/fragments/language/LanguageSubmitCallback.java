@@ -1,0 +1,38 @@
+package com.music.audioplayer.playmp3music.ui.fragments.language;
+
+import core.Unit;
+
+import app.preferences.AppPreferences;
+
+import model.LanguageItem;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import functions.Function0;
+
+/**
+ * Runs when the language choice is submitted. Stores the selected language name, if any, then
+ * always continues with the submit step once the fragment is resumed.
+ */
+public final class LanguageSubmitCallback implements Function0 {
+    public final LanguageFragment fragment;
+    public LanguageSubmitCallback(LanguageFragment languageFragment) {
+        this.fragment = languageFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        LanguageFragment languageFragment = this.fragment;
+        LanguageItem selectedLanguage = languageFragment.selectedLanguage;
+        if (selectedLanguage != null) {
+            // Loads the preferences holder before the write
+            SharedPreferences preferences = AppPreferences.preferences;
+            // A null selection skips the save but still runs the follow-up step below.
+            AppPreferences.setLanguageName(selectedLanguage.name);
+        }
+        LifecycleOwnerKt.getLifecycleScope(languageFragment).launchWhenResumed(new LanguageFragment$onSubmitClick$2(languageFragment, null));
+        return Unit.INSTANCE;
+    }
+}

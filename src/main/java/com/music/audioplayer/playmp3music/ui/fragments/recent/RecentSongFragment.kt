@@ -1,0 +1,19 @@
+package com.music.audioplayer.playmp3music.ui.fragments.recent
+
+import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
+import databinding.AppFragmentPlaylistBinding
+
+/**
+ * Reuses the playlist layout and binding; both lifecycle hooks do nothing.
+ */
+class RecentSongFragment : BaseFragment<AppFragmentPlaylistBinding>(R.layout.app_fragment_playlist) {
+
+    override fun onViewReady() {
+    }
+
+    override fun onFirstViewCreated() {
+
+    }
+
+}

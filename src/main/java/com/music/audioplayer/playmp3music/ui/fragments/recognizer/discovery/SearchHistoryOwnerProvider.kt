@@ -1,0 +1,9 @@
+package com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery
+
+/**
+ * Always hands back the same fragment. It serves as the view-model owner.
+ */
+internal class SearchHistoryOwnerProvider(val fragment: FragmentDiscovery) :
+    () -> FragmentDiscovery {
+    override fun invoke(): FragmentDiscovery = fragment
+}

@@ -1,0 +1,158 @@
+package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player
+
+import albums.AlbumGridAdapter
+import analytics.Logger
+import android.app.Dialog
+import app.callbacks.CallbackDispatcher
+import app.callbacks.DelegatingObserver
+import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryViewModel
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.PlaylistViewModel
+import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import controllers.PlayerController
+import app.databinding.VideoPlayerBinding
+import app.recognizer.discovery.MediaOpenAction
+import lambdas.LazyAdapterLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.preferences.AppPreferences
+import related.RelatedVideoAdapter
+import youtube.YoutubeEventListener
+import youtube.YoutubeReadyListener
+import app.ytplayer.ui.MultiSeekBarListener
+import app.ytplayer.ui.PlayerClickListener
+import ytplayer.PlayerStateListener
+
+class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.video_player) {
+
+    private val historyViewModel:HistoryViewModel by viewModel()
+    private val playlistViewModel:PlaylistViewModel by viewModel()
+    var playerController: PlayerController?=null
+    var ytPlaybackHelper :RelatedVideoAdapter?=null
+    var playlistAdapter :AlbumGridAdapter?=null
+    var playlistDialog: Dialog?=null
+    var createPlaylistDialog: Dialog?=null
+    private var isFullscreen =false
+    private var isLoading=false
+    val logTag:String= "FragmentYtPlayer"
+    private var mainActivity:MainActivity?=null
+    var title=""
+    var channel=""
+    var thumbnail=""
+    var videoList= ArrayList<VideoEntity>()
+    private var showAds=false
+    var videoId=""
+    private var selectedPosition=0
+    private val selectedItems = ArrayList<VideoEntity>()
+    override fun recreateCurrentDestination() {
+        binding.youtubePlayerView.a()
+    }
+
+    override fun onViewReady() {
+    }
+
+    override fun onFirstViewCreated()
+    {
+
+        // Themes 0 and 6..9 use the collapsed layout
+        val theme = AppPreferences.getSelectedTheme()
+        // Themes 0 and 6 through 9 leave mExpanded false; every other theme value sets it true.
+        binding.mExpanded=theme!=0&&theme!=6&&theme!=7&&theme!=8&&theme!=9
+        mainActivity= activity as MainActivity
+        getPlaylistViewModel().playlists.observe(this, DelegatingObserver(5, CallbackDispatcher(this, 8)))
+        binding.mAuthor.isSelected=true
+        binding.mCurrentTime.isSelected=true
+        arguments?.let {
+            // String templates turn a missing argument into the text "null", so these fields are
+            // never null but may hold "null".
+            videoId="${arguments?.getString("id")}"
+            title= "${arguments?.getString("title")}"
+            channel= "${arguments?.getString("channel")}"
+            thumbnail= "${arguments?.getString("thumbnail")}"
+
+        }
+
+        // Update UI
+        binding.mAuthor.text = title
+        // A missing channel argument arrives as the literal "null", so the subtitle keeps its
+        // layout text in that case.
+        if (!channel.contains("null"))
+        {
+            binding.mCurrentTime.text = channel
+        }
+
+
+
+        binding.mThumbnail.setOnClickListener(PlayerClickListener(this, 3))
+        binding.mPlayButton.setOnClickListener(PlayerClickListener(this, 4))
+        binding.mFullscreenButton.setOnClickListener(PlayerClickListener(this, 5))
+        binding.mPreviousButton.setOnClickListener(PlayerClickListener(this, 6))
+        binding.mSubtitle.setOnClickListener(PlayerClickListener(this, 7))
+        binding.mNextButton.setOnClickListener(PlayerClickListener(this, 8))
+
+
+        arguments?.let {
+            // Any arguments bundle must carry "dataList"; if it is absent the non-null assertion
+            // throws and view creation fails.
+            videoList = arguments?.getParcelableArrayList<VideoEntity>("dataList")!!
+            binding.mPlaylist.setHasFixedSize(true)
+            playlistAdapter = AlbumGridAdapter(videoList, 2)
+            binding.mPlaylist.adapter = playlistAdapter
+            playlistAdapter?.listener = MediaOpenAction(this, 5)
+        }
+
+        val playerOptions: IFramePlayerOptions =IFramePlayerOptions.Builder().controls(1)
+            .fullscreen(1)
+            .build()
+        // Automatic initialization is off so initialize can be called here with the custom IFrame
+        // options.
+        binding.youtubePlayerView.enableAutomaticInitialization = false
+
+        binding.youtubePlayerView.initialize(YoutubeReadyListener(this,2), playerOptions);
+        // The player view is registered as a lifecycle observer so it follows this fragment's
+        // lifecycle.
+        lifecycle.addObserver(binding.youtubePlayerView)
+
+        binding.youtubePlayerView.addFullscreenListener(YoutubeEventListener(this,1))
+        binding.youtubePlayerView.addYouTubePlayerListener(
+            PlayerStateListener(this)
+        )
+
+
+        binding.mSeekBar.setOnSeekBarChangeListener(MultiSeekBarListener(this, 0))
+        // mainActivity was set from a cast that throws on a non-MainActivity host, so this check
+        // only guards a null activity.
+        if (mainActivity!= null) {
+            mainActivity!!.playerCallback=LazyAdapterLambda(this, 5)
+        }
+
+        Logger.logEvent("video_player")
+
+    }
+
+
+
+
+
+
+
+
+
+    override fun onBackPressed() {
+
+
+
+    }
+
+    /**
+     * The playlist helper classes reach the view model through this accessor because the property
+     * is private.
+     */
+    fun getPlaylistViewModel(): PlaylistViewModel =playlistViewModel
+
+
+
+
+}

@@ -1,0 +1,8 @@
+package location;
+
+/**
+ * Source of the current Location.
+ */
+public interface LocationProvider {
+    Location getLocation();
+}
