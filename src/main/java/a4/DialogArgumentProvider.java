@@ -18,7 +18,7 @@ import com.music.audioplayer.playmp3music.ui.dialog.playlist.RemoveSongFromPlayl
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.RenamePlaylistDialog;
 import com.music.audioplayer.playmp3music.ui.dialog.songs.DeleteSongsDialog;
 
-import d7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import i3.PlaylistSelectionListener;
 

@@ -9,9 +9,9 @@ import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryVi
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.SearchHistoryViewModel;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
-import d7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import O6.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.List;

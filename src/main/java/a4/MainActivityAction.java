@@ -8,13 +8,13 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 import j.LoadingDialog;
 
-import O6.Unit;
+import kotlin.Unit;
 
 import S2.ConsentFormCallback;
 
 import Z2.AppPreferences;
 
-import d7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import f2.AdHolder;
 

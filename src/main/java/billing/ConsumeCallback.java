@@ -10,7 +10,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 import functions.Invokable1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;

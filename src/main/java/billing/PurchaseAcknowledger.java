@@ -12,7 +12,7 @@ import com.belberen.billing.utils.BillingManager;
 
 import functions.Invokable1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package coins;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.LogHelper;
 

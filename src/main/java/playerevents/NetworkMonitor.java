@@ -7,7 +7,7 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connectivity callbacks arrive off the main thread. Each event is posted to the main looper

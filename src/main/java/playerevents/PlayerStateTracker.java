@@ -7,7 +7,7 @@ import youtubeapi.YouTubePlayer;
 
 import listeners.AbstractPlayerListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the last video id, position, play state and HTML_5_PLAYER error so NetworkStateTask can

@@ -4,7 +4,7 @@ import collections.CollectionsKt;
 
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

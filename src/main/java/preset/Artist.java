@@ -3,7 +3,7 @@ package preset;
 import collections.CollectionsKt;
 import collections.MutableCollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package preset;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: two instances are equal when all four fields match.

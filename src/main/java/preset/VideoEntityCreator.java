@@ -26,7 +26,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.PlaylistSong;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultreceiver.ResultCallback;
 import resultreceiver.ResultCallbackProxy;

@@ -101,7 +101,7 @@ import app.sqlite.OpenHelperFactory;
 import app.sqliteframework.FrameworkOpenHelper;
 import app.ui.BaseMainActivity;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringsKt;
 
 // One instance wraps a single callback; "mode" selects which behaviour the shared interfaces dispatch to.

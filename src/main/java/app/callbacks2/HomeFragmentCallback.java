@@ -7,8 +7,8 @@ import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
 import java.util.List;
 
 import app.functions.Invokable2;
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapter for the home screen's click lambdas; mode 0 handles a click carrying a song list, any

@@ -31,7 +31,7 @@ import com.android.billingclient.api.ConsumeResponseListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.graphics.InsetValues;
 import app.pager.PageTransformation;
 

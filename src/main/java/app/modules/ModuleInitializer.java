@@ -21,7 +21,7 @@ import app.songs.ServiceBinder;
 
 import insets.InsetsScope;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import dsl.InsetterBuilder;
 
@@ -32,7 +32,7 @@ import audiodata.DatabaseClient;
 
 import functions.Invokable1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KoinTypeResolver;
 import runtime.TypeResolvers;
 

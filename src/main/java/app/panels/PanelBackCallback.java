@@ -7,7 +7,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import activity.OnBackPressedCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import panes.PanelSlideListener;
 

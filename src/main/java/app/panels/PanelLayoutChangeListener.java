@@ -7,7 +7,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import activity.OnBackPressedCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener that syncs the fragment's back callback with the pane state after a layout

@@ -32,7 +32,7 @@ import app.lazy.factories.PlaylistSongsKey;
 
 import imaging.BaseImageOptions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

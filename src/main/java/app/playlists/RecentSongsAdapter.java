@@ -23,7 +23,7 @@ import covers.SongCovers;
 
 import app.ui.events.ClickUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import androidx.transition.TransitionManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.search.SearchFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher shared by the sleep timer dialog (source 0) and the search screen (any other source).

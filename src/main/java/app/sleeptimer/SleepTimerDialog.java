@@ -30,7 +30,7 @@ import filters.DigitsInputFilter;
 import functions.Invokable1;
 import helpers.LogHelper;
 import app.playback.AppCallbacks;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog for setting a sleep timer with predefined options and a custom option.

@@ -35,7 +35,7 @@ import app.settings.listeners.SettingsAction;
 
 import settings.ThemeSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.subscription.DismissAndNotifyCallback;
 

@@ -2,7 +2,7 @@ package kotlin.functions;
 
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import names.QualifiedName;
 

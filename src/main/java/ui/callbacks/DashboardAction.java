@@ -8,9 +8,9 @@ import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragme
 
 import app.playback.AppCallbacks;
 
-import d7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import O6.Unit;
+import kotlin.Unit;
 
 /**
  * kind chooses the action: 0 opens the list details screen, and any other value runs the host

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import app.playback.AppCallbacks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 

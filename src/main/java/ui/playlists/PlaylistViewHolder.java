@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import app.album.AlbumMenuClickListener;
 import app.work.BundleKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.AppExtensions;
 import com.google.android.material.card.MaterialCardView;

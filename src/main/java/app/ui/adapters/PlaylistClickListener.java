@@ -7,7 +7,7 @@ import app.ui.playlist.PlaylistMenuHandler;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.Playlist;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogHelper;
 

@@ -19,7 +19,7 @@ import clicks.ItemClickListener;
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.PlaylistWithId;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.CreatePlaylistDialogCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

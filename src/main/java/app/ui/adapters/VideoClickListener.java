@@ -7,7 +7,7 @@ import app.ui.playlist.SongItemMenuHandler;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the video at the bound position; any other type shows the song menu.

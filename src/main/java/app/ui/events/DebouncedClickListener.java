@@ -3,7 +3,7 @@ package app.ui.events;
 import android.os.SystemClock;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DebouncedClickListener implements View.OnClickListener {
     /**

@@ -15,9 +15,9 @@ import com.music.audioplayer.playmp3music.ui.fragments.theme.ThemeFragment;
 
 import theme.ThemeSettings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.DialogButtonsHolder;
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Intercepts every touch event of the RecyclerView it is attached to. */
 public final class RecyclerTouchInterceptor implements RecyclerView.OnItemTouchListener {

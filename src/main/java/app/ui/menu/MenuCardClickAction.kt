@@ -7,7 +7,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import common.AppPreferences
 import common.Logger
 import databinding.ChoiceBinding
-import functions.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * index 0 acts on the pager's current page, 1 and 2 are fixed entries, and any other value takes

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import app.databinding.ScrollContentBinding;
 
 import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatchers.MainDispatcherLoader;
 

@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import result.ActivityResultCallback;
 

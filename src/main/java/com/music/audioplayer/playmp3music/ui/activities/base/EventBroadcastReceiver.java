@@ -13,7 +13,7 @@ import callbacks.ReceiverCallback;
 
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import trackers.BatteryChargingTracker;
 import trackers.BatteryNotLowTracker;

@@ -6,12 +6,12 @@ import app.playback.AppCallbacks;
 
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirms song deletion. The currently playing song is dealt with first, then deletion runs on

@@ -13,7 +13,7 @@ import app.playback.AppCallbacks;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Job;
 import coroutines.LaunchedJob;
 

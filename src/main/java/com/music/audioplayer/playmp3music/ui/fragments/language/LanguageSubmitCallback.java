@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.language;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.preferences.AppPreferences;
 
@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when the language choice is submitted. Stores the selected language name, if any, then

@@ -8,9 +8,9 @@ import androidx.room.D_2;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.repsitories.PlaylistRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the playlist repository and its playlists DAO. All writes are tied to viewModelScope, so

@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.MusicServiceEventListener;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads one album on IO as soon as it is created. Of the service events, only a media store change

@@ -8,7 +8,7 @@ import app.databinding.DiscoveryBinding;
 
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatchers.AppDispatchers;
 import dispatchers.Scopes;

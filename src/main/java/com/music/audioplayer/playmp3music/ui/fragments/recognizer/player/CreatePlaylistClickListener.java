@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.EditTextHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Create button of the new-playlist dialog. A non-empty name starts creation in the fragment's

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 

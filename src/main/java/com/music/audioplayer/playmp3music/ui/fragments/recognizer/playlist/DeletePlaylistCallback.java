@@ -1,13 +1,13 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.app.Dialog;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm action of the playlist song delete dialog. It dismisses the fragment's dialog, if one

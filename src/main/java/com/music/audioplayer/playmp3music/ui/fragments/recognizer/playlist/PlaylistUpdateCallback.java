@@ -8,11 +8,11 @@ import helpers.FragmentMessages;
 
 import app.databinding.EditTextHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm action of the playlist update dialog. It reads the input at call time. Non-empty text
