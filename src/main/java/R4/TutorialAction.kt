@@ -1,9 +1,9 @@
 package R4
 
-import L8.Logger
-import S0.AdConfig
+import logging.Logger
+import ads.AdConfig
 import S4.TutorialPagerAdapter
-import Z2.AppPreferences
+import app.preferences.AppPreferences
 import android.view.View
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 import com.music.audioplayer.playmp3music.ui.fragments.tutorial.TutorialFragment

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import S2.ConsentFormCallback;
 
-import Z2.AppPreferences;
+import app.preferences.AppPreferences;
 
 import kotlin.jvm.functions.Function0;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
-import L8.Logger;
+import logging.Logger;
 
 import g.ActivityResultCallback;
 

@@ -1,6 +1,6 @@
 package a4;
 
-import L8.Logger;
+import logging.Logger;
 
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -22,7 +22,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
 import e7.Intrinsics;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import presets.PresetCardModel;
 

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.playback.AppCallbacks;
 import app.songlist.SongViewHolder;
 import app.songlist.SongsListAdapter;

@@ -16,7 +16,7 @@ import app.listeners.MultiUpdateListener
 import app.logging.ErrorLogger
 import app.models.Album
 import app.models.Artist
-import app.network.NetworkUtils
+import app.work.NetworkUtils
 import app.player.PlayerState
 import app.playlists.model.PlaylistEntity2
 import app.preferences.AppPreferences

@@ -81,7 +81,7 @@ import org.jcodec.containers.mp4.boxes.UdtaBox;
 import app.accessibility.AccessibilityCommand;
 import app.accessibility.AccessibilityCommandArguments;
 import app.activityresult.ActivityResultListener;
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.components.ComponentHandle;
 import app.content.MetadataBundleBuilder;
 import app.contentinfo.ContentInfoSource;

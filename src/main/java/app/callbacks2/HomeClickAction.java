@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import app.analytics.Logger;
+import logging.Logger;
 import app.playback.AppCallbacks;
 
 import com.bumptech.glide.f_2;

@@ -34,7 +34,7 @@ public final class HomePlaylistClickAction implements functions.Function0 {
          case 0:
             HomeFragment fragment = (HomeFragment) target;
             if (fragment.isAdded()) {
-               analytics.Logger.logEvent("exp_home_recent_playlist_click");
+               logging.Logger.logEvent("exp_home_recent_playlist_click");
                androidx.navigation.e_2 navController = com.bumptech.glide.f_2.j(fragment);
                Pair[] playlistArgs = new Pair[1];
                // position indexes the current playlists value; a null value or an out-of-range

@@ -53,7 +53,7 @@ public final class HomeRecentClickAction implements functions.Function0 {
             case 0:
                 // Every branch does nothing while the fragment is detached.
                 if (fragment.isAdded()) {
-                    analytics.Logger.logEvent("exp_home_recent_song_click");
+                    logging.Logger.logEvent("exp_home_recent_song_click");
                     app.playback.AppCallbacks appCallback = app.playback.AppCallbacks.INSTANCE;
                     // Type 0 toggles: while playing it only pauses, otherwise it turns shuffle off
                     // and plays the list from position.
@@ -71,7 +71,7 @@ public final class HomeRecentClickAction implements functions.Function0 {
                 return unit;
             case 1:
                 if (fragment.isAdded()) {
-                    analytics.Logger.logEvent("exp_home_recent_song_click");
+                    logging.Logger.logEvent("exp_home_recent_song_click");
                     app.playback.AppCallbacks appCallback2 = app.playback.AppCallbacks.INSTANCE;
                     app.playback.AppCallbacks.setShuffleMode(0);
                     app.playback.AppCallbacks.openQueue(position, (List) payload, true);
@@ -79,7 +79,7 @@ public final class HomeRecentClickAction implements functions.Function0 {
                 return unit;
             default:
                 if (fragment.isAdded()) {
-                    analytics.Logger.logEvent("exp_home_recent_album_click");
+                    logging.Logger.logEvent("exp_home_recent_album_click");
                     androidx.navigation.e_2 navController = com.bumptech.glide.f_2.j(fragment);
                     Pair[] albumArgs = new Pair[1];
                     // position indexes getRecentAlbums, which must still hold that album when the

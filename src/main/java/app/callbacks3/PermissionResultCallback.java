@@ -6,7 +6,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentR
 
 import java.util.Map;
 
-import app.logging.Logger;
+import logging.Logger;
 import g.a_2;
 
 public final class PermissionResultCallback implements a_2 {

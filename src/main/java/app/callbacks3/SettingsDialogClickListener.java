@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentRecognizerHome;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Kind 0 asks for permissions again, any other kind opens this app's system details page.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Base for two-button dialogs; it holds the views that the subclass passes in.

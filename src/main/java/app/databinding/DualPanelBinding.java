@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.callback.ClickCallback;
 import app.listener.PlaylistSelectionListener;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Binding for a two-panel row; panelA receives the click callback and four text views share one

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Base for an empty-state screen; root is a separate ConstraintLayout, distinct from the view

@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.bumptech.glide.Glide;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.models.ImageFilterItem;
 import app.work.PlanPurchaseListener;
 import app.handlers.ClickHandler;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Base for an image list screen with an icon on each side; subclasses read darkMode during

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Binding for a card with a Lottie animation whose root background and icon follow the active

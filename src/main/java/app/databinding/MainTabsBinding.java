@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Base for the tabbed main screen; darkMode is read by the subclass during executeBindings.

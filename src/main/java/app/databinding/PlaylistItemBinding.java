@@ -105,7 +105,7 @@ public final class PlaylistItemBinding extends BindingRef implements
         // The click listener is only attached on a full rebind, since it never changes after
         // construction.
         if ((j & 8L) != 0L) {
-            prefs.AppPreferences.setClickListener(titleView, clickHandler);
+            app.preferences.AppPreferences.setClickListener(titleView, clickHandler);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Binding for a rating card; its views are found by id through viewIndexMap and none of them are

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Base binding for a scrolling content card; subclasses set active and read it in executeBindings.

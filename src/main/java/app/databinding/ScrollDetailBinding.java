@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Binding for a scroll card whose root, content and caption backgrounds all switch on the active

@@ -16,7 +16,7 @@ import com.music.audioplayer.playmp3music.ui.sheets.SortingAudioBottomSheet;
 import app.preferences.AppPreferences;
 import app.extensions.ViewExtensions;
 import app.metadata.MetadataBundleBuilder;
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.models.SortingItem;
 import a4.DialogArgumentProvider;
 import app.listeners.PlaylistSelectionListener;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.callback.ClickCallback;
 import app.listener.PlaylistSelectionListener;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Binding for a status row with an image and three text views; it also receives selection

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.config.AdConfig;
 import app.content.ContextPermissions;
 

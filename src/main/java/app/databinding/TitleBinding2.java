@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Binding for a layout with a root LinearLayout and one TextView; bit 1 of dirtyFlags marks the

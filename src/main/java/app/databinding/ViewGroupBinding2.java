@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 /**
  * Base binding that stores one container view group next to the root.

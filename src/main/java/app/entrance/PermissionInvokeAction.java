@@ -10,9 +10,9 @@ import com.music.audioplayer.playmp3music.ui.fragments.entrance.PremissionFragme
 
 import d7.a_2;
 
-import parcel.AdConfig;
+import ads.AdConfig;
 
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 public final class PermissionInvokeAction implements a_2 {
 

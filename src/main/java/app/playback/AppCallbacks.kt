@@ -12,7 +12,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
 import app.callbacks.CallbackDispatcher
-import app.logging.Logger
+import logging.Logger
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService

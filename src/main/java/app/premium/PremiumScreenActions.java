@@ -1,6 +1,6 @@
 package app.premium;
 
-import analytics.Logger;
+import logging.Logger;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -1,6 +1,6 @@
 package app.sleeptimer;
 
-import analytics.Logger;
+import logging.Logger;
 
 import android.app.Dialog;
 import android.content.Context;

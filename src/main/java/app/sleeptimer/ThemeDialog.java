@@ -2,7 +2,7 @@ package app.sleeptimer;
 
 import themebinding.ThemeOptionsBinding;
 
-import analytics.Logger;
+import logging.Logger;
 
 import android.app.Dialog;
 import android.content.Context;

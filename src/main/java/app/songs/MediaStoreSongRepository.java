@@ -13,7 +13,7 @@ import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.media.SongProjection;
 import app.preferences.AppPreferences;
 import app.text.StringConcat;

@@ -1,6 +1,6 @@
 package ui.gesture;
 
-import logs.Logger;
+import logging.Logger;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;

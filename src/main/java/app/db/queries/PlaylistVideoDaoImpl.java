@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import androidx.collection.LongSparseArray;
 
-import common.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.listeners.MusicCallback;
 

@@ -2,8 +2,8 @@ package app.player.listeners;
 
 import databinding.PlayerControlsBinding;
 import tracking.EqualizerFlags;
-import tracking.Logger;
-import preferences.AppPreferences;
+import logging.Logger;
+import app.preferences.AppPreferences;
 import app.callbacks.CallbackDispatcher;
 import app.playback.AppCallbacks;
 import app.ui.listeners.SpeedDialogHolder;

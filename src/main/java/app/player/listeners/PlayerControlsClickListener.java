@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.events.EventChannels;
-import tracking.Logger;
+import logging.Logger;
 import app.modules.ModuleInitializer;
 import app.playback.AppCallbacks;
 import databinding.PlayerControlsBinding;

@@ -1,6 +1,6 @@
 package app.premium.coin;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 
 import android.view.View;
 

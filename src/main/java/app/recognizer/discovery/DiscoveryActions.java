@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.X_2;
 
-import app.ads.AdConfig;
+import ads.AdConfig;
 import app.databinding.DiscoveryBinding;
 import app.preferences.AppPreferences;
 import app.work.NetworkUtils;

@@ -13,7 +13,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.Fragm
 
 import app.databinding.DiscoveryBinding;
 
-import util.NetworkUtils;
+import app.work.NetworkUtils;
 
 import viewmodel.FolderViewModel;
 

@@ -16,7 +16,7 @@ import pricing.PlanPriceState;
 import purchases.ProductPlan;
 import purchases.ProductStatus;
 
-import util.NetworkUtils;
+import app.work.NetworkUtils;
 import app.work.PlanPurchaseListener;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.recognizer.ui;
 
-import analytics.Logger;
+import logging.Logger;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;

@@ -13,7 +13,7 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.DeletePlaylistDialog
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.settings.SettingsFragment
-import helpers.Logger
+import logging.Logger
 import kotlin.jvm.internal.Ref
 
 /**

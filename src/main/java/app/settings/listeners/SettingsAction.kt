@@ -17,8 +17,8 @@ import app.databinding.RatingBinding
 import display.AdHolder
 import extensions.showToast
 import helpers.AdsSharePreference
-import helpers.Logger
-import preferences.AppPreferences
+import logging.Logger
+import app.preferences.AppPreferences
 import themes.ThemeSettings
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.binding.DataBinderMapper;
 import app.callback.ResultCallback;
 import app.databinding.ToggleItemBinding;

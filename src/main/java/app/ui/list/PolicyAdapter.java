@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingRef;
+import binding.BindingRef;
 import app.binding.DataBinderMapper;
 import app.databinding.TitleBinding2;
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import L8.Logger;
+import logging.Logger;
 
 import android.content.ContentResolver;
 import android.content.Context;

@@ -4,8 +4,8 @@ import ads.AdHolder
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
-import common.AppPreferences
-import common.Logger
+import app.preferences.AppPreferences
+import logging.Logger
 import databinding.ChoiceBinding
 import kotlin.jvm.functions.Function0
 

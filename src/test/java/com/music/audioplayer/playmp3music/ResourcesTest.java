@@ -26,8 +26,9 @@ public class ResourcesTest {
         assertTrue(activity.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true));
         assertEquals(activity.getColor(R.color.primary), value.data);
 
-        // 0x7f0d006e is the numeric layout that AbsArtistDetailsFragment passes to its constructor.
-        activity.setContentView(0x7f0d006e);
+        // AbsArtistDetailsFragment names this layout by its number, which public.xml pins.
+        assertEquals(0x7f0d006e, R.layout.layout_7f0d006e);
+        activity.setContentView(R.layout.layout_7f0d006e);
         View root = activity.<View>findViewById(android.R.id.content);
         assertTrue(((android.view.ViewGroup) root).getChildAt(0) instanceof CoordinatorLayout);
         assertEquals("app_name", activity.getResources().getResourceEntryName(0x7f140075));

@@ -47,7 +47,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import playback.PlayerManager
 import playlistdetail.PlaylistDetailViewModel
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import preferences.DefaultPreferences
 import recognizer.RecognizerHelper
 

@@ -2,7 +2,7 @@ package com.music.audioplayer.playmp3music.ui.activities
 
 import app.databinding.ScrollContentBinding
 import runnables.DelayedRunnable
-import utils.Logger
+import logging.Logger
 
 /**
  * Logs the event, then posts to the scroll view so the runnable runs after layout.

@@ -9,7 +9,7 @@ import a4.MainActivityAction
 import callbacks.MainActivityNavigationVisibilityListener
 import callbacks.PermissionDialogClickListener
 import callbacks.SettingsResultCallback
-import parcel.AdConfig
+import ads.AdConfig
 import databinding.DilogUpdateBinding
 import app.databinding.ScrollContentBinding
 import app.callbacks3.DismissClickListener
@@ -21,14 +21,14 @@ import app.ui.listeners.SpeedDialogHolder
 import app.lazy.factories.IndexedLazyInitializer
 import app.callbacks2.ObserverDelegate
 import listeners.SystemBarsInsetsListener
-import network.NetworkUtils
+import app.work.NetworkUtils
 import app.playback.AppCallbacks
 import app.playback.SearchQueryProvider
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import protection.checks.PackageChecker
 import runnables.DelayedRunnable
 import startup.AppStartupTask
-import utils.Logger
+import logging.Logger
 import utils.NavigationUtils
 
 import android.app.Dialog

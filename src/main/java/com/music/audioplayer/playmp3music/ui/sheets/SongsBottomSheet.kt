@@ -9,7 +9,7 @@ import art.ArtHelper
 import databinding.SongsBottomSheetBinding
 import app.songs.PlaybackCoordinator
 import app.ui.listeners.SongActionClickListener
-import utils.Logger
+import logging.Logger
 import extensions.bundleOf
 import extensions.koinScope
 import directions.SongDetailsDirections

@@ -10,7 +10,7 @@ import permissions.PermissionRationale
 import app.preferences.AppPreferences
 import prefs.PrefsHolder
 import splash.SplashScreenHelper
-import util.Logger
+import logging.Logger
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity

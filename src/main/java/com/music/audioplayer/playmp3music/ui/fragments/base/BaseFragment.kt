@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.BindingRef
-import bindings.DataBinderMapper
+import U.d_2 as BindingRef
+import app.binding.DataBinderMapper
 import initializers.IndexedLazyInitializer
 import services.AppService
 

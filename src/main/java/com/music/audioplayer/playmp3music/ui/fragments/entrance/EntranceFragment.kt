@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.W_2
 import app.adcache.AdHolder
-import app.ads.AdConfig
+import ads.AdConfig
 import app.ads.InterstitialAdManager
 import app.adsinit.AdsInitializer
 import app.adview.AdViewManager

@@ -9,14 +9,14 @@ import app.ads.AdHolder
 import app.ads.InterstitialAdManager
 import app.clicks.ClickUtils
 import app.compat.ContextPermissions
-import app.config.AdConfig
+import ads.AdConfig
 import app.databinding.EntranceLanguageBinding
 import app.languages.LanguageProvider
 import app.listeners.LanguageSelectionListener
 import app.models.LanguageModel
 import app.preferences.AppPreferences
 import app.utils.AdFlowState
-import app.utils.Logger
+import logging.Logger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.adsconfig.admob.utils.NativeType

@@ -2,7 +2,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.entrance;
 
 import app.preferences.AppPreferences;
 
-import analytics.Logger;
+import logging.Logger;
 
 import language.LanguageItem;
 

@@ -12,8 +12,8 @@ import app.databinding.TitleBinding
 import app.ads.AdHolder
 import app.ads.appopen.AppOpenAdManager
 import app.ads.InterstitialAdManager
-import app.config.AdConfig
-import app.network.NetworkUtils
+import ads.AdConfig
+import app.work.NetworkUtils
 import app.preferences.AppPreferences
 import app.results.UpdateResultCallback
 import app.runnables.PromoRunnable

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.entrance
 
-import adconfig.AdConfig
+import ads.AdConfig
 import adstate.interstitialAd
 import android.os.Bundle
 import android.os.Handler
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import nativead.NativeAdManager
 import navigation.entranceScreen
 import network.isOnline
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 class EntranceStartFragment : BaseEntranceFragment<FragmentEntranceStartBinding>() {
     

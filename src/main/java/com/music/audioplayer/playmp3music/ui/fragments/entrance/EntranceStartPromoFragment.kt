@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.entrance
 
-import adconfig.AdConfig
+import ads.AdConfig
 import adstate.interstitialAd
 import android.os.Bundle
 import android.os.Handler
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.isOnline
 import openapp.OpenAppAdManager
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 class EntranceStartPromoFragment : BaseEntranceFragment<TitleBinding>() {
 

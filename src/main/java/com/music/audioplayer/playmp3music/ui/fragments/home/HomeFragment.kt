@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.home
 
 import analytics.AppTracker
-import config.AdConfig
+import ads.AdConfig
 import extensions.ClickUtils
 import albums.AlbumGridAdapter
 import android.util.Log

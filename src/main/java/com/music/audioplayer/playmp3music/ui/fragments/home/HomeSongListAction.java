@@ -6,7 +6,7 @@ import app.callbacks2.HomeRecentClickAction;
 
 import app.playback.AppCallbacks;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -11,7 +11,7 @@ import app.databinding.BaseListenerBinding
 import extensions.bind
 import listeners.LanguageSelectListener
 import models.LanguageItem
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import providers.LanguageProvider
 
 class LanguageFragment : BaseEntranceFragment<BaseListenerBinding>(), LanguageSelectListener {

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.premium
 
 import ads.AdHolder
-import analytics.Logger
+import logging.Logger
 import android.os.Handler
 import android.os.Looper
 import android.view.View

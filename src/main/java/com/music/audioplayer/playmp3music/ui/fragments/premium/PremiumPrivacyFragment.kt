@@ -6,7 +6,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.ImageConstraintRecyclerBinding
 import extensions.bind
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import providers.PolicyTextProvider
 
 class PremiumPrivacyFragment : BaseFragment<ImageConstraintRecyclerBinding>(R.layout.image_constraint_recycler) {

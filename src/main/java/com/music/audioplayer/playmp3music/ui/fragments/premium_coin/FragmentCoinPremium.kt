@@ -14,7 +14,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.FragmentCoinPremiumBinding
 import extensions.bind
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import pricing.ProductPriceInfo
 import results.BillingStateHolder
 import runnables.DelayedRunnable

@@ -17,7 +17,7 @@ import app.preferences.AppPreferences
 import app.premium.BackPressCallback
 import app.premium.PlanSelectionClickListener
 import app.premium.PremiumScreenActions
-import app.utils.Logger
+import logging.Logger
 import app.views.ClickUtils
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity

@@ -18,7 +18,7 @@ import app.premium.BackPressCallback
 import app.premium.WeeklyPremiumScreenActions
 import app.tasks.DelayedRunnable
 import app.utils.AppState
-import app.utils.Logger
+import logging.Logger
 import app.views.ClickUtils
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 

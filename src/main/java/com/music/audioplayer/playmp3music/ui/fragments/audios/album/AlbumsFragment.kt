@@ -13,7 +13,7 @@ import app.albums.SimpleAlbumAdapter
 import app.callbacks.ClickUtils
 import app.model.PresetGroup
 import app.playback.AppCallbacks
-import app.util.Logger
+import logging.Logger
 
 class AlbumsFragment : AbsRecyclerViewFragment<SimpleAlbumAdapter, LinearLayoutManager>() {
     override fun createLayoutManager(): RecyclerView.LayoutManager {

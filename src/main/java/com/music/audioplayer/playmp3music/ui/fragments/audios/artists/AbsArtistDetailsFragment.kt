@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Logger
+import logging.Logger
 import bindings.ServiceConnectionHolder
 import app.databinding.ButtonsListHolder
 import app.events.EventChannels

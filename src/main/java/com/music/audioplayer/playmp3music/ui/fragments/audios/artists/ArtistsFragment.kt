@@ -3,7 +3,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.audios.artists
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Logger
+import logging.Logger
 import artistlist.ArtistAdapter
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsRecyclerViewFragment

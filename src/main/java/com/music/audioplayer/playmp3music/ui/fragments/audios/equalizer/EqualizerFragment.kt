@@ -22,7 +22,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.utils.VerticalSeekBar
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import core.AppFlags
-import core.Logger
+import logging.Logger
 import app.databinding.EqualizerBinding
 import dialogs.BindingHolder
 import app.equalizer.BandLevelListener
@@ -30,7 +30,7 @@ import app.equalizer.EffectStrengthListener
 import kotlinx.coroutines.launch
 import app.callbacks3.CheckedChangeListener
 import app.playback.AppCallbacks
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 import preset.PresetModel
 import ui.subscription.PremiumPromptDialog
 import utils.TouchListenerHolder

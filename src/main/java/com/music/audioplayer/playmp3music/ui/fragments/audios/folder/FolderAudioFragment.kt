@@ -3,7 +3,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.audios.folder
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.Logger
+import logging.Logger
 import app.audiolist.AudioListAdapter
 import callbacks.FolderFragmentAction
 import callbacks.FolderSpanSizeLookup

@@ -13,7 +13,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.adapters.song.SongAdapt
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsRecyclerViewFragment
-import config.AdConfig
+import ads.AdConfig
 import dialogs.DialogShowListener
 import app.events.EventChannels
 import extensions.setOnClick

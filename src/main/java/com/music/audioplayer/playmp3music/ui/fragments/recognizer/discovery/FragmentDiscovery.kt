@@ -28,8 +28,8 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.utils.YouTubeServic
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import adapters.MusicListAdapter
-import parcel.AdConfig
-import analytics.Logger
+import ads.AdConfig
+import logging.Logger
 import billing.PlanPriceState
 import databinding.FragmentDiscoveryBinding
 import dialogs.BindingHolder

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.home
 
-import adconfig.AdConfig
+import ads.AdConfig
 import ads.AdHolder
 import billing.PlanPriceState
 import app.databinding.ButtonStubBinding

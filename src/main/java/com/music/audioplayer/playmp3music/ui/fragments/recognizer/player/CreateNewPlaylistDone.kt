@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player
 
-import analytics.Logger
+import logging.Logger
 import android.content.Context
 import android.widget.Toast
 

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player
 
 import albums.AlbumGridAdapter
-import analytics.Logger
+import logging.Logger
 import android.app.Dialog
 import app.callbacks.CallbackDispatcher
 import app.callbacks.DelegatingObserver

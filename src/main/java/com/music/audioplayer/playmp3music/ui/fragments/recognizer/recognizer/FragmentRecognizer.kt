@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.recognizer
 
-import analytics.Logger
+import logging.Logger
 import remote.RemoteRecognizer
 import combined.MultiRecognizer
 import extensions.onClick

@@ -1,0 +1,75 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+
+import com.bumptech.glide.request.target.Target;
+
+/** Request manager: starts typed requests (j_2) and clears targets through Glide's RequestManager. */
+public class l_2 {
+    /** The Glide facade this manager belongs to. */
+    public final b_2 c;
+    /** The context requests are made for. */
+    public final Context d;
+    /** Glide's request manager for that context. */
+    public final RequestManager e;
+
+    /** lifecycle and treeNode are accepted for the caller's signature; Glide tracks the lifecycle itself. */
+    public l_2(b_2 glide, Object lifecycle, Object treeNode, Context context) {
+        this.c = glide;
+        this.d = context;
+        this.e = Glide.with(context);
+    }
+
+    /** A request that decodes to the given class (as). */
+    public j_2 a(Class cls) {
+        return new j_2(c, this, cls, d);
+    }
+
+    /** A bitmap request (asBitmap). */
+    public j_2 d() {
+        return a(Bitmap.class);
+    }
+
+    /** A drawable request (asDrawable). */
+    public j_2 k() {
+        return a(Drawable.class);
+    }
+
+    /** Cancels and clears a request target or view (clear). */
+    public void l(Object target) {
+        if (target instanceof Target) {
+            e.clear((Target<?>) target);
+        } else if (target instanceof View) {
+            e.clear((View) target);
+        }
+    }
+
+    /** Loads a drawable. */
+    public j_2 m(Drawable drawable) {
+        return k().I(drawable);
+    }
+
+    /** Loads a Uri. */
+    public j_2 n(Uri uri) {
+        return k().J(uri);
+    }
+
+    /** Loads a resource id. */
+    public j_2 o(Integer resourceId) {
+        return k().K(resourceId);
+    }
+
+    /** Loads any model Glide has a loader for. */
+    public j_2 p(Object model) {
+        return k().L(model);
+    }
+
+    /** Loads a URL or path string. */
+    public j_2 q(String string) {
+        return k().M(string);
+    }
+}

@@ -1,0 +1,44 @@
+package com.music.audioplayer.playmp3music.helpers.audios.models;
+
+import java.util.List;
+import java.util.Objects;
+
+/** An artist built from its songs; the name comes from the first song. */
+public class Artist {
+    public final long id;
+    public final List<Song> songs;
+
+    public Artist(long id, List<Song> songs) {
+        this.id = id;
+        this.songs = songs;
+    }
+
+    public long getId() { return id; }
+    public List<Song> getSongs() { return songs; }
+    public int getSongCount() { return songs.size(); }
+
+    /** The first song, or Song.EMPTY for an artist with no songs. */
+    public Song getFirstSong() {
+        return songs.isEmpty() ? Song.EMPTY : songs.get(0);
+    }
+
+    public String getArtistName() { return getFirstSong().getArtistName(); }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (other == null || other.getClass() != getClass()) return false;
+        Artist that = (Artist) other;
+        return id == that.id && Objects.equals(songs, that.songs);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Long.hashCode(id) + Objects.hashCode(songs);
+    }
+
+    @Override
+    public String toString() {
+        return "Artist(id=" + id + ", songs=" + songs + ")";
+    }
+}
