@@ -25,6 +25,7 @@ RES = os.path.join(ROOT, 'src/main/res')
 AAR_RES = os.path.join(T, 'aar-res')
 GEN_R = os.path.join(T, 'generated-r')
 APK = os.path.join(T, 'resources.ap_')
+SOURCE_ROOTS = ('src/main/java', 'stubs')
 
 
 def stamp_ok(name, key):
@@ -198,8 +199,10 @@ def link_sources():
             sys.exit('build/sources.txt names a missing path: ' + entry)
         files = [src] if os.path.isfile(src) else [
             os.path.join(d, f) for d, _, fs in os.walk(src) for f in fs if f.endswith(('.java', '.kt'))]
+        # Each file keeps its path below its source root, so kotlinc finds Java classes by package.
+        root = next(r for r in SOURCE_ROOTS if (entry + '/').startswith(r + '/'))
         for f in files:
-            out = os.path.join(dest, os.path.relpath(f, ROOT))
+            out = os.path.join(dest, os.path.relpath(f, os.path.join(ROOT, root)))
             os.makedirs(os.path.dirname(out), exist_ok=True)
             if not os.path.exists(out):
                 os.symlink(f, out)

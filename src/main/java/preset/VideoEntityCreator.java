@@ -3,8 +3,6 @@ package preset;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.media.MediaDescription;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaBrowserCompat;
@@ -28,9 +26,6 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.V
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resultreceiver.ResultCallback;
-import resultreceiver.ResultCallbackProxy;
-import resultreceiver.ResultCallbackStub;
 
 import java.util.ArrayList;
 
@@ -97,7 +92,7 @@ public final class VideoEntityCreator implements Parcelable.Creator {
          }
          case 3:
             // Cases 3, 5 and 7 leave reading to the class's own parcel constructor.
-            return new ParcelImpl(parcel);
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
          case 4: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             long long1 = parcel.readLong();
@@ -109,40 +104,17 @@ public final class VideoEntityCreator implements Parcelable.Creator {
             return new VideoEntity(long1, long2, text1, text2, text3, text4);
          }
          case 5:
-            return new MediaBrowserCompat.MediaItem(parcel);
+            return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
          case 6:
             // Goes through the framework MediaDescription creator, then converts to the compat
             // type.
             return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
          case 7:
-            return new MediaMetadataCompat(parcel);
-         case 8: {
-            int style = parcel.readInt();
-            float rating = parcel.readFloat();
-            return new RatingCompat(style, rating);
-         }
-         case 9: {
-            ResultReceiver receiver = new ResultReceiver();
-            // A null binder leaves the receiver with a null callback.
-            IBinder binder = parcel.readStrongBinder();
-            int transactionCode = ResultCallbackStub.TRANSACTION_CODE;
-            ResultCallback callback = null;
-            if(binder != null) {
-               // A binder from this process is used directly. A remote one is wrapped in a proxy
-               // that forwards to it.
-               IInterface local = binder.queryLocalInterface(ResultCallback.DESCRIPTOR);
-               if(local != null && local instanceof ResultCallback) {
-                  callback = (ResultCallback)local;
-               } else {
-                  ResultCallbackProxy proxy = new ResultCallbackProxy();
-                  callback = proxy;
-                  proxy.remote = binder;
-               }
-            }
-
-            receiver.mReceiver = callback;
-            return receiver;
-         }
+            return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
+         case 8:
+            return RatingCompat.CREATOR.createFromParcel(parcel);
+         case 9:
+            return ResultReceiver.CREATOR.createFromParcel(parcel);
          case 10: {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
@@ -204,7 +176,7 @@ public final class VideoEntityCreator implements Parcelable.Creator {
          }
          default:
             Intrinsics.checkNotNullParameter(parcel, "inParcel");
-            return new NavBackStackEntryState(parcel);
+            return new NavBackStackEntryState(parcel.readBundle(NavBackStackEntryState.class.getClassLoader()));
       }
    }
 

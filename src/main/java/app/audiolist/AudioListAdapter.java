@@ -18,7 +18,7 @@ import app.databinding.BaseDetailBinding;
 
 import songs.AudioGroup;
 
-import ui.ClickUtils;
+import utils.ClickUtils;
 
 /**
  * Rows are groups or null placeholders; layoutType picks the row layout for new holders.

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.language.LanguageItem;
+import app.model.LanguageItem;
 
 public interface ResultCallback {
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.pricing.PlanPriceState;
+import billing.PlanPriceState;
 import app.purchase.PurchaseCallback;
 
 /**

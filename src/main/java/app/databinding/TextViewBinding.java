@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import binding.BindingRef;
 import app.config.AdConfig;
-import app.content.ContextPermissions;
+import compat.ContextPermissions;
 
 /**
  * Binding for a single label whose text color, start drawable and text style are set together.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRef;
 import app.image.ResourceKey;
-import language.LanguageItem;
+import app.model.LanguageItem;
 import metadata.MetadataBundleBuilder;
 
 /**

@@ -10,7 +10,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentSta
 import compat.ContextPermissions;
 import app.databinding.DetailedCardBinding;
 import e7.g_2;
-import strings.LogHelper;
+import helpers.LogHelper;
 
 /**
  * A click handler where caseIndex picks the plan: 0 selects weekly and any other value selects

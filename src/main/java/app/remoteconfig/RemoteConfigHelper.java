@@ -15,7 +15,7 @@ import prefs.PreferencesFileName;
 
 import ads.AdConfig;
 
-import util.LogHelper;
+import helpers.LogHelper;
 
 // Persists Firebase Remote Config values to shared preferences and loads them back into AdConfig.
 public abstract class RemoteConfigHelper {

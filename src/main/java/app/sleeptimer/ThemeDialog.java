@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.subscription.DismissAndNotifyCallback;
 
-import clickutils.ClickUtils;
+import utils.ClickUtils;
 
 import helpers.LogHelper;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import util.LogHelper;
+import helpers.LogHelper;
 
 /**
  * Click handler for the two plan cards. Id 0 sets selectedPlan to 0 and any other id sets it to 1,

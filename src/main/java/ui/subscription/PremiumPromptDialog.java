@@ -18,9 +18,9 @@ import app.databinding.DialogBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import click.ClickUtils;
+import app.ui.events.ClickUtils;
 
-import util.LogHelper;
+import helpers.LogHelper;
 
 /**
  * Dialog with a title, a message and two buttons. Each button sends a different action id to the

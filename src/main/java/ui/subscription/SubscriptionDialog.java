@@ -23,13 +23,13 @@ import tasks.DelayedRunnable;
 
 import billing.PlanPriceState;
 
-import click.ClickUtils;
+import app.ui.events.ClickUtils;
 
 import app.preferences.AppPreferences;
 
 import ads.AdHolder;
 
-import util.LogHelper;
+import helpers.LogHelper;
 
 /**
  * Non-cancelable subscription offer with weekly and yearly plans. Starts with plan 1 (yearly)

@@ -11,7 +11,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.Frag
 
 import app.databinding.DiscoveryBinding;
 
-import pricing.PlanPriceState;
+import billing.PlanPriceState;
 
 import purchases.ProductPlan;
 import purchases.ProductStatus;

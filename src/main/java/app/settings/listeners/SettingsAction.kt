@@ -19,7 +19,7 @@ import extensions.showToast
 import helpers.AdsSharePreference
 import logging.Logger
 import app.preferences.AppPreferences
-import themes.ThemeSettings
+import settings.ThemeSettings
 
 /**
  * Runs one settings action chosen by actionId; ids 0 to 9 have fixed meanings and any other value

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.ui.list.AlbumGridAdapter;
 import app.ui.list.LanguageAdapter;
-import app.appearance.ThemeSettings;
+import settings.ThemeSettings;
 import app.arguments.ArgumentsKt;
 import app.artistargs.AlbumArtistDetailsArgs;
 import app.artistargs.ArtistDetailsArgs;
@@ -23,7 +23,7 @@ import app.databinding.FragmentDmPlayerBinding;
 import app.databinding.PlaylistDialogData;
 import a4.DialogArgumentProvider;
 import app.functions.Producer;
-import app.holders.BindingHolder;
+import dialogs.BindingHolder;
 import app.callbacks2.HomeClickAction;
 import app.injection.InjectionParameters;
 import app.ui.menu.MenuCardClickAction;

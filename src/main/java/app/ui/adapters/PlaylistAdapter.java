@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import logging.LogHelper;
+import helpers.LogHelper;
 
 public final class PlaylistAdapter extends N_2 {
     public final String logTag = "AdapterPlaylist";

@@ -9,7 +9,7 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.model.Playlist;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogHelper;
+import helpers.LogHelper;
 
 /**
  * Type 0 opens the playlist; any other type opens its menu.

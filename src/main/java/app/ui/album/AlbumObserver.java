@@ -1,7 +1,7 @@
 package app.ui.album;
 
 import app.adapters.SimpleSongAdapter;
-import app.logging.LogHelper;
+import helpers.LogHelper;
 import app.playback.AppCallbacks;
 
 import com.music.audioplayer.playmp3music.helpers.audios.adapters.song.SongAdapter;

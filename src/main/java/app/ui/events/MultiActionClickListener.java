@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 import com.music.audioplayer.playmp3music.ui.fragments.theme.ThemeFragment;
 
-import theme.ThemeSettings;
+import settings.ThemeSettings;
 
 import kotlin.jvm.functions.Function0;
 

@@ -32,7 +32,7 @@ import app.ui.events.ClickUtils
 import glide.GlideRequestBuilder
 import glide.GlideRequests
 import grid.ArtistHolder
-import language.LanguageItem
+import app.model.LanguageItem
 import layouts.ItemGridMenuAlbumBinding
 import media.MediaHolder
 import app.ui.menu.AlbumButtonItem

@@ -14,7 +14,7 @@ import app.binding.DataBinderMapper;
 import app.callback.ResultCallback;
 import app.databinding.ToggleItemBinding;
 import app.model.LanguageItem;
-import app.permissions.ContextPermissions;
+import compat.ContextPermissions;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -34,7 +34,7 @@ import logging.Logger;
 
 import helpers.LogHelper;
 
-import clicks.ClickUtils;
+import utils.ClickUtils;
 
 /**
  * One class doing three jobs: playlist popup menu clicks, an Uploader critical section, and a

@@ -20,7 +20,7 @@ import dialog.ConfirmDialogBinding;
 
 import helpers.LogHelper;
 
-import clicks.ClickUtils;
+import utils.ClickUtils;
 
 import adapter.LazyAdapterLambda;
 

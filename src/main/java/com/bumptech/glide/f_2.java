@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -62,9 +61,9 @@ public final class f_2 {
         return songs;
     }
 
-    /** The NavController of the navigation host that holds the fragment. */
-    public static NavController j(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
+    /** The NavController of the navigation host that holds the fragment, as an e_2 (still a NavController). */
+    public static androidx.navigation.e_2 j(Fragment fragment) {
+        return androidx.navigation.e_2.wrap(NavHostFragment.findNavController(fragment));
     }
 
     /** The Kotlin class of an annotation instance. */

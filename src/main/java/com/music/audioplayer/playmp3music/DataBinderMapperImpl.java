@@ -104,7 +104,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.LogHelper;
+import helpers.LogHelper;
 
 /**
  * Maps a layout resource id and its inflated root view to the binding object for that layout. Each

@@ -3,7 +3,7 @@ package com.music.audioplayer.playmp3music.ui.activities.enterence
 import collections.ListUtils
 import compat.SplashScreenCompat
 import app.remoteconfig.RemoteConfigHelper
-import content.ContextPermissions
+import compat.ContextPermissions
 import app.databinding.FrameLayoutBaseBinding
 import locale.LocaleHelper
 import permissions.PermissionRationale

@@ -4,9 +4,9 @@ import holders.TypedViewPair
 
 import language.AlbumGridAdapter
 
-import theme.ThemeSettings
+import settings.ThemeSettings
 
-import locale.LanguageItem
+import app.model.LanguageItem
 
 import app.preferences.AppPreferences
 

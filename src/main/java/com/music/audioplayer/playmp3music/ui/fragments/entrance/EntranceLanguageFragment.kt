@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.adapters.LanguageAdapter
 import app.ads.AdHolder
 import app.ads.InterstitialAdManager
-import app.clicks.ClickUtils
-import app.compat.ContextPermissions
+import utils.ClickUtils
+import compat.ContextPermissions
 import ads.AdConfig
 import app.databinding.EntranceLanguageBinding
 import app.languages.LanguageProvider

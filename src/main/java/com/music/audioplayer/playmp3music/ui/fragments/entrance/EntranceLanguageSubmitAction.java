@@ -4,7 +4,7 @@ import app.preferences.AppPreferences;
 
 import logging.Logger;
 
-import language.LanguageItem;
+import app.model.LanguageItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.home
 
 import analytics.AppTracker
 import ads.AdConfig
-import extensions.ClickUtils
+import utils.ClickUtils
 import albums.AlbumGridAdapter
 import android.util.Log
 import android.view.View

@@ -10,7 +10,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.entrance.BaseEntranceFrag
 import app.databinding.BaseListenerBinding
 import extensions.bind
 import listeners.LanguageSelectListener
-import models.LanguageItem
+import app.model.LanguageItem
 import app.preferences.AppPreferences
 import providers.LanguageProvider
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.preferences.AppPreferences;
 
-import model.LanguageItem;
+import app.model.LanguageItem;
 
 import android.content.SharedPreferences;
 

@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment
 import app.ads.AdHolder
 import app.billing.BillingState
 import app.databinding.DetailedCardBinding
-import app.plans.PlanPriceState
+import billing.PlanPriceState
 import app.preferences.AppPreferences
 import app.premium.BackPressCallback
 import app.premium.PlanSelectionClickListener
 import app.premium.PremiumScreenActions
 import logging.Logger
-import app.views.ClickUtils
+import utils.ClickUtils
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 

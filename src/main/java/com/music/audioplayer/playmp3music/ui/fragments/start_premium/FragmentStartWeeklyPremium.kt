@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment
 import app.ads.AdHolder
 import app.billing.BillingState
 import app.databinding.EmptyStateBinding
-import app.plans.PlanPriceState
+import billing.PlanPriceState
 import app.preferences.AppPreferences
 import app.premium.BackPressCallback
 import app.premium.WeeklyPremiumScreenActions
 import app.tasks.DelayedRunnable
 import app.utils.AppState
 import logging.Logger
-import app.views.ClickUtils
+import utils.ClickUtils
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 
 class FragmentStartWeeklyPremium : Fragment() {

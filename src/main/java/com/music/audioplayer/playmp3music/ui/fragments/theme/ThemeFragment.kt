@@ -12,7 +12,7 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import extensions.setDebouncedClickListener
 import glide.GlideRequests
 import app.preferences.AppPreferences
-import theme.ThemeSettings
+import settings.ThemeSettings
 import viewbinding.ThemeFragmentBinding
 
 class ThemeFragment : Fragment() {

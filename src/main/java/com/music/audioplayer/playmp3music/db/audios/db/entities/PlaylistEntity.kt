@@ -34,6 +34,6 @@ class PlaylistEntity constructor(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PlaylistEntity> = VideoEntityCreator(10)
+        val CREATOR = VideoEntityCreator(10) as Parcelable.Creator<PlaylistEntity>
     }
 }

@@ -68,7 +68,7 @@ class SongEntity constructor(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<SongEntity> = VideoEntityCreator(11)
+        val CREATOR = VideoEntityCreator(11) as Parcelable.Creator<SongEntity>
     }
 
 }

@@ -34,7 +34,7 @@ data class PlaylistWithSongs(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PlaylistWithSongs> = VideoEntityCreator(14)
+        val CREATOR = VideoEntityCreator(14) as Parcelable.Creator<PlaylistWithSongs>
         /**
          * Built with the one-argument constructor, so its id is 0 and it has no songs.
          */

@@ -29,7 +29,7 @@ data class VideoEntity (
         // Exposed as a static field because Android looks up CREATOR reflectively when
         // unparcelling.
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoEntity> = VideoEntityCreator(4)
+        val CREATOR = VideoEntityCreator(4) as Parcelable.Creator<VideoEntity>
     }
 
     override fun describeContents(): Int {

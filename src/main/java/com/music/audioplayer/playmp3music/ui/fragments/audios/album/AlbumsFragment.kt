@@ -10,7 +10,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsRecyclerViewFragment
 import app.albums.SimpleAlbumAdapter
-import app.callbacks.ClickUtils
+import utils.ClickUtils
 import app.model.PresetGroup
 import app.playback.AppCallbacks
 import logging.Logger

@@ -8,7 +8,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import databinding.SongDetailsBinding
-import extensions.ClickUtils
+import utils.ClickUtils
 import app.preferences.AppPreferences
 import utils.ScreenUtils
 import java.io.File

@@ -11,7 +11,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.BaseFragment
 import app.databinding.ImageRecyclerFrameTextBinding
-import extensions.ClickUtils
+import utils.ClickUtils
 import handlers.FolderItemClickHandler
 import livedata.FolderListObserver
 import store.FolderStore

@@ -15,7 +15,7 @@ import app.recognizer.discovery.DailyMotionActions
 import app.recognizer.discovery.MediaOpenAction
 import app.recognizer.discovery.SearchEditorActionListener
 import app.work.isNetworkAvailable
-import clicks.ClickUtils
+import utils.ClickUtils
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.SuggestionViewModel
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic

@@ -6,7 +6,7 @@ import billing.PlanPriceState
 import app.databinding.ButtonStubBinding
 import app.databinding.DialogButtonsBinding2
 import extensions.onClick
-import loading.BindingHolder
+import dialogs.BindingHolder
 import logging.Logger
 import navigation.DialogAction
 import network.isNetworkConnected

@@ -7,7 +7,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.MainActivityBinding
 import app.databinding.MainTabsBinding
-import extensions.ClickUtils
+import utils.ClickUtils
 import app.ui.playlist.DelayedTabSelector
 import app.ui.playlist.HistoryActionSupplier
 import app.ui.playlist.NoOpTabListener

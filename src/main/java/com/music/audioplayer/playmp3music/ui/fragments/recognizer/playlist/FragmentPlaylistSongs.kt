@@ -13,7 +13,7 @@ import app.databinding.AlbumListBinding
 import app.databinding.ImageListBinding
 import app.recognizer.discovery.FragmentClickListener
 import app.recognizer.discovery.MediaOpenAction
-import logging.LogHelper
+import helpers.LogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.playlist.SongItemMenuHandler
 import app.preferences.AppPreferences
