@@ -1,5 +1,5 @@
 package O6;
 
 /** Kotlin Function marker (kotlin.Function): the common supertype of the app's function interfaces. */
-public interface a_2<R> extends kotlin.Function<R> {
+public interface a_2<R> extends kotlinbase.Function<R> {
 }

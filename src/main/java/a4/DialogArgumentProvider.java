@@ -2,7 +2,7 @@ package a4;
 
 import K8.TypeParameterHolder;
 
-import R7.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import w7.JavaTypeParameter;
 import w7.ScopeAdapter;

@@ -12,7 +12,7 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 import logging.Logger;
 
-import g.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Serves both as the result callback for the settings-page launcher and as the completion listener

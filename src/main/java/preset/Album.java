@@ -1,6 +1,6 @@
 package preset;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 

@@ -1,6 +1,6 @@
 package preset;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.MutableCollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -83,7 +83,7 @@ import app.accessibility.AccessibilityCommandArguments;
 import app.activityresult.ActivityResultListener;
 import binding.BindingRef;
 import app.components.ComponentHandle;
-import app.content.MetadataBundleBuilder;
+import metadata.MetadataBundleBuilder;
 import app.contentinfo.ContentInfoSource;
 import app.inputcontent.BillingCallback;
 import app.inputcontent.ContentReceiver;
@@ -102,7 +102,7 @@ import app.sqliteframework.FrameworkOpenHelper;
 import app.ui.BaseMainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 // One instance wraps a single callback; "mode" selects which behaviour the shared interfaces dispatch to.
 public final class DispatchingCallback implements OnSuccessListener, AcknowledgePurchaseResponseListener, ActivityResultListener, TabLayoutMediator.TabConfigurationStrategy, OpenHelperFactory, ListenerSet.IterationFinishedEvent, OnCompleteListener, SynchronizationGuard.CriticalSection, AccessibilityCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation, SuccessContinuation, ObjectConstructor, IBoxFactory, NavigationBarView.OnItemSelectedListener {

@@ -6,7 +6,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
 
 import java.util.List;
 
-import app.functions.Invokable2;
+import functions.Invokable2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 

@@ -15,9 +15,9 @@ import com.music.audioplayer.playmp3music.ui.sheets.SortingAudioBottomSheet;
 
 import app.preferences.AppPreferences;
 import app.extensions.ViewExtensions;
-import app.metadata.MetadataBundleBuilder;
+import metadata.MetadataBundleBuilder;
 import binding.BindingRef;
-import app.models.SortingItem;
+import app.model.SortingItem;
 import a4.DialogArgumentProvider;
 import app.listeners.PlaylistSelectionListener;
 import app.adapters.SortingAdapter;

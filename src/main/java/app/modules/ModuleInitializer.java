@@ -46,9 +46,9 @@ import koinmodule.KoinModule;
 
 import instances.FactoryInstance;
 
-import artists.ArtistRepository;
+import app.playlists.ArtistRepository;
 
-import queries.PlaylistDao;
+import app.db.queries.PlaylistDao;
 
 import folders.FolderViewModel;
 

@@ -14,7 +14,7 @@ import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 import app.callbacks2.HomeFragmentCallback;
 import app.playback.AppCallbacks;
 
-import adapters.AlbumGridAdapter;
+import app.ui.list.AlbumGridAdapter;
 
 import holders.AlbumViewHolder;
 

@@ -11,7 +11,7 @@ import com.music.audioplayer.playmp3music.MainApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.PreferencesFileName;
+import preferences.PreferencesFileName;
 
 import ads.AdConfig;
 

@@ -27,7 +27,7 @@ import app.work.PlaylistItemBinding;
 
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
-import adapters.LazyAdapterLambda;
+import app.ui.actions.LazyAdapterLambda;
 
 import compat.ContextPermissions;
 

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.y_2
 import androidx.work.impl.WorkDatabase_Impl
 import app.callbacks4.BillingListener
-import app.mainthread.AppContextHolder
+import app.context.AppContextHolder
 import app.preferences.AppPreferences
 import app.review.ReviewConnectionManager
 import billing.BillingStateHolder
@@ -28,7 +28,7 @@ import http.Callback
 import http.ExecutorHolder
 import http.PlaylistNameItemBinding
 import locks.DatabaseLock
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import providers.ProviderSource
 import signatures.MemberSignature
 import spans.SpanFactory

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import names.QualifiedName;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class FunctionKindParser {
 

@@ -10,7 +10,7 @@ import naming.SimpleName;
 
 import storage.StorageManager;
 
-import declarations.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import declarations.SourceElements;
 import declarations.Visibilities;
 

@@ -15,7 +15,7 @@ import app.artistargs.AlbumArtistDetailsArgs;
 import app.artistargs.ArtistDetailsArgs;
 import app.billing.BillingCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListFactory;
 import kotlin.Unit;
 import app.database.DatabaseConfig;

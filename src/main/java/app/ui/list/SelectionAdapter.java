@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DataBinderMapper;
 import app.databinding.SortingItemBinding;
-import app.metadata.MetadataBundleBuilder;
+import metadata.MetadataBundleBuilder;
 import app.model.SortingItem;
 
 import kotlin.jvm.internal.Intrinsics;

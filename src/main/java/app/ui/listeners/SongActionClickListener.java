@@ -19,7 +19,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
 import com.music.audioplayer.playmp3music.ui.sheets.SongsBottomSheet;
 
-import O3.WriteSettingsClickListener;
+import app.dialogs.WriteSettingsClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -22,7 +22,7 @@ import helpers.LogHelper;
 
 import utils.ClickUtils;
 
-import adapter.LazyAdapterLambda;
+import app.ui.actions.LazyAdapterLambda;
 
 /**
  * Handles song popup menu clicks: the first id opens a remove confirmation, the second is consumed

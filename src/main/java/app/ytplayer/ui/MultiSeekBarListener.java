@@ -11,7 +11,7 @@ import app.ui.listeners.SpeedDialogHolder;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.FragmentYtPlayer;
 
-import youtube.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import youtubeweb.PlayerBridge;
 

@@ -34,7 +34,7 @@ import helpers.LogHelper;
 
 import logging.Logger;
 
-import youtube.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import youtubeweb.PlayerBridge;
 

@@ -28,18 +28,38 @@ public final class b_2 {
         return instance;
     }
 
+    /** The facade for an already initialised Glide (used by the request manager factory). */
+    static b_2 of(Glide glide) {
+        if (instance == null) {
+            synchronized (b_2.class) {
+                if (instance == null) {
+                    instance = new b_2(glide);
+                }
+            }
+        }
+        return instance;
+    }
+
     /** Request manager for a context (Glide.with(context)). */
     public static l_2 d(Context context) {
-        return new l_2(c(context), null, null, context);
+        return manager(Glide.with(context), context);
     }
 
-    /** Request manager for the context of a view (Glide.with(view)). */
+    /** Request manager for the view's fragment or activity (Glide.with(view)). */
     public static l_2 e(View view) {
-        return d(view.getContext());
+        return manager(Glide.with(view), view.getContext());
     }
 
-    /** Request manager for a fragment's context. */
+    /** Request manager tied to the fragment's lifecycle (Glide.with(fragment)). */
     public l_2 f(Fragment fragment) {
-        return new l_2(this, null, null, fragment.requireContext());
+        return manager(Glide.with(fragment), fragment.requireContext());
+    }
+
+    /** Glide's manager as an l_2; an application-wide l_2 when Glide made a plain RequestManager. */
+    private static l_2 manager(RequestManager manager, Context context) {
+        if (manager instanceof l_2) {
+            return (l_2) manager;
+        }
+        return new l_2(c(context), Q1.g_2.started(), Q1.o_2.empty(), context.getApplicationContext());
     }
 }

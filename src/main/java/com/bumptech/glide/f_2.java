@@ -44,9 +44,10 @@ public final class f_2 {
         return first.plus(second);
     }
 
-    /** The default downloadable-font EmojiCompat config, or null when no font provider is installed. */
-    public static FontRequestEmojiCompatConfig g(Context context) {
-        return DefaultEmojiCompatConfig.create(context);
+    /** The default downloadable-font EmojiCompat config with its loader, or null when no font provider is installed. */
+    public static Y.r_2 g(Context context) {
+        FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);
+        return config == null ? null : new Y.r_2(config);
     }
 
     /** Converts stored playlist song rows to Song models, keeping their order. */

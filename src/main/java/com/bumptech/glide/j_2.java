@@ -8,82 +8,75 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
-/** Request builder: a chainable image request that hands every step to Glide's RequestBuilder. */
+/**
+ * Request builder: a chainable image request (a T1.a_2 of options) whose options object is Glide's
+ * own RequestBuilder, so every step and the final into() hand on to Glide.
+ */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class j_2 {
+public class j_2 extends T1.a_2 {
     /** The Glide facade. */
     public final b_2 glide;
     /** The manager that started this request. */
     public final l_2 requestManager;
     /** The context of the request. */
     public final Context context;
-    /** Glide's builder this request hands on to. */
-    public RequestBuilder<Object> builder;
 
     public j_2(b_2 glide, l_2 requestManager, Class cls, Context context) {
+        super(builderFor(requestManager, cls));
         this.glide = glide;
         this.requestManager = requestManager;
         this.context = context;
-        RequestManager manager = requestManager.e;
+    }
+
+    private static RequestBuilder builderFor(RequestManager manager, Class cls) {
         if (cls == Bitmap.class) {
-            builder = (RequestBuilder) manager.asBitmap();
-        } else if (cls == Drawable.class) {
-            builder = (RequestBuilder) manager.asDrawable();
-        } else {
-            builder = (RequestBuilder) manager.as(cls);
+            return manager.asBitmap();
         }
+        if (cls == Drawable.class) {
+            return manager.asDrawable();
+        }
+        return manager.as(cls);
     }
 
-    /** Scales the image to fill the view, cropping the excess (centerCrop). */
-    public j_2 c() {
-        builder = builder.centerCrop();
-        return this;
+    /** Glide's request builder behind this request. */
+    public final RequestBuilder<Object> builder() {
+        return (RequestBuilder<Object>) glideOptions;
     }
 
-    /** Drawable shown when the load fails (error). */
-    public j_2 h(Drawable drawable) {
-        builder = builder.error(drawable);
-        return this;
+    /** Adds a listener told when the load fails or is ready (addListener). */
+    public j_2 B(T1.f_2 listener) {
+        j_2 target = (j_2) editable();
+        target.glideOptions = target.builder().addListener(listener);
+        return target;
     }
 
-    /** Drawable shown while loading (placeholder). */
-    public j_2 q(Drawable drawable) {
-        builder = builder.placeholder(drawable);
-        return this;
+    /** Applies a set of options (apply). */
+    public j_2 C_3(T1.a_2 options) {
+        j_2 target = (j_2) editable();
+        target.glideOptions = target.builder().apply(options.glideOptions);
+        return target;
+    }
+
+    /** An unlocked copy of this request (clone). */
+    public j_2 E_4() {
+        return (j_2) copy();
     }
 
     /** Resource shown while loading (placeholder). */
-    public j_2 p(int resourceId) {
-        return placeholder(resourceId);
-    }
-
-    /** Resource shown while loading. */
     public j_2 placeholder(int resourceId) {
-        builder = builder.placeholder(resourceId);
-        return this;
-    }
-
-    /** Fixed target size in pixels (override). */
-    public j_2 o(int width, int height) {
-        builder = builder.override(width, height);
-        return this;
-    }
-
-    /** Load priority. */
-    public j_2 r(Priority priority) {
-        builder = builder.priority(priority);
-        return this;
+        return (j_2) p(resourceId);
     }
 
     /** Loads into the image view, cancelling any earlier load there (into). */
     public ViewTarget<ImageView, Object> H(ImageView view) {
-        return builder.into(view);
+        return builder().into(view);
     }
 
     /** Loads a drawable. */
     public j_2 I(Drawable drawable) {
-        builder = builder.load(drawable);
-        return this;
+        j_2 target = (j_2) editable();
+        target.glideOptions = target.builder().load(drawable);
+        return target;
     }
 
     /** Loads a Uri. */
@@ -93,8 +86,9 @@ public class j_2 {
 
     /** Loads a resource id. */
     public j_2 K(Integer resourceId) {
-        builder = builder.load(resourceId);
-        return this;
+        j_2 target = (j_2) editable();
+        target.glideOptions = target.builder().load(resourceId);
+        return target;
     }
 
     /** Loads any model. */
@@ -109,13 +103,15 @@ public class j_2 {
 
     /** Sets the model to load. */
     public j_2 N(Object model) {
-        builder = builder.load(model);
-        return this;
+        j_2 target = (j_2) editable();
+        target.glideOptions = target.builder().load(model);
+        return target;
     }
 
     /** Transition used when the image appears. */
     public j_2 P(m_2 transitionOptions) {
-        builder = builder.transition(transitionOptions.toGlide());
-        return this;
+        j_2 target = (j_2) editable();
+        target.glideOptions = target.builder().transition(transitionOptions.toGlide());
+        return target;
     }
 }

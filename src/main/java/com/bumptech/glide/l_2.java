@@ -6,22 +6,31 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-/** Request manager: starts typed requests (j_2) and clears targets through Glide's RequestManager. */
-public class l_2 {
+/** Request manager: a Glide RequestManager that starts typed requests (j_2) and clears targets. */
+public class l_2 extends RequestManager {
     /** The Glide facade this manager belongs to. */
     public final b_2 c;
     /** The context requests are made for. */
     public final Context d;
-    /** Glide's request manager for that context. */
+    /** This manager as Glide's RequestManager. */
     public final RequestManager e;
+    /** The Glide facade (same as c). */
+    public final b_2 glide;
+    /** The context requests are made for (same as d). */
+    public final Context context;
 
-    /** lifecycle and treeNode are accepted for the caller's signature; Glide tracks the lifecycle itself. */
-    public l_2(b_2 glide, Object lifecycle, Object treeNode, Context context) {
+    public l_2(b_2 glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide.glide, lifecycle, treeNode, context);
         this.c = glide;
         this.d = context;
-        this.e = Glide.with(context);
+        this.e = this;
+        this.glide = glide;
+        this.context = context;
     }
 
     /** A request that decodes to the given class (as). */
@@ -42,9 +51,9 @@ public class l_2 {
     /** Cancels and clears a request target or view (clear). */
     public void l(Object target) {
         if (target instanceof Target) {
-            e.clear((Target<?>) target);
+            clear((Target<?>) target);
         } else if (target instanceof View) {
-            e.clear((View) target);
+            clear((View) target);
         }
     }
 
@@ -71,5 +80,10 @@ public class l_2 {
     /** Loads a URL or path string. */
     public j_2 q(String string) {
         return k().M(string);
+    }
+
+    /** Sets the default options of this manager's requests (setRequestOptions). */
+    public void t(T1.g_2 options) {
+        setRequestOptions((RequestOptions) options.glideOptions);
     }
 }

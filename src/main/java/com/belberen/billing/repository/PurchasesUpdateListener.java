@@ -14,7 +14,7 @@ import com.belberen.billing.enums.ResultState;
 
 import java.util.List;
 
-import state.BillingManager;
+import app.billing.BillingManager;
 
 import u8.F;
 import u8.x_2;

@@ -10,7 +10,7 @@ import com.belberen.billing.enums.ResultState;
 import java.util.ArrayList;
 import java.util.List;
 
-import state.BillingManager;
+import app.billing.BillingManager;
 
 import u8.F;
 import u8.x_2;

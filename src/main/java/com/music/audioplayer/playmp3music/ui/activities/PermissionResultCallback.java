@@ -12,7 +12,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.Dispatchers;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the multi-permission result. Only when every entry in permissionsToCheck maps to TRUE is

@@ -2,7 +2,7 @@ package com.music.audioplayer.playmp3music.ui.dialog.language
 
 import holders.TypedViewPair
 
-import language.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 
 import settings.ThemeSettings
 

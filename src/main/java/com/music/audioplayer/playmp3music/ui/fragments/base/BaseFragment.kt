@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import U.d_2 as BindingRef
 import app.binding.DataBinderMapper
-import initializers.IndexedLazyInitializer
+import app.lazy.factories.IndexedLazyInitializer
 import services.AppService
 
 /**

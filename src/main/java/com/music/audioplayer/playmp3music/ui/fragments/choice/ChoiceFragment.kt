@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.choice
 
-import adapters.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 import app.ads.InterstitialAdManager
 import android.os.Bundle
 import android.os.Handler

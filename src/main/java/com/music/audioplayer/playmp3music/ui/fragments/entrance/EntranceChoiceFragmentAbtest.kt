@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.entrance
 
-import actions.LazyAdapterLambda
+import app.ui.actions.LazyAdapterLambda
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle

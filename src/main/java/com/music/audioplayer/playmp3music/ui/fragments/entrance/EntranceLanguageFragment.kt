@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapters.LanguageAdapter
+import app.ui.list.LanguageAdapter
 import app.ads.AdHolder
 import app.ads.InterstitialAdManager
 import utils.ClickUtils

@@ -3,7 +3,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.home
 import analytics.AppTracker
 import ads.AdConfig
 import utils.ClickUtils
-import albums.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.language
 
-import adapters.LanguageAdapter
+import app.ui.list.LanguageAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.language
 
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
-import state.AppState
+import app.utils.AppState
 
 class SubmitRecreateAction(private val languageFragment: LanguageFragment) {
 

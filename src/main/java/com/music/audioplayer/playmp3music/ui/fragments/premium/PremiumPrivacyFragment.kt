@@ -7,7 +7,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.ImageConstraintRecyclerBinding
 import extensions.bind
 import app.preferences.AppPreferences
-import providers.PolicyTextProvider
+import app.providers.PolicyTextProvider
 
 class PremiumPrivacyFragment : BaseFragment<ImageConstraintRecyclerBinding>(R.layout.image_constraint_recycler) {
 

@@ -6,8 +6,8 @@ import com.music.audioplayer.playmp3music.db.audios.db.entities.PlayLastEntity
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistSongEntity
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
-import dao.PlaylistDao
-import dao.SettingsStore
+import audioplaylist.AudioPlaylistDao
+import audioplaylist.AudioPlaylistSongDao
 
 /**
  * Changing any entity requires raising the version; with exportSchema false, Room writes no schema
@@ -16,8 +16,10 @@ import dao.SettingsStore
 @androidx.room.Database(entities = [SongEntity::class, PlaylistEntity::class, PlaylistSongEntity::class, PlayLastEntity::class,MusicRecentEntity::class], version = 3, exportSchema = false)
 abstract class Database : RoomDatabase() {
 
-    abstract fun playlistSongDao(): PlaylistDao
+    abstract val playlistDao: AudioPlaylistDao
+    fun playlistDao(): AudioPlaylistDao = playlistDao
 
-    abstract fun songDao(): SettingsStore
+    abstract val songDao: AudioPlaylistSongDao
+    fun playlistSongDao(): AudioPlaylistSongDao = songDao
 
 }

@@ -35,7 +35,7 @@ public final class Database_Impl extends Database {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only these three tables are tracked. Observers of any other table get no invalidation
         // from this database.
@@ -80,7 +80,7 @@ public final class Database_Impl extends Database {
         } else {
             synchronized(this) {
                 if(_songDao == null) {
-                    _songDao = new SettingsStore();
+                    _songDao = new SettingsStore(this);
                 }
                 return _songDao;
             }

@@ -8,7 +8,7 @@ import com.music.audioplayer.playmp3music.db.recognizer.db.dao.HistoryDao
 import com.music.audioplayer.playmp3music.db.recognizer.db.dao.SearchHistoryDao
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.HistoryEntity
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.SearchHistoryEntity
-import queries.PlaylistDao
+import app.db.queries.PlaylistDao
 
 /**
  * Raising this version without a migration wipes both tables through the destructive fallback

@@ -10,7 +10,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import databinding.SongDetailsBinding
 import utils.ClickUtils
 import app.preferences.AppPreferences
-import utils.ScreenUtils
+import helpers.ScreenUtils
 import java.io.File
 
 class FragmentSongDetails : BaseFragment<SongDetailsBinding>(R.layout.song_details) {

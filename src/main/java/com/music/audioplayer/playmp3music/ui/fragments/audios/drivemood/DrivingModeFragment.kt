@@ -29,7 +29,7 @@ import gestures.TouchListener
 import handlers.ButtonClickAction
 import handlers.SelectionCallback
 import kotlinx.coroutines.launch
-import lazyinit.IndexedLazyInitializer
+import app.lazy.factories.IndexedLazyInitializer
 import app.recognizer.discovery.FragmentClickListener
 import logging.Logger
 import app.modules.ModuleInitializer

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.W_2
-import adapters.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 import app.callbacks.CallbackDispatcher
 import app.callbacks2.DispatchingCallback
 import app.databinding.CheckableFormBinding

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.history
 
-import adapters.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle

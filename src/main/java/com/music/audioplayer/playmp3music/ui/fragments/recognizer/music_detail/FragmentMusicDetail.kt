@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail
 
-import adapters.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 import databinding.FragmentMusicDetailBinding
 import app.preferences.AppPreferences
 import utils.ClickUtils

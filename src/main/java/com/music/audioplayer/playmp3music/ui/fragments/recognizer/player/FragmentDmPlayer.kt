@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player
 
-import albums.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebSettings
@@ -10,7 +10,7 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedM
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.FragmentDmPlayerBinding
 import app.recognizer.discovery.MediaOpenAction
-import lambdas.LazyAdapterLambda
+import app.ui.actions.LazyAdapterLambda
 import runnables.DelayedRunnable
 
 /**

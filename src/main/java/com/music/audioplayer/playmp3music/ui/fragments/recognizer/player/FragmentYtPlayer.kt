@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player
 
-import albums.AlbumGridAdapter
+import app.ui.list.AlbumGridAdapter
 import logging.Logger
 import android.app.Dialog
 import app.callbacks.CallbackDispatcher
@@ -15,7 +15,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 import controllers.PlayerController
 import app.databinding.VideoPlayerBinding
 import app.recognizer.discovery.MediaOpenAction
-import lambdas.LazyAdapterLambda
+import app.ui.actions.LazyAdapterLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.preferences.AppPreferences
 import related.RelatedVideoAdapter

@@ -1,0 +1,38 @@
+package app.work;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.widget.S0_2;
+
+/** Popup menu anchored to a view: d is its menu, g the popup helper, i gets item clicks. */
+public final class n_2 implements MenuBuilder.Callback {
+    public final Context b;
+    public final View c;
+    public final o_2 d;
+    public final y_2 g;
+    public S0_2 i;
+
+    public n_2(Context context, View anchor) {
+        this.b = context;
+        this.c = anchor;
+        this.d = new o_2(context);
+        this.d.setCallback(this);
+        this.g = new y_2(context, this.d, anchor, false, androidx.appcompat.R.attr.popupMenuStyle, 0);
+        this.g.setGravity(0);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        S0_2 listener = this.i;
+        return listener != null && listener.onMenuItemClick(item);
+    }
+
+    @Override
+    public void onMenuModeChange(MenuBuilder menu) {
+    }
+}
