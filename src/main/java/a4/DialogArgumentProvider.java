@@ -20,7 +20,7 @@ import com.music.audioplayer.playmp3music.ui.dialog.songs.DeleteSongsDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import i3.PlaylistSelectionListener;
+import app.listeners.PlaylistSelectionListener;
 
 import java.util.Collection;
 import java.util.HashSet;

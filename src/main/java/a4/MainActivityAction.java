@@ -16,7 +16,7 @@ import app.preferences.AppPreferences;
 
 import kotlin.jvm.functions.Function0;
 
-import f2.AdHolder;
+import app.adcache.AdHolder;
 
 /**
  * Holds several MainActivity callbacks in one class; mode picks the branch, so each caller must

@@ -3,8 +3,8 @@ package billing;
 import httpclient.PlaylistItemBinding;
 import httpclient.RawResponse;
 
-import restclient.Call;
-import restclient.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import restclient.MethodTag;
 import restclient.PlaylistNameItemBinding;
 

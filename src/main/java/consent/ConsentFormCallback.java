@@ -1,6 +1,6 @@
 package consent;
 
-import app.loader.ServiceConnectionHolder;
+import connection.ServiceConnectionHolder;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
-import listener.ConsentFormListener;
+import app.consent.ConsentFormListener;
 import form.FormCallbackListener;
 import form.FormError;
 

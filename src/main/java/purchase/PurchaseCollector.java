@@ -19,7 +19,7 @@ import details.PurchaseDetail;
 
 import app.preferences.AppPreferences;
 
-import app.DatabaseProvider;
+import database.DatabaseProvider;
 
 import com.belberen.billing.dataClasses.ProductType;
 

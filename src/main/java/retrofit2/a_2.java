@@ -8,11 +8,11 @@ import core.Method;
 
 import coroutines.Continuation;
 
-import http.Call;
+import retrofit2.Call;
 import http.CallAdapted;
 import http.CallAdapterFactory;
 import http.CallFactory;
-import http.Request;
+import okhttp3.Request;
 import http.RequestFactory;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

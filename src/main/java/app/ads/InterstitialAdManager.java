@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adcache.AdHolder;
+import app.adcache.AdHolder;
 import adcallbacks.AdLoadListener;
 import adcallbacks.AdShowListener;
 import e7.g_2;

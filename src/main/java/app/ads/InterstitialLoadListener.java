@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adcache.AdHolder;
+import app.adcache.AdHolder;
 import adcallbacks.AdLoadListener;
 import e7.g_2;
 

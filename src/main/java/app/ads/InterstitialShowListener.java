@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import adcache.AdHolder;
+import app.adcache.AdHolder;
 import adcallbacks.AdShowListener;
 import e7.g_2;
 

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewHolder;
+import app.holders.BaseViewHolder;
 import app.songlist.SongViewHolder;
 import app.songlist.SongsListAdapter;
 import app.songs.SongsAdapter;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 
-import app.base.BaseViewHolder;
+import app.holders.BaseViewHolder;
 
 import com.music.audioplayer.playmp3music.R;
 

@@ -120,7 +120,7 @@ public final class AlbumsAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Headers inflate frame_base through data binding. Every other type inflates item_album.
         if (i == 2) {
-            FrameBaseBinding frameBaseBinding = (FrameBaseBinding) DataBindings.inflate(viewGroup, from, R.layout.frame_base);
+            FrameBaseBinding frameBaseBinding = (FrameBaseBinding) DataBindings.inflate(viewGroup, from, R.layout.item_ads_audio);
             Intrinsics.checkNotNullExpressionValue(frameBaseBinding, "inflate(...)");
             return new HeaderViewHolder(frameBaseBinding.root);
         }

@@ -17,7 +17,7 @@ import credits.isPremium
 import credits.totalCreditCounter
 import app.databinding.BaseActionBinding
 import logging.Logger
-import navigation.FragmentNavigationAction
+import app.navigation.FragmentNavigationAction
 import navigation.FragmentNavigationWithArgsAction
 import network.isNetworkConnected
 

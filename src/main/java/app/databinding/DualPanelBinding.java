@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRef;
 import app.callback.ClickCallback;
-import app.listener.PlaylistSelectionListener;
+import app.listeners.PlaylistSelectionListener;
 import app.preferences.AppPreferences;
 
 /**

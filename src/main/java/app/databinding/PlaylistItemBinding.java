@@ -9,7 +9,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel;
 
 import app.work.BundleHelper;
 import binding.BindingRef;
-import callback.PlaylistSelectionListener;
+import app.listeners.PlaylistSelectionListener;
 import preset.TrackInfo;
 
 import java.util.ArrayList;

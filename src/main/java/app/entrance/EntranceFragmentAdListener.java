@@ -10,7 +10,7 @@ import e7.g_2;
 import app.work.NetworkUtils;
 
 import app.consent.ConsentFormListener;
-import app.ads.AdLoadListener;
+import adcallbacks.AdLoadListener;
 
 /**
  * Relays consent and ad callbacks into one EntranceFragment by writing its fields directly.

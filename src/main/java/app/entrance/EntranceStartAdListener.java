@@ -9,7 +9,7 @@ import e7.g_2;
 import app.work.NetworkUtils;
 
 import app.consent.ConsentFormListener;
-import app.ads.AdLoadListener;
+import adcallbacks.AdLoadListener;
 
 /**
  * Relays consent and ad callbacks into one EntranceStartFragment by writing its fields directly.

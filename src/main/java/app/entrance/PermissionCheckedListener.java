@@ -9,7 +9,7 @@ import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivi
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.PremissionFragment;
 
 import app.dialogs.WriteSettingsClickListener;
-import app.listeners.FragmentClickListener;
+import app.recognizer.discovery.FragmentClickListener;
 
 /**
  * Handles both permission switches on the permission screen; mode selects which one.

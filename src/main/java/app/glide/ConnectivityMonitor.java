@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.context.AppContextHolder;
 import app.loader.SystemServiceProvider;
-import app.request.Request;
+import com.bumptech.glide.request.Request;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -8,9 +8,9 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.InterstitialAdManager;
-import adcache.AdHolder;
+import app.adcache.AdHolder;
 import billing.BillingManager;
-import helpers.PurchaseCallback;
+import app.purchase.PurchaseCallback;
 import helpers.ScreenUtils;
 import app.preferences.AppPreferences;
 

@@ -9,13 +9,13 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.InterstitialAdManager;
-import adcache.AdHolder;
+import app.adcache.AdHolder;
 import billing.BillingManager;
 import callbacks.BillingCallback;
 import app.databinding.EmptyStateBinding;
 import helpers.ScreenUtils;
 import app.preferences.AppPreferences;
-import tasks.DelayedRunnable;
+import app.tasks.DelayedRunnable;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.music.audioplayer.playmp3music.R;

@@ -23,8 +23,8 @@ import com.music.audioplayer.playmp3music.ui.fragments.audios.songs.SongsFragmen
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDiscovery
 import di.ContextModule
 import extensions.execSql
-import http.Call
-import http.Callback
+import retrofit2.Call
+import retrofit2.Callback
 import http.ExecutorHolder
 import http.PlaylistNameItemBinding
 import locks.DatabaseLock

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.transition.MaterialSharedAxis;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 
-import holders.BaseViewHolder;
+import app.holders.BaseViewHolder;
 
 import kotlin.Pair;
 

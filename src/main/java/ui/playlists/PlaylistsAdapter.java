@@ -26,7 +26,7 @@ import drawables.DrawableHelper;
 import glide.GlideRequestBuilder;
 import glide.GlideRequests;
 
-import holders.BaseViewHolder;
+import app.holders.BaseViewHolder;
 
 import java.util.List;
 

@@ -57,7 +57,7 @@ public final class PremiumPromptDialog extends Dialog {
         int screenWidth;
         super.onCreate(bundle);
         // The binding must be stored before getBinding is used just below.
-        DialogBinding dialogBinding = (DialogBinding) U.b_2.b(null, getLayoutInflater(), (int) R.layout.dialog);
+        DialogBinding dialogBinding = (DialogBinding) U.b_2.b(null, getLayoutInflater(), (int) R.layout.dialog_premium_equalizer);
         Intrinsics.checkNotNullParameter(dialogBinding, "<set-?>");
         this.binding = dialogBinding;
         setContentView(getBinding().root);

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.DelayedRunnable;
+import app.tasks.DelayedRunnable;
 
 import billing.PlanPriceState;
 
@@ -27,7 +27,7 @@ import app.ui.events.ClickUtils;
 
 import app.preferences.AppPreferences;
 
-import ads.AdHolder;
+import app.adcache.AdHolder;
 
 import helpers.LogHelper;
 

@@ -9,7 +9,7 @@ import app.ui.list.SelectionAdapter;
 import app.modules.ModuleInitializer;
 import app.onboarding.OnboardingPage;
 import app.playback.AppCallbacks;
-import app.providers.LanguageProvider;
+import app.languages.LanguageProvider;
 import app.providers.PolicyTextProvider;
 import app.ui.grid.GridItemAdapter;
 import app.ui.grid.RowItemAdapter;

@@ -16,7 +16,7 @@ import e7.g_2;
 
 import java.util.ArrayList;
 
-import navigation.FragmentNavigationAction;
+import app.navigation.FragmentNavigationAction;
 
 /**
  * Mode 0 opens the full-song screen; any other mode opens the track in the Spotify app.

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.settings.SettingsFragment
 import app.databinding.RatingBinding
-import display.AdHolder
+import app.adcache.AdHolder
 import extensions.showToast
 import helpers.AdsSharePreference
 import logging.Logger

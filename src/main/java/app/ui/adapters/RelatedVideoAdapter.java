@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.DiffCallbacks;
 
-import clicks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.PlaylistWithId;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.CreatePlaylistDialogCallback;

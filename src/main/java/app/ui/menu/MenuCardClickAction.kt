@@ -1,6 +1,6 @@
 package app.ui.menu
 
-import ads.AdHolder
+import app.adcache.AdHolder
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment

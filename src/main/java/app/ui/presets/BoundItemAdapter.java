@@ -34,7 +34,7 @@ public final class BoundItemAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates the playlist_item layout attached to parent's context.
-        PlaylistItemBinding binding = (PlaylistItemBinding) BindingInflater.inflate(parent, LayoutInflater.from(parent.getContext()), R.layout.playlist_item);
+        PlaylistItemBinding binding = (PlaylistItemBinding) BindingInflater.inflate(parent, LayoutInflater.from(parent.getContext()), R.layout.item_add_playlist);
         // Throws here rather than building a holder around a null binding.
         Intrinsics.checkNotNull(binding);
         return new BindingViewHolder(binding);

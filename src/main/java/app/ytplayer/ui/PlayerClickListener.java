@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.DialogAction;
+import navigation.DialogAction;
 
-import adapters.RelatedVideoAdapter;
+import app.ui.adapters.RelatedVideoAdapter;
 
 import app.databinding.EditTextHolder;
 import app.databinding.VideoPlayerBinding;

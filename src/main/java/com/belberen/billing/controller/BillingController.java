@@ -1,6 +1,6 @@
 package com.belberen.billing.controller;
 
-import provider.DatabaseProvider;
+import database.DatabaseProvider;
 
 import callback.BillingCallback;
 

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.activities
 
 import app.databinding.ScrollContentBinding
-import runnables.DelayedRunnable
+import app.tasks.DelayedRunnable
 import logging.Logger
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.playback.AppCallbacks;
 
-import ads.AdShowListener;
+import adcallbacks.AdShowListener;
 
 public final class InterstitialAdCallback implements AdShowListener {
     public final MainActivity activity;

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.activities
 
 import app.ads.InterstitialAdManager
-import ads.AdHolder
+import app.adcache.AdHolder
 import app.ui.BaseMainActivity
 import a4.HistoryCleanupCallback
 import callbacks.IntentExtraReader
@@ -26,7 +26,7 @@ import app.playback.AppCallbacks
 import app.playback.SearchQueryProvider
 import app.preferences.AppPreferences
 import protection.checks.PackageChecker
-import runnables.DelayedRunnable
+import app.tasks.DelayedRunnable
 import startup.AppStartupTask
 import logging.Logger
 import utils.NavigationUtils

@@ -87,7 +87,7 @@ class EntranceActivity : AppCompatActivity() {
         // Reset on each entry so the in-app dialog can be shown again this session.
         Constants.setInAppDialogShown(false)
         val viewBinding: FrameLayoutBaseBinding =
-            DataBindingUtil.setContentView(this, R.layout.frame_layout_base)
+            DataBindingUtil.setContentView(this, R.layout.activity_entrance)
         // Only side insets are applied as padding; top and bottom stay zero so content draws under
         // the status and navigation bars.
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { view, insets ->

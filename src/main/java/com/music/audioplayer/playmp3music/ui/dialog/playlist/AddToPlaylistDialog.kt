@@ -12,7 +12,7 @@ import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
 import com.onesignal.inAppMessages.internal.j_2
 
-import listeners.DialogShowListener
+import dialogs.DialogShowListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.f_2
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
 
-import listeners.DialogShowListener
+import dialogs.DialogShowListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

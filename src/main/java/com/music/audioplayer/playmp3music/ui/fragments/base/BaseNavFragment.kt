@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.launch
-import navigation.FragmentNavigationAction
+import app.navigation.FragmentNavigationAction
 import navigation.NavigateAction
 
 abstract class BaseNavFragment : FragmentGeneral() {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import navigation.PremiumBackCallback
 import app.preferences.AppPreferences
-import tasks.DelayedRunnable
+import app.tasks.DelayedRunnable
 import touch.ChoiceTouchListener
 import utils.setOnSafeClick
 

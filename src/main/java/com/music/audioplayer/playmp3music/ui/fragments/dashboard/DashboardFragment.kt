@@ -21,7 +21,7 @@ import ui.callbacks.DashboardTabListener
 import utils.setOnSafeClick
 
 class DashboardFragment :
-    BaseFragment<TabPagerBinding>(R.layout.tab_pager) {
+    BaseFragment<TabPagerBinding>(R.layout.fragment_dashboard) {
     private var tabLayoutMediator: TabLayoutMediator? = null
 
 

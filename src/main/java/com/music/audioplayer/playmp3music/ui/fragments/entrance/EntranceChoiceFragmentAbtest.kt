@@ -43,7 +43,7 @@ class EntranceChoiceFragmentAbtest :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflateRoot(container, inflater, R.layout.action_row)
+        return inflateRoot(container, inflater, R.layout.fragment_entrance_choice_abtest)
     }
 
     override fun onResume() {

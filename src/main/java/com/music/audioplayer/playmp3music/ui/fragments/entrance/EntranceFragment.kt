@@ -55,7 +55,7 @@ class EntranceFragment : BaseEntranceFragment<FrameContentBinding>() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflateRoot(container, inflater, R.layout.frame_content)
+        return inflateRoot(container, inflater, R.layout.fragment_entrance)
     }
 
     override fun onDestroyView() {

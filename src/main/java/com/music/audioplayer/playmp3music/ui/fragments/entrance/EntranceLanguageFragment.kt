@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.list.LanguageAdapter
-import app.ads.AdHolder
+import app.adcache.AdHolder
 import app.ads.InterstitialAdManager
 import utils.ClickUtils
 import compat.ContextPermissions
@@ -37,7 +37,7 @@ class EntranceLanguageFragment : BaseEntranceFragment<EntranceLanguageBinding>()
     private val languageProvider: LanguageProvider by lazy { LanguageProvider() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflateRoot(container, inflater, R.layout.entrance_language)
+        inflateRoot(container, inflater, R.layout.fragment_entrance_language)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.W_2
 import app.databinding.TitleBinding
-import app.ads.AdHolder
+import app.adcache.AdHolder
 import app.ads.appopen.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import ads.AdConfig
@@ -45,7 +45,7 @@ class EntrancePromoFragment : BaseEntranceFragment<TitleBinding>() {
 
     val resultLauncher = registerForActivityResult(W_2(3), UpdateResultCallback(this))
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflateRoot(container, inflater, R.layout.title)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflateRoot(container, inflater, R.layout.fragment_entrance_promo)
 
     override fun onPause() {
         super.onPause()

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.entrance
 
 import ads.AdConfig
-import adstate.interstitialAd
+import app.adcache.AdHolder.interstitialAd
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import callbacks.AdFlowCallback
+import app.entrance.EntranceStartAdListener as AdFlowCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.music.audioplayer.playmp3music.R

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.entrance
 
 import ads.AdConfig
-import adstate.interstitialAd
+import app.adcache.AdHolder.interstitialAd
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -21,7 +21,7 @@ import app.ads.InterstitialAdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.isOnline
-import openapp.OpenAppAdManager
+import app.ads.appopen.AppOpenAdManager as OpenAppAdManager
 import app.preferences.AppPreferences
 
 class EntranceStartPromoFragment : BaseEntranceFragment<TitleBinding>() {
@@ -35,7 +35,7 @@ class EntranceStartPromoFragment : BaseEntranceFragment<TitleBinding>() {
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val runnable = Runnable { intentMethod() }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflateRoot(container, inflater, R.layout.title)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflateRoot(container, inflater, R.layout.fragment_entrance_promo)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

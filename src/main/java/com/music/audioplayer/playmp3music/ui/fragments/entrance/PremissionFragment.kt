@@ -22,7 +22,7 @@ class PremissionFragment : BaseEntranceFragment<DualSwitchBinding>() {
         parent: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflateRoot(parent, inflater, R.layout.dual_switch)
+        return inflateRoot(parent, inflater, R.layout.fragment_entrance_choice)
     }
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {

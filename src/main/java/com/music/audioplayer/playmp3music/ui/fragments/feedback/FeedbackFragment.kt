@@ -7,7 +7,7 @@ import app.databinding.ChipInputBaseBinding
 import theme.ThemeUtils
 import utils.ClickUtils
 
-class FeedbackFragment : BaseFragment<ChipInputBaseBinding>(R.layout.chip_input_base) {
+class FeedbackFragment : BaseFragment<ChipInputBaseBinding>(R.layout.fragment_feedback) {
     val feedbackItems: ArrayList<String?> = arrayListOf()
 
     override fun onBackPressed() {
@@ -21,7 +21,7 @@ class FeedbackFragment : BaseFragment<ChipInputBaseBinding>(R.layout.chip_input_
             val theme = ThemeUtils.getSelectedTheme()
             // Theme 0 and themes 6 to 9 get the gray background
             val colorId: Int = if (theme == 0 || theme >= 6 && theme <= 9) {
-                com.music.audioplayer.R.color.colorBickGray
+                com.music.audioplayer.playmp3music.R.color.colorBickGray
             } else {
                 R.color.amberBackground
             }

@@ -1,12 +1,12 @@
 package com.music.audioplayer.playmp3music.ui.fragments.fullscreen_native
 
-import ads.AdHolder
+import app.adcache.AdHolder
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.FrameBinding
 import app.events.EventChannels
 
-class FullScreenNativeFragment : BaseFragment<FrameBinding>(R.layout.frame) {
+class FullScreenNativeFragment : BaseFragment<FrameBinding>(R.layout.fragment_fullscreen_native) {
     override fun onFirstViewCreated() {
         // The flag stays false while this fragment exists and is set back to true only in
         // onDestroy.

@@ -29,7 +29,7 @@ import com.music.audioplayer.playmp3music.db.audios.db.model.Song
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.BaseFragment
-import support.AdHolder
+import app.adcache.AdHolder
 import support.IntentHolder
 import support.UpdateManager
 import support.UpdateUtils
@@ -40,7 +40,7 @@ import adapters.PlaylistAdapter
 import adapters.RecentSongsAdapter
 
 class HomeFragment :
-    BaseFragment<BaseHomeBinding>(layoutResId = R.layout.base_home) {
+    BaseFragment<BaseHomeBinding>(layoutResId = R.layout.fragment_home) {
     private val recentAlbums by lazy {
         ArrayList<PlaylistWithSongs>()
     }

@@ -12,7 +12,7 @@ import extensions.bind
 import listeners.LanguageSelectListener
 import app.model.LanguageItem
 import app.preferences.AppPreferences
-import providers.LanguageProvider
+import app.languages.LanguageProvider
 
 class LanguageFragment : BaseEntranceFragment<BaseListenerBinding>(), LanguageSelectListener {
 
@@ -22,7 +22,7 @@ class LanguageFragment : BaseEntranceFragment<BaseListenerBinding>(), LanguageSe
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? = inflateRoot(container, inflater, R.layout.base_listener)
+    ): View? = inflateRoot(container, inflater, R.layout.fragment_language)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

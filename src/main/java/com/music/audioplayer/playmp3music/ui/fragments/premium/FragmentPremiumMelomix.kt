@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.premium
 
-import ads.AdHolder
+import app.adcache.AdHolder
 import logging.Logger
 import android.os.Handler
 import android.os.Looper
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 import listeners.PremiumClickListener
 import listeners.PremiumTouchListener
 import app.preferences.AppPreferences
-import runnables.DelayedRunnable
+import app.tasks.DelayedRunnable
 import utils.ClickUtils
 
 /**
  * Premium screen: shows plan prices and purchase options, or a purchased-state layout once the
  * user is premium.
  */
-class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.content_base) {
+class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragment_premium_melomix_new) {
 
     var trialMode = 0
 

@@ -9,7 +9,7 @@ import extensions.bind
 import app.preferences.AppPreferences
 import app.providers.PolicyTextProvider
 
-class PremiumPrivacyFragment : BaseFragment<ImageConstraintRecyclerBinding>(R.layout.image_constraint_recycler) {
+class PremiumPrivacyFragment : BaseFragment<ImageConstraintRecyclerBinding>(R.layout.fragment_premium_privacy) {
 
     val policyAdapter: PolicyAdapter by lazy { PolicyAdapter() }
     val policyTextHelper: PolicyTextProvider by lazy { PolicyTextProvider() }

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.premium_coin
 
-import ads.AdHolder
+import app.adcache.AdHolder
 import android.support.v4.media.session.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -17,9 +17,9 @@ import extensions.bind
 import app.preferences.AppPreferences
 import pricing.ProductPriceInfo
 import results.BillingStateHolder
-import runnables.DelayedRunnable
+import app.tasks.DelayedRunnable
 
-class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fragment_coin_premium) {
+class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fragment_premium_coins) {
 
     val billingTag = "BillingTAG"
     var billingRetryCount = 1

@@ -7,7 +7,7 @@ import databinding.AppFragmentPlaylistBinding
 /**
  * Reuses the playlist layout and binding; both lifecycle hooks do nothing.
  */
-class RecentSongFragment : BaseFragment<AppFragmentPlaylistBinding>(R.layout.app_fragment_playlist) {
+class RecentSongFragment : BaseFragment<AppFragmentPlaylistBinding>(R.layout.fragment_recent_songs) {
 
     override fun onViewReady() {
     }

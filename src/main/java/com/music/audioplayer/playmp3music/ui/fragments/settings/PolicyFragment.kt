@@ -10,7 +10,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
  * Settings screen that links to the terms and privacy pages; each row navigates by a nav action
  * from this fragment.
  */
-class PolicyFragment : BaseFragment<ImageWithLayoutsBinding>(R.layout.fragment_image_with_layouts) {
+class PolicyFragment : BaseFragment<ImageWithLayoutsBinding>(R.layout.fragment_policy) {
     lateinit var mainActivity: MainActivity
 
     /**

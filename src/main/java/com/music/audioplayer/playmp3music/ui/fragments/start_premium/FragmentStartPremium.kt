@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
-import app.ads.AdHolder
+import app.adcache.AdHolder
 import app.billing.BillingState
 import app.databinding.DetailedCardBinding
 import billing.PlanPriceState

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ads.AdHolder
+import app.adcache.AdHolder
 import app.billing.BillingState
 import app.databinding.EmptyStateBinding
 import billing.PlanPriceState

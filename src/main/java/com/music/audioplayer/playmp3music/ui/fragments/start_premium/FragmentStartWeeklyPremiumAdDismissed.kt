@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.start_premium
 
-import app.ads.AdHolder
+import app.adcache.AdHolder
 import app.utils.AppState
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
 

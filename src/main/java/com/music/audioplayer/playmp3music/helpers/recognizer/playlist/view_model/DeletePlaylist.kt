@@ -1,5 +1,7 @@
 package com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model
 
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.RecognizerPlaylistViewModel as PlaylistViewModel
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import app.preferences.AppPreferences
 import helpers.ScreenUtils
 import java.io.File
 
-class FragmentSongDetails : BaseFragment<SongDetailsBinding>(R.layout.song_details) {
+class FragmentSongDetails : BaseFragment<SongDetailsBinding>(R.layout.fragment_song_details) {
 
     val args: SongDetailsArgs by navArgs()
 

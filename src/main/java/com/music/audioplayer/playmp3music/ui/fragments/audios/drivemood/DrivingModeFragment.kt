@@ -27,7 +27,7 @@ import controls.ButtonActionListener
 import app.databinding.SettingsBinding
 import gestures.TouchListener
 import handlers.ButtonClickAction
-import handlers.SelectionCallback
+import selection.SelectionCallback
 import kotlinx.coroutines.launch
 import app.lazy.factories.IndexedLazyInitializer
 import app.recognizer.discovery.FragmentClickListener

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer
 
 import app.ui.presets.PresetAdapter
-import ads.AdHolder
+import app.adcache.AdHolder
 import android.content.res.ColorStateList
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer

@@ -20,7 +20,7 @@ import store.FolderStore
  * The layout type preference decides the grid: 0 gives three columns, anything else a
  * single-column list.
  */
-class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout.image_recycler_frame_text) {
+class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout.fragment_audio_folders) {
 
     private lateinit var layoutManager: GridLayoutManager
 

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import suggestions.SuggestionAdapter
 
 class FragmentDailyMotion
-    : BaseFragment<CheckableFormBinding>(R.layout.daily_motion) {
+    : BaseFragment<CheckableFormBinding>(R.layout.fragment_daily_motion) {
 
     private var songAdapter: SuggestionAdapter? = null
     private var relatedAdapter: AlbumGridAdapter? = null

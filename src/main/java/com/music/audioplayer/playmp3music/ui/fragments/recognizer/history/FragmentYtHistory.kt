@@ -39,7 +39,7 @@ class FragmentYtHistory : Fragment() {
     ): View? {
         // Inflated with a null parent and no attach, so the fragment manager adds the root itself.
         binding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.list_action, null, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.fragment_yt_history, null, false)
         context = requireContext()
         activity = requireActivity() as AppCompatActivity
         // Theme 0 and themes 6 to 9 count as dark; every other theme index, including unknown

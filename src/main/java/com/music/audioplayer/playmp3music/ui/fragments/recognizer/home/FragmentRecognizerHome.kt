@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.home
 
 import ads.AdConfig
-import ads.AdHolder
+import app.adcache.AdHolder
 import billing.PlanPriceState
 import app.databinding.ButtonStubBinding
 import app.databinding.DialogButtonsBinding2
@@ -39,7 +39,7 @@ import androidx.core.graphics.toColorInt
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.button_stub) {
+class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment_recognizer) {
     private var premiumDialog: PremiumPromptDialog? = null
     private var recognizerDialog: SubscriptionDialog? = null
     private var featureDialog: ThemeDialog? = null

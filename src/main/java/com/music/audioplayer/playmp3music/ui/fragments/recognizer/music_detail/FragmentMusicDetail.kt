@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fragment_music_detail){
+class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fragment_music_details){
 
     private var mainActivity: MainActivity?=null
 

@@ -11,13 +11,13 @@ import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.FragmentDmPlayerBinding
 import app.recognizer.discovery.MediaOpenAction
 import app.ui.actions.LazyAdapterLambda
-import runnables.DelayedRunnable
+import app.tasks.DelayedRunnable
 
 /**
  * Plays a Dailymotion video in a web view and lists the items passed in the arguments.
  */
 class FragmentDmPlayer :
-    BaseFragment<FragmentDmPlayerBinding>(R.layout.fragment_dm_player) {
+    BaseFragment<FragmentDmPlayerBinding>(R.layout.fragment_dailymotion_player) {
 
     var adapter: AlbumGridAdapter? = null
     var playlistItems = ArrayList<ModelRelatedMusic>()

@@ -8,7 +8,7 @@ import app.callbacks.DelegatingObserver
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryViewModel
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity
-import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.PlaylistViewModel
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.RecognizerPlaylistViewModel as PlaylistViewModel
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
@@ -18,14 +18,14 @@ import app.recognizer.discovery.MediaOpenAction
 import app.ui.actions.LazyAdapterLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.preferences.AppPreferences
-import related.RelatedVideoAdapter
+import app.ui.adapters.RelatedVideoAdapter
 import youtube.YoutubeEventListener
 import youtube.YoutubeReadyListener
 import app.ytplayer.ui.MultiSeekBarListener
 import app.ytplayer.ui.PlayerClickListener
 import ytplayer.PlayerStateListener
 
-class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.video_player) {
+class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.fragment_yt_player) {
 
     private val historyViewModel:HistoryViewModel by viewModel()
     private val playlistViewModel:PlaylistViewModel by viewModel()

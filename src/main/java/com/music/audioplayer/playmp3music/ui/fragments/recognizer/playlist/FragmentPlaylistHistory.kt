@@ -13,7 +13,7 @@ import app.ui.playlist.HistoryActionSupplier
 import app.ui.playlist.NoOpTabListener
 import app.preferences.AppPreferences
 
-class FragmentPlaylistHistory : BaseFragment<MainTabsBinding>(R.layout.main_tabs) {
+class FragmentPlaylistHistory : BaseFragment<MainTabsBinding>(R.layout.fragment_playlist_history) {
     val pageTitles by lazy(HistoryActionSupplier(this, 1))
 
     override fun onViewReady() {

@@ -7,7 +7,7 @@ import android.view.View
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity
-import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.PlaylistViewModel
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.RecognizerPlaylistViewModel as PlaylistViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.AlbumListBinding
 import app.databinding.ImageListBinding
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.playlist.SongItemMenuHandler
 import app.preferences.AppPreferences
 
-class FragmentPlaylistSongs : BaseFragment<ImageListBinding>(R.layout.album_list) {
+class FragmentPlaylistSongs : BaseFragment<ImageListBinding>(R.layout.fragment_playlist_songs) {
     @JvmField
     val tag = "FragmentPlaylistSongs"
     val viewModel: PlaylistViewModel by viewModel()

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.PlaylistViewModel
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.RecognizerPlaylistViewModel as PlaylistViewModel
 import app.databinding.ImageRecyclerBaseBinding
 import app.recognizer.discovery.DiscoveryBiCallback
 import app.ui.playlist.PlaylistMenuHandler

@@ -16,7 +16,7 @@ import com.bumptech.glide.ExceptionFormatter
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelMusicDetail
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
-import ads.AdHolder
+import app.adcache.AdHolder
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -33,7 +33,7 @@ import org.json.JSONObject
  * Screen that runs one audio recognition pass and, on a match, navigates to the music detail
  * screen with the first hit.
  */
-class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.recognizer_fragment) {
+class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment_identifier) {
 
     private var recognizer: RecognizerActivity? = null
 

@@ -5,7 +5,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.SelectableBinding
 import app.preferences.AppPreferences
 
-class FragmentVideoRecognition : BaseFragment<SelectableBinding>(R.layout.fragment_video_recognition) {
+class FragmentVideoRecognition : BaseFragment<SelectableBinding>(R.layout.fragment_video_recgnition) {
 
     override fun onViewReady() {
 
