@@ -59,8 +59,8 @@ object AppCallbacks: KoinComponent {
         sleepTimerSeconds = timerValue
         sleepTimer?.cancel()
         sleepTimer = SleepCountdownTimer(
-            millisInFuture = (sleepTimerSeconds * 1000).toLong(),
-            countDownInterval = 1000,
+            (sleepTimerSeconds * 1000).toLong(),
+            1000,
         )
         sleepTimer?.start()
     }
