@@ -2,7 +2,7 @@ package R4
 
 import logging.Logger
 import ads.AdConfig
-import S4.TutorialPagerAdapter
+import pages.TutorialPagerAdapter
 import app.preferences.AppPreferences
 import android.view.View
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
@@ -16,7 +16,7 @@ class TutorialAction(private val fragment: TutorialFragment, private val kind: I
     override fun invoke(): Any = when (kind) {
         // The isAdded check keeps a delayed call from touching the binding after the fragment is
         // detached.
-        0 -> { if (fragment.isAdded) fragment.binding.mSecondaryAction.visibility = View.VISIBLE; Unit }
+        0 -> { if (fragment.isAdded) fragment.binding.mSecondAction.visibility = View.VISIBLE; Unit }
         1 -> TutorialPagerAdapter(fragment.pages.value)
         else -> {
             Logger.logEvent("E6_Tutorial_Btn_Skip")
@@ -25,7 +25,7 @@ class TutorialAction(private val fragment: TutorialFragment, private val kind: I
             // fragment.
             if (AppPreferences.isPremium() || AdConfig.premiumPrompt == 0) {
                 AppPreferences.markFirstTimeMusicDone()
-                L8.AppState.tutorialState = 2
+                app.utils.AppState.tutorialState = 2
                 (fragment.activity as EntranceActivity).openMainActivity()
             } else (fragment.activity as EntranceActivity).showFragment("entrance_premium_fragment")
             Unit

@@ -80,7 +80,7 @@ public final class HistoryCleanupCallback implements Function1 {
                     // Check if the difference is at least 25 days
                     if (diffInDays >= 25) {
                         // Delete the history item once it is at least 25 days old
-                        ((SearchHistoryViewModel) activity.searchHistoryViewModel.getValue()).deleteSingleValue(searchHistoryItem.getHistoryValue());
+                        activity.getSearchHistoryViewModel().deleteSingleValue(searchHistoryItem.getHistoryValue());
                         Log.d("YoutubeDataResult", "History Deleted: " + diffInDays);
                     } else {
                         Log.d("YoutubeDataResult", "History Not Deleted: " + diffInDays);
@@ -108,7 +108,7 @@ public final class HistoryCleanupCallback implements Function1 {
                     // before the long division.
                     long diffInDays = diffInMillis / (1000 * 60 * 60 * 24);
                     if (diffInDays >= 25) {
-                        ((HistoryViewModel) activity.historyViewModel.getValue()).deleteSongByTitle(ytSearch.getSongTitle());
+                        activity.getHistoryViewModel().deleteSongByTitle(ytSearch.getSongTitle());
                         Log.d("YoutubeDataResult", "History Deleted: " + diffInDays);
                     } else {
                         Log.d("YoutubeDataResult", "History Not Deleted: " + diffInDays);

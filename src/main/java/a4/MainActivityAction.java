@@ -6,7 +6,6 @@ import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
-import j.LoadingDialog;
 
 import kotlin.Unit;
 
@@ -41,12 +40,12 @@ public final class MainActivityAction implements Function0 {
                 int i = MainActivity.initMarker;
                 // Dismisses the current dialog before running the pending action, so that action
                 // never runs behind a still-visible dialog.
-                Dialog dialog = activity.currentDialog;
+                Dialog dialog = activity.getExitDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 // pendingAction is optional; when null, only the dialog is closed.
-                MainActivityAction action = activity.pendingAction;
+                MainActivityAction action = activity.getPlayButtonAction();
                 if (action != null) {
                     action.invoke();
                 }
@@ -59,7 +58,7 @@ public final class MainActivityAction implements Function0 {
                 // System.exit runs.
                 AppPreferences.setSessionState(1);
                 AdHolder.instance = null;
-                activity.cleanUp();
+                activity.cleanUpBeforeExit();
                 activity.finishAndRemoveTask();
                 // System.exit does not return; the throw only satisfies the compiler that this
                 // branch yields no value.
@@ -73,14 +72,14 @@ public final class MainActivityAction implements Function0 {
                 // The callback is handed over before the loading dialog closes, so the form
                 // request is already issued when the dialog goes away.
                 zzc.zza(activity).zzc().zze(activity, callback);
-                LoadingDialog loadingDialog = activity.loadingDialog;
+                Dialog loadingDialog = activity.getBottomSheetDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                LoadingDialog loadingDialog = activity.loadingDialog;
+                Dialog loadingDialog = activity.getBottomSheetDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -95,7 +94,7 @@ public final class MainActivityAction implements Function0 {
                 // Every mode other than 0 to 4 only dismisses the current dialog, with no pending
                 // action.
                 int i = MainActivity.initMarker;
-                Dialog dialog = activity.currentDialog;
+                Dialog dialog = activity.getExitDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

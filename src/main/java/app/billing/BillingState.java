@@ -88,5 +88,15 @@ public final class BillingState {
         public String formattedPrice() {
             return formattedPrice;
         }
+
+        /** A product that was found carries no error, so this is always empty (errors are on ProductListStatus). */
+        public String getErrorCode() {
+            return "";
+        }
+
+        /** Whether the store reported a price for this product. */
+        public boolean isPriceLoadedChangedState() {
+            return formattedPrice != null && !formattedPrice.isEmpty();
+        }
     }
 }

@@ -17,7 +17,7 @@ import app.logging.ErrorLogger
 import app.models.Album
 import app.models.Artist
 import app.work.NetworkUtils
-import app.player.PlayerState
+import app.playback.AppCallbacks as PlayerState
 import app.playlists.model.PlaylistEntity2
 import app.preferences.AppPreferences
 import app.sleeptimer.SleepTimerDialog

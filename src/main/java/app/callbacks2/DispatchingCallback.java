@@ -334,7 +334,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                             AppCallbacks.playNext();
                         } else if (StringsKt.contains(spokenText, "previous", true)) {
                             AppCallbacks appCallbacks2 = AppCallbacks.INSTANCE;
-                            MusicService musicService = AppCallbacks.musicService;
+                            MusicService musicService = AppCallbacks.service;
                             // Previous and play are skipped silently when the music service is not
                             // bound.
                             if (musicService != null) {
@@ -342,7 +342,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                             }
                         } else if ((StringsKt.contains(spokenText, "play", true) || StringsKt.contains(spokenText, "resume", true))) {
                             AppCallbacks appCallbacks4 = AppCallbacks.INSTANCE;
-                            MusicService musicService = AppCallbacks.musicService;
+                            MusicService musicService = AppCallbacks.service;
                             if (musicService != null) {
                                 musicService.play();
                             }

@@ -26,7 +26,10 @@ public final class AlbumListBinding extends ImageListBinding {
     }
 
     public AlbumListBinding(final View view) {
-        final Object[] bindings = mapBindings(view, 5, idToIndex);
+        this(view, mapBindings(view, 5, idToIndex));
+    }
+
+    private AlbumListBinding(final View view, Object[] bindings) {
         // Slot 3 is the left icon, slot 1 the right icon and slot 4 the list, following idToIndex
         // and the tagged slots.
         super(view, ((ImageView) bindings[3]), ((ImageView) bindings[1]), ((RecyclerView) bindings[4]));

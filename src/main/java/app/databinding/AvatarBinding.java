@@ -48,10 +48,15 @@ public final class AvatarBinding extends ImageLayoutBinding {
    public AvatarBinding(View view) {
       // Slots 0 to 2 are tagged views of the layout itself and slots 3 to 20 come from viewIdMap,
       // 21 in total.
-      Object[] bindings = d_2.d0(view, 21, viewIdMap);
+      this(view, d_2.d0(view, 21, viewIdMap));
+   }
+
+   private AvatarBinding(View view, Object[] bindings) {
+      // Only the main image and the container reach the base; the other lookups are dropped after
+      // construction.
+      super(view, (ImageView)bindings[1], (ConstraintLayout)bindings[2]);
       // Views of the layout that the base binding does not keep
       ImageView backgroundImage = (ImageView)bindings[6];
-      ImageView mainImage = (ImageView)bindings[1];
       ImageView closeImage = (ImageView)bindings[3];
       ImageView extraImage = (ImageView)bindings[19];
       LottieAnimationView animationView = (LottieAnimationView)bindings[18];
@@ -65,14 +70,10 @@ public final class AvatarBinding extends ImageLayoutBinding {
       TextView footerText = (TextView)bindings[20];
       TextView firstText = (TextView)bindings[14];
       TextView secondText = (TextView)bindings[15];
-      ConstraintLayout containerLayout = (ConstraintLayout)bindings[2];
       TextView titleText = (TextView)bindings[7];
       TextView subtitleText = (TextView)bindings[9];
       TextView thirdText = (TextView)bindings[16];
       TextView fourthText = (TextView)bindings[17];
-      // Only the main image and the container reach the base; the other lookups are dropped after
-      // construction.
-      super(view, mainImage, containerLayout);
       this.dirtyFlags = -1L;
       this.image.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

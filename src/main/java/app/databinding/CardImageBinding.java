@@ -31,16 +31,16 @@ public final class CardImageBinding extends ImageWithLayoutsBinding {
 
    public CardImageBinding(View view) {
       // Slot 0 is the root, slots 1 to 7 come from viewIdMap, so the array holds 8 entries.
-      Object[] bindings = d_2.d0(view, 8, viewIdMap);
-      AppCompatImageView iconView = (AppCompatImageView)bindings[2];
+      this(view, d_2.d0(view, 8, viewIdMap));
+   }
+
+   private CardImageBinding(View view, Object[] bindings) {
+      super(view, (AppCompatImageView)bindings[2], (ConstraintLayout)bindings[3], (ConstraintLayout)bindings[4]);
       // Views of the layout that the base binding does not keep
       ImageView imageView = (ImageView)bindings[7];
-      ConstraintLayout leftLayout = (ConstraintLayout)bindings[3];
-      ConstraintLayout rightLayout = (ConstraintLayout)bindings[4];
       ConstraintLayout headerLayout = (ConstraintLayout)bindings[1];
       TextView titleText = (TextView)bindings[5];
       TextView subtitleText = (TextView)bindings[6];
-      super(view, iconView, leftLayout, rightLayout);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.f0(view);

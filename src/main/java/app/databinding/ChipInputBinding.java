@@ -74,4 +74,5 @@ public final class ChipInputBinding extends ChipInputBaseBinding {
         requestRebind();
     }
 
+    public static final SparseIntArray viewsWithIds = sViewsWithIds; // the name DataBinderMapperImpl reads
 }

@@ -53,4 +53,5 @@ public final class DialogButtonsBinding extends DialogBinding {
         requestRebind2();
     }
 
+    public static final SparseIntArray viewsWithIds = idToIndex; // the name DataBinderMapperImpl reads
 }

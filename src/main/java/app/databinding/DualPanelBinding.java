@@ -27,7 +27,10 @@ public final class DualPanelBinding extends BindingRef implements PlaylistSelect
 
    public DualPanelBinding(View view, int layoutVariant) {
       // Six views, taken by index from the layout tags with no id map.
-      Object[] bindings = BindingRef.mapBindings(view, 6, null);
+      this(view, layoutVariant, BindingRef.mapBindings(view, 6, null));
+   }
+
+   private DualPanelBinding(View view, int layoutVariant, Object[] bindings) {
       // only variant 1 is kept, any other value becomes 0
       this(view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[5],
             (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], layoutVariant == 1 ? 1 : 0);
@@ -46,8 +49,8 @@ public final class DualPanelBinding extends BindingRef implements PlaylistSelect
 
    public DualPanelBinding(View view, ConstraintLayout panelA, ConstraintLayout panelB, TextView tvTitle,
          TextView tvSubtitle, TextView tvSubtitleStart, TextView tvSubtitleEnd, int layoutVariant) {
-      variant = layoutVariant;
       super(0, view, null);
+      variant = layoutVariant;
       this.panelA = panelA;
       this.panelB = panelB;
       this.tvTitle = tvTitle;

@@ -55,4 +55,5 @@ public final class ImageConstraintRecyclerBindingImpl extends ImageConstraintRec
    public ImageConstraintRecyclerBindingImpl(View _root, AppCompatImageView iconView, ConstraintLayout rootLayout, RecyclerView itemList) {
       super(_root, iconView, rootLayout, itemList);
    }
+    public static final SparseIntArray viewsWithIds = idMap; // the name DataBinderMapperImpl reads
 }

@@ -33,7 +33,10 @@ public final class ImageFilterItemBinding extends BindingRef {
     public final ClickHandler clickListener;
 
     public ImageFilterItemBinding(final View view) {
-        final Object[] bindings = mapBindings(view, 3, null);
+        this(view, mapBindings(view, 3, null));
+    }
+
+    private ImageFilterItemBinding(final View view, Object[] bindings) {
         super(0, view, null);
 
         this.dirtyFlags = -1;

@@ -41,7 +41,13 @@ public final class ListBinding extends ImageBinding {
    public ListBinding(View view) {
       // Slots 0 and 1 are tagged views of the layout itself and slots 2 to 13 come from viewIdMap,
       // 14 in total.
-      Object[] bindings = d_2.d0(view, 14, viewIdMap);
+      this(view, d_2.d0(view, 14, viewIdMap));
+   }
+
+   private ListBinding(View view, Object[] bindings) {
+      // Only the main image is kept; the lists, texts and scroll view are looked up but dropped
+      // here.
+      super(view, (ImageView)bindings[1]);
       // Views of the layout that the base binding does not keep
       ImageView backImage = (ImageView)bindings[2];
       TextView firstLabel = (TextView)bindings[11];
@@ -49,16 +55,12 @@ public final class ListBinding extends ImageBinding {
       RelativeLayout headerLayout = (RelativeLayout)bindings[7];
       RecyclerView firstList = (RecyclerView)bindings[6];
       Guideline guideline = (Guideline)bindings[13];
-      ImageView mainImage = (ImageView)bindings[1];
       NestedScrollView scrollView = (NestedScrollView)bindings[3];
       RecyclerView secondList = (RecyclerView)bindings[8];
       TextView firstText = (TextView)bindings[10];
       TextView secondText = (TextView)bindings[9];
       TextView titleText = (TextView)bindings[5];
       ImageView titleImage = (ImageView)bindings[4];
-      // Only the main image is kept; the lists, texts and scroll view are looked up but dropped
-      // here.
-      super(view, mainImage);
       this.dirtyFlags = -1L;
       this.image.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

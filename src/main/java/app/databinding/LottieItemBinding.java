@@ -48,17 +48,15 @@ public final class LottieItemBinding extends LottieItemBindingBase {
 
    public LottieItemBinding(View view) {
       // The array size of 15 must exceed the largest mapped index, which is 14.
-      Object[] bindings = BindingRef.mapBindings(view, 15, viewIndexMap);
-      LottieAnimationView animation = (LottieAnimationView) bindings[2];
-      LinearLayout firstRow = (LinearLayout) bindings[13];
-      LinearLayout secondRow = (LinearLayout) bindings[12];
-      MaterialButton button = (MaterialButton) bindings[4];
-      ImageView image = (ImageView) bindings[6];
-      Guideline guideline = (Guideline) bindings[8];
-      ConstraintLayout content = (ConstraintLayout) bindings[11];
-      super(view, animation, firstRow, secondRow, button, image, (LinearLayout) bindings[3],
+      this(view, BindingRef.mapBindings(view, 15, viewIndexMap));
+   }
+
+   private LottieItemBinding(View view, Object[] bindings) {
+      super(view, (LottieAnimationView) bindings[2], (LinearLayout) bindings[13], (LinearLayout) bindings[12], (MaterialButton) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[3],
             (ConstraintLayout) bindings[5], (RecyclerView) bindings[14], (TextView) bindings[7],
             (TextView) bindings[10], (TextView) bindings[9]);
+      Guideline guideline = (Guideline) bindings[8];
+      ConstraintLayout content = (ConstraintLayout) bindings[11];
       this.root = (ConstraintLayout) bindings[0];
       this.root.setTag(null);
       this.icon = (ImageView) bindings[1];

@@ -28,7 +28,10 @@ public final class MainActivityBinding extends MainTabsBinding {
     }
 
     public MainActivityBinding(final View view) {
-        final Object[] bindings = mapBindings(view, 6, idToIndex);
+        this(view, mapBindings(view, 6, idToIndex));
+    }
+
+    private MainActivityBinding(final View view, Object[] bindings) {
         // Slots follow idToIndex: 4 is the icon and 5 is the pager, while the tabs sit at slot 1.
         super(view, ((AppCompatImageView) bindings[4]), ((TabLayout) bindings[1]), ((ViewPager2) bindings[5]));
 

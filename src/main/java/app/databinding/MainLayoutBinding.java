@@ -32,6 +32,13 @@ public final class MainLayoutBinding {
    public final View infoLayout;
    public final View progressIndicator;
    public final View listView;
+   /** The main screen's names for the third layout's views (null for the other two layouts). */
+   public ConstraintLayout root;
+   public BottomNavigationView bottomNavigation;
+   public FrameLayout container;
+   public FrameLayout bottomContainer;
+   public FrameLayout frameContainer;
+   public CoordinatorLayout mainContent;
 
    /**
     * Parameter order differs from field order; bottomBar, toolbar, titleText and contentFrame are
@@ -75,6 +82,12 @@ public final class MainLayoutBinding {
       this.infoLayout = infoLayout;
       this.progressIndicator = progressIndicator;
       this.listView = listView;
+      this.root = rootView;
+      this.bottomNavigation = titleText;
+      this.container = bottomBar;
+      this.bottomContainer = bottomBar;
+      this.frameContainer = toolbar;
+      this.mainContent = contentFrame;
    }
 
    /**

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
+
+import com.music.audioplayer.playmp3music.R;
 
 import binding.BindingRef;
 
@@ -43,5 +47,10 @@ public abstract class PagerBottomBarBinding extends BindingRef {
         this.mGuideline = guideline;
         this.mRootLayout = constraintLayout;
         this.mPager = viewPager2;
+    }
+
+    /** Inflates fragment_tutorial, whose binding (PagerLayoutBinding) the data-binding mapper builds. */
+    public static PagerBottomBarBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial, null, false);
     }
 }

@@ -64,4 +64,5 @@ public final class PagerLayoutBinding extends PagerBottomBarBinding {
     public PagerLayoutBinding(View view, LinearLayout linearLayout, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, Guideline guideline, ConstraintLayout constraintLayout, ViewPager2 viewPager2) {
         super(view, linearLayout, frameLayout, materialButton, materialButton2, guideline, constraintLayout, viewPager2);
     }
+    public static final SparseIntArray viewsWithIds = sViewIdIndex; // the name DataBinderMapperImpl reads
 }

@@ -111,7 +111,7 @@ public final class PlayerScreenBinding extends VideoPlayerBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        flag = mExpanded;
+        flag = mActive;
         int backgroundColor = 0;
         // The background colour is only recomputed when expanded changed or a full rebind is
         // pending. Otherwise the current drawable is left alone.

@@ -39,8 +39,13 @@ public final class RatingItemBinding extends ViewGroupBinding2 {
 
    public RatingItemBinding(View view) {
       // The size of 10 must stay above the largest index in viewIndexMap, which is 9.
-      Object[] bindings = BindingRef.mapBindings(view, 10, viewIndexMap);
-      FrameLayout frame = (FrameLayout) bindings[6];
+      this(view, BindingRef.mapBindings(view, 10, viewIndexMap));
+   }
+
+   private RatingItemBinding(View view, Object[] bindings) {
+      // Slot 6 becomes the container of the base class, and the other local views are only cast
+      // here.
+      super(view, (FrameLayout) bindings[6]);
       ImageView image = (ImageView) bindings[2];
       MaterialButton button = (MaterialButton) bindings[8];
       TextView label = (TextView) bindings[9];
@@ -49,9 +54,6 @@ public final class RatingItemBinding extends ViewGroupBinding2 {
       TextView subtitle = (TextView) bindings[4];
       TextView title = (TextView) bindings[3];
       MaterialTextView message = (MaterialTextView) bindings[7];
-      // Slot 6 becomes the container of the base class, and the other local views are only cast
-      // here.
-      super(view, frame);
       this.root = (FrameLayout) bindings[0];
       this.root.setTag(null);
       setRootTag(view);

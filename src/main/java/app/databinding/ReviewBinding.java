@@ -31,16 +31,16 @@ public final class ReviewBinding extends RatingBinding {
 
    public ReviewBinding(View view) {
       // Slot 0 is the root frame and slots 1 to 6 come from viewIdMap, so 7 slots are resolved.
-      Object[] bindings = d_2.d0(view, 7, viewIdMap);
-      TextView titleText = (TextView)bindings[6];
-      ConstraintLayout containerLayout = (ConstraintLayout)bindings[1];
+      this(view, d_2.d0(view, 7, viewIdMap));
+   }
+
+   private ReviewBinding(View view, Object[] bindings) {
+      // Only title, container and bar reach the base; the guideline and both texts are discarded.
+      super(view, (TextView)bindings[6], (ConstraintLayout)bindings[1], (RatingBar)bindings[5]);
       // Views of the layout that the base binding does not keep
       Guideline guideline = (Guideline)bindings[2];
-      RatingBar bar = (RatingBar)bindings[5];
       TextView firstText = (TextView)bindings[4];
       TextView secondText = (TextView)bindings[3];
-      // Only title, container and bar reach the base; the guideline and both texts are discarded.
-      super(view, titleText, containerLayout, bar);
       this.dirtyFlags = -1L;
       this.frame = (FrameLayout)bindings[0];
       this.frame.setTag((Object)null);

@@ -41,22 +41,18 @@ public final class ScrollDetailBinding extends ScrollContentBinding {
 
    public ScrollDetailBinding(View view) {
       // The size of 13 must exceed the largest index in the map, which is 12.
-      Object[] bindings = BindingRef.mapBindings(view, 13, viewIndexMap);
-      FrameLayout frame = (FrameLayout) bindings[12];
-      TextView title = (TextView) bindings[10];
-      TextView subtitle = (TextView) bindings[9];
-      ImageView icon = (ImageView) bindings[6];
-      Guideline guideline = (Guideline) bindings[11];
-      LinearLayout row = (LinearLayout) bindings[8];
-      ConstraintLayout content = (ConstraintLayout) bindings[1];
-      ScrollView scroll = (ScrollView) bindings[3];
-      ConstraintLayout inner = (ConstraintLayout) bindings[4];
-      TextView footer = (TextView) bindings[7];
-      TextView caption = (TextView) bindings[2];
-      TextView header = (TextView) bindings[5];
+      this(view, BindingRef.mapBindings(view, 13, viewIndexMap));
+   }
+
+   private ScrollDetailBinding(View view, Object[] bindings) {
       // Only seven of the looked-up views reach the base class; the guideline, row, inner, footer
       // and header views are only cast.
-      super(view, frame, title, subtitle, icon, content, scroll, caption);
+      super(view, (FrameLayout) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (ImageView) bindings[6], (ConstraintLayout) bindings[1], (ScrollView) bindings[3], (TextView) bindings[2]);
+      Guideline guideline = (Guideline) bindings[11];
+      LinearLayout row = (LinearLayout) bindings[8];
+      ConstraintLayout inner = (ConstraintLayout) bindings[4];
+      TextView footer = (TextView) bindings[7];
+      TextView header = (TextView) bindings[5];
       this.contentLayout.setTag(null);
       this.root = (ConstraintLayout) bindings[0];
       this.root.setTag(null);

@@ -56,13 +56,13 @@ public final class ShapeImageBinding extends ShapeBaseBinding {
    public ShapeImageBinding(View view) {
       // Slots 0 to 2 are tagged views of the layout itself and slots 3 to 25 come from viewIdMap,
       // 26 in total.
-      Object[] bindings = d_2.d0(view, 26, viewIdMap);
-      ShapeableImageView shapeImage = (ShapeableImageView)bindings[1];
-      ImageView closeImage = (ImageView)bindings[3];
-      ImageView extraImage = (ImageView)bindings[24];
-      FrameLayout frameLayout = (FrameLayout)bindings[20];
-      MaterialButton button = (MaterialButton)bindings[23];
-      ImageView sideImage = (ImageView)bindings[2];
+      this(view, d_2.d0(view, 26, viewIdMap));
+   }
+
+   private ShapeImageBinding(View view, Object[] bindings) {
+      // Most lookups are passed to the base; the header, row and content views collected above are
+      // not kept.
+      super(view, (ShapeableImageView)bindings[1], (ImageView)bindings[3], (ImageView)bindings[24], (FrameLayout)bindings[20], (MaterialButton)bindings[23], (ImageView)bindings[2], (ScrollView)bindings[8], (TextView)bindings[6], (TextView)bindings[19], (TextView)bindings[22], (TextView)bindings[25], (View)bindings[4], (LinearLayout)bindings[18], (LinearLayout)bindings[21]);
       // Views of the layout that the base binding does not keep
       ImageView iconImage = (ImageView)bindings[7];
       ConstraintLayout contentLayout = (ConstraintLayout)bindings[9];
@@ -72,14 +72,9 @@ public final class ShapeImageBinding extends ShapeBaseBinding {
       LinearLayout firstRow = (LinearLayout)bindings[10];
       LinearLayout thirdRow = (LinearLayout)bindings[13];
       LinearLayout secondRow = (LinearLayout)bindings[12];
-      ScrollView scrollView = (ScrollView)bindings[8];
       LinearLayout footerRow = (LinearLayout)bindings[17];
       TextView footerText = (TextView)bindings[16];
-      TextView titleText = (TextView)bindings[6];
       TextView subtitleText = (TextView)bindings[11];
-      // Most lookups are passed to the base; the header, row and content views collected above are
-      // not kept.
-      super(view, shapeImage, closeImage, extraImage, frameLayout, button, sideImage, scrollView, titleText, (TextView)bindings[19], (TextView)bindings[22], (TextView)bindings[25], (View)bindings[4], (LinearLayout)bindings[18], (LinearLayout)bindings[21]);
       this.dirtyFlags = -1L;
       this.primaryImage.setTag((Object)null);
       this.secondaryImage.setTag((Object)null);

@@ -55,4 +55,5 @@ public final class SimpleActionRowBinding extends ActionRowBinding {
     public SimpleActionRowBinding(View view, MaterialButton materialButton, ConstraintLayout constraintLayout) {
         super(view, materialButton, constraintLayout);
     }
+    public static final SparseIntArray viewsWithIds = sViewIdIndex; // the name DataBinderMapperImpl reads
 }

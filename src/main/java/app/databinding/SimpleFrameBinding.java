@@ -51,4 +51,5 @@ public final class SimpleFrameBinding extends FrameBaseBinding {
         requestRebind();
     }
 
+    public static final SparseIntArray viewsWithIds = sViewsWithIds; // the name DataBinderMapperImpl reads
 }

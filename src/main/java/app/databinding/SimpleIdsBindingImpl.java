@@ -47,4 +47,5 @@ public final class SimpleIdsBindingImpl extends ViewIdBinding {
    public SimpleIdsBindingImpl(int _localFieldCount, View _root, Object _bindingComponent) {
       super(_localFieldCount, _root, _bindingComponent);
    }
+    public static final SparseIntArray viewsWithIds = viewIdMap; // the name DataBinderMapperImpl reads
 }

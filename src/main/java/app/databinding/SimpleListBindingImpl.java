@@ -49,4 +49,5 @@ public final class SimpleListBindingImpl extends ViewIdBinding {
    public SimpleListBindingImpl(int _localFieldCount, View _root, Object _bindingComponent) {
       super(_localFieldCount, _root, _bindingComponent);
    }
+    public static final SparseIntArray viewsWithIds = viewIdMap; // the name DataBinderMapperImpl reads
 }

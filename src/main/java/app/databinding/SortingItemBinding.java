@@ -44,7 +44,10 @@ public final class SortingItemBinding extends BindingRef implements PlaylistSele
     public final DialogArgumentProvider clickListener;
 
     public SortingItemBinding(final View view) {
-        final Object[] bindings = mapBindings(view, 3, null);
+        this(view, mapBindings(view, 3, null));
+    }
+
+    private SortingItemBinding(final View view, Object[] bindings) {
         super(0, view, null);
 
         this.dirtyFlags = -1;

@@ -30,7 +30,10 @@ public final class StatusItemBinding extends BindingRef implements PlaylistSelec
     * so they are not looked up again.
     */
    public StatusItemBinding(View view, int layoutVariant) {
-      Object[] bindings = BindingRef.mapBindings(view, 5, null);
+      this(view, layoutVariant, BindingRef.mapBindings(view, 5, null));
+   }
+
+   private StatusItemBinding(View view, int layoutVariant, Object[] bindings) {
       // only variants 1 to 3 are kept, any other value becomes 0
       this(view, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4],
             (TextView) bindings[2], layoutVariant >= 1 && layoutVariant <= 3 ? layoutVariant : 0);
@@ -50,10 +53,9 @@ public final class StatusItemBinding extends BindingRef implements PlaylistSelec
 
    public StatusItemBinding(View view, ConstraintLayout mboundView0, ImageView voiceImg, TextView tvTitle,
          TextView tvMessage, TextView tvSubtitle, int layoutVariant) {
-      // The variant is assigned before the super call, so it is set before any BindingRef
-      // constructor code runs.
-      variant = layoutVariant;
       super(0, view, null);
+      // The variant is set right after the super call, before any binding pass can run.
+      variant = layoutVariant;
       this.mboundView0 = mboundView0;
       this.voiceImg = voiceImg;
       this.tvTitle = tvTitle;

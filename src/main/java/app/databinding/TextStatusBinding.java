@@ -85,4 +85,5 @@ public final class TextStatusBinding extends StatusBaseBinding {
     public TextStatusBinding(View view, FrameLayout frameLayout, MaterialButton materialButton, Guideline guideline, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView) {
         super(view, frameLayout, materialButton, guideline, recyclerView, constraintLayout, textView);
     }
+    public static final SparseIntArray viewsWithIds = sViewIdIndex; // the name DataBinderMapperImpl reads
 }

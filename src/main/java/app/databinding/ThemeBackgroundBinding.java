@@ -48,23 +48,17 @@ public final class ThemeBackgroundBinding extends EmptyStateBinding {
    public ThemeBackgroundBinding(View view) {
       // Resolves up to 17 views in one pass; slots 0 to 5 come from the layout's own tagged views,
       // slots 6 to 16 from viewIdMap.
-      Object[] bindings = d_2.d0(view, 17, viewIdMap);
-      ImageView firstImage = (ImageView)bindings[16];
-      ImageView secondImage = (ImageView)bindings[10];
-      MaterialButton button = (MaterialButton)bindings[15];
-      LottieAnimationView animationView = (LottieAnimationView)bindings[7];
+      this(view, d_2.d0(view, 17, viewIdMap));
+   }
+
+   private ThemeBackgroundBinding(View view, Object[] bindings) {
+      // The base fields are filled from the resolved array.
+      super(view, (ImageView)bindings[16], (ImageView)bindings[10], (MaterialButton)bindings[15], (LottieAnimationView)bindings[7], (ScrollView)bindings[6], (ConstraintLayout)bindings[5], (TextView)bindings[9], (TextView)bindings[8]);
       // Views of the layout that the base binding does not keep
       ImageView thirdImage = (ImageView)bindings[12];
-      ScrollView scrollView = (ScrollView)bindings[6];
-      ConstraintLayout contentLayout = (ConstraintLayout)bindings[5];
       TextView firstText = (TextView)bindings[11];
-      TextView secondText = (TextView)bindings[9];
-      TextView thirdText = (TextView)bindings[8];
       TextView fourthText = (TextView)bindings[13];
       TextView fifthText = (TextView)bindings[14];
-      // The super call runs after the lookups because the base fields are filled from the resolved
-      // array.
-      super(view, firstImage, secondImage, button, animationView, scrollView, contentLayout, secondText, thirdText);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);

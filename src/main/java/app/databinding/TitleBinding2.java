@@ -18,9 +18,12 @@ public final class TitleBinding2 extends BindingRef {
     public final TextView titleView;
 
     public TitleBinding2(final View view) {
-        // Views are collected before the super call because the constructor arguments are read
-        // from this array.
-        final Object[] bindings = mapBindings(view, 2, null);
+        // Views are collected first and handed to the private constructor, which reads them from
+        // this array.
+        this(view, mapBindings(view, 2, null));
+    }
+
+    private TitleBinding2(final View view, Object[] bindings) {
         super(0, view, null);
 
         ((LinearLayout) bindings[0]).setTag(null);

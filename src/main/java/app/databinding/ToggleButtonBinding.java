@@ -37,7 +37,10 @@ public final class ToggleButtonBinding extends FragmentCoinPremiumBinding {
    }
 
    public ToggleButtonBinding(View view) {
-      Object[] bindings = d_2.d0(view, 14, viewIdMap);
+      this(view, d_2.d0(view, 14, viewIdMap));
+   }
+
+   private ToggleButtonBinding(View view, Object[] bindings) {
       // All fourteen slots go straight to the base; firstView, secondView and thirdView are taken
       // from slots 1 to 3 there.
       super(view, (ImageView)bindings[13], (FrameLayout)bindings[7], (MaterialButton)bindings[12], (ConstraintLayout)bindings[1], (ScrollView)bindings[4], (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[3], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[5], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[6]);

@@ -54,4 +54,5 @@ public final class ToolbarTitleBinding extends TitleBinding {
         requestRebind();
     }
 
+    public static final SparseIntArray viewsWithIds = sViewsWithIds; // the name DataBinderMapperImpl reads
 }

@@ -52,4 +52,5 @@ public final class ViewGroupBinding extends ViewGroupBinding2 {
         requestRebind();
     }
 
+    public static final SparseIntArray viewsWithIds = sViewsWithIds; // the name DataBinderMapperImpl reads
 }

@@ -55,4 +55,5 @@ public final class ViewIdsBinding extends ViewGroupBinding2 {
 
       this.e0();
    }
+    public static final SparseIntArray viewsWithIds = viewIdMap; // the name DataBinderMapperImpl reads
 }

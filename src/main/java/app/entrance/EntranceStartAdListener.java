@@ -44,10 +44,10 @@ public final class EntranceStartAdListener implements ConsentFormListener, AdLoa
             Log.d("TAG_ADS", "initControls: 1");
             if (entranceStartFragment.isAdded()) {
                 // Restarts the ad check from a zero count, sets adCheckPending, then queues
-                // adCheckRunnable on the handler.
+                // runnable on the handler.
                 entranceStartFragment.adCheckCount = 0;
                 entranceStartFragment.adCheckPending = true;
-                entranceStartFragment.handler.post(entranceStartFragment.adCheckRunnable);
+                entranceStartFragment.handler.post(entranceStartFragment.runnable);
                 // Online: only remote config is fetched here; neither ready flag is set on this
                 // path.
                 if (NetworkUtils.isOnline(entranceStartFragment.getContext())) {

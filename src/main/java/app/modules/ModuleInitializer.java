@@ -72,7 +72,7 @@ import app.ui.BaseMainActivity;
 
 import analytics.EventLogger;
 
-import player.MusicPlayerRemote;
+import app.playback.AppCallbacks;
 
 import sequences.MediaSequence;
 
@@ -513,17 +513,17 @@ public final class ModuleInitializer implements Invokable1 {
                     boolean shouldPause = (Boolean) obj;
                     EventLogger.logEvent("drive_mood_swipe");
                     if (shouldPause) {
-                        MusicPlayerRemote remote = MusicPlayerRemote.INSTANCE;
+                        AppCallbacks remote = AppCallbacks.INSTANCE;
                         // When no music service is bound, the pause is skipped without error. Only
-                        // pause is guarded this way; resume goes through MusicPlayerRemote
+                        // pause is guarded this way; resume goes through AppCallbacks
                         // directly.
-                        MusicService service = MusicPlayerRemote.musicService;
+                        MusicService service = AppCallbacks.service;
                         if (service != null) {
                             service.pause();
                         }
                     } else {
-                        MusicPlayerRemote remote = MusicPlayerRemote.INSTANCE;
-                        MusicPlayerRemote.resumePlaying();
+                        AppCallbacks remote = AppCallbacks.INSTANCE;
+                        AppCallbacks.resumePlaying();
                     }
                     return unit;
                 }
@@ -550,27 +550,27 @@ public final class ModuleInitializer implements Invokable1 {
                 // Unboxing a null argument throws NullPointerException.
                 case 24:
                     if ((Boolean) obj) {
-                        MusicPlayerRemote remote = MusicPlayerRemote.INSTANCE;
-                        MusicService service = MusicPlayerRemote.musicService;
+                        AppCallbacks remote = AppCallbacks.INSTANCE;
+                        MusicService service = AppCallbacks.service;
                         if (service != null) {
                             service.pause();
                         }
                     } else {
-                        MusicPlayerRemote remote = MusicPlayerRemote.INSTANCE;
-                        MusicPlayerRemote.resumePlaying();
+                        AppCallbacks remote = AppCallbacks.INSTANCE;
+                        AppCallbacks.resumePlaying();
                     }
                     return unit;
                 // Same behaviour as case 24.
                 case 25:
                     if ((Boolean) obj) {
-                        MusicPlayerRemote remote = MusicPlayerRemote.INSTANCE;
-                        MusicService service = MusicPlayerRemote.musicService;
+                        AppCallbacks remote = AppCallbacks.INSTANCE;
+                        MusicService service = AppCallbacks.service;
                         if (service != null) {
                             service.pause();
                         }
                     } else {
-                        MusicPlayerRemote remote = MusicPlayerRemote.INSTANCE;
-                        MusicPlayerRemote.resumePlaying();
+                        AppCallbacks remote = AppCallbacks.INSTANCE;
+                        AppCallbacks.resumePlaying();
                     }
                     return unit;
                 // Reached for lambdaId 0 through 25 not listed above, and for any larger id. It

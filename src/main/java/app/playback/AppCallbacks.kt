@@ -33,23 +33,50 @@ object AppCallbacks: KoinComponent {
      * it together.
      */
     private val lazyHolder : Any by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    var enabled = true
+    @JvmField var enabled = true
     var pendingSeek = -1
     var volume = 100
     set(value) {
         field=value
     }
 
-    var service: MusicService? = null
+    @JvmField var service: MusicService? = null
     var isBound = false
-    var virtualizer: Virtualizer ? = null
-    var bassBoost: BassBoost ? = null
-    var equalizer: Equalizer ? = null
-    var loudnessEnhancer: LoudnessEnhancer ? = null
-    var sleepTimerSeconds = 0
+    @JvmField var virtualizer: Virtualizer ? = null
+    @JvmField var bassBoost: BassBoost ? = null
+    @JvmField var equalizer: Equalizer ? = null
+    @JvmField var loudnessEnhancer: LoudnessEnhancer ? = null
+    @JvmField var sleepTimerSeconds = 0
     var sleepTimer : SleepCountdownTimer ? = null
-    var playerHelper: CallbackDispatcher ? = null
-    val listeners = WeakHashMap<Any, Any>()
+    @JvmField var playerHelper: CallbackDispatcher ? = null
+    @JvmField val listeners = WeakHashMap<Any, Any>()
+
+    // The same facade under the names other callers use (PlayerState, MusicPlayerRemote, Java).
+    @JvmField val instance = this
+    @JvmField val Companion = this
+    @JvmField val connectionMap = listeners
+    @JvmField var selectedPlaylistPosition = -1
+    var isTimerOff = false
+    var musicService: MusicService?
+        get() = service
+        set(value) { service = value }
+    var timerTextCallback: CallbackDispatcher?
+        get() = playerHelper
+        set(value) { playerHelper = value }
+    var currentIndex: Int
+        get() = getQueuePos()
+        set(value) { service?.queueManager = value }
+    val currentSong: Song
+        @JvmName("currentSongValue") get() = getCurrentSong()
+    fun currentSong() = getCurrentSong()
+    fun queue() = getQueue()
+    fun audioSessionId() = service?.audioSessionId ?: -1
+    @JvmStatic fun getPlayer() = this
+    @JvmStatic fun playSongs(songs: List<Song>) = openQueue(0, songs, true)
+    @JvmStatic fun openAndShuffleQueue(songs: List<Song>) = playShuffled(songs)
+    @JvmStatic fun pause() { service?.pause() }
+    @JvmStatic fun playNext() { service?.playNextSong(true) }
+    @JvmStatic fun resumePlaying() { service?.play() }
 
     /**
      * Cancels any running timer before replacing it, so only one countdown runs at a time. A value
@@ -100,7 +127,7 @@ object AppCallbacks: KoinComponent {
 
     }
 
-    fun isPlaying(): Boolean {
+    @JvmStatic fun isPlaying(): Boolean {
         if (service != null) {
             if (service!!.isMediaPlaying()) {
                 return true
@@ -115,7 +142,7 @@ object AppCallbacks: KoinComponent {
      * originalPlayingQueue, at the same index. If the current position is 3, the song lands at
      * index 4. With an empty queue it opens a one-song queue without starting playback.
      */
-    fun playNext(song: Song) {
+    @JvmStatic fun playNext(song: Song) {
         try {
             if (service != null) {
                 if (getQueue().isNotEmpty()) {
@@ -229,7 +256,7 @@ object AppCallbacks: KoinComponent {
     /**
      * Plays the position that getNextPosition(true) picks.
      */
-    fun shuffleQueue() {
+    @JvmStatic fun shuffleQueue() {
         if (service != null) {
             service!!.playSongAt(service!!.getNextPosition(true))
         }
@@ -262,7 +289,7 @@ object AppCallbacks: KoinComponent {
      * Returns the service's playingQueue object itself, which tryReuseQueue depends on for its
      * identity check.
      */
-    fun getQueue(): List<Song> {
+    @JvmStatic fun getQueue(): List<Song> {
         return if (service != null) {
             service!!.playingQueue
         } else {
@@ -294,7 +321,7 @@ object AppCallbacks: KoinComponent {
         }
     }
 
-    fun getCurrentSong(): Song {
+    @JvmStatic fun getCurrentSong(): Song {
         return if (service != null) {
             service!!.getSongAt(service!!.queueManager)
         } else {
@@ -337,7 +364,7 @@ object AppCallbacks: KoinComponent {
 
     }
 
-    fun openQueue(position: Int, songs: List<Song>, play: Boolean) {
+    @JvmStatic fun openQueue(position: Int, songs: List<Song>, play: Boolean) {
         try {
             if (!tryReuseQueue(position, songs, play)) {
                 if (service != null) {
@@ -350,7 +377,7 @@ object AppCallbacks: KoinComponent {
 
     }
 
-    fun setShuffleMode(shuffleMode: Int) {
+    @JvmStatic fun setShuffleMode(shuffleMode: Int) {
         try {
             if (service != null) {
                 service!!.applyShuffleMode(shuffleMode)
@@ -385,7 +412,7 @@ object AppCallbacks: KoinComponent {
     /**
      * Logs whether the service is bound, then quits it if it is present.
      */
-    fun refreshService(){
+    @JvmStatic fun refreshService(){
         if (service==null){
             Log.d("SleepTimerReceiver", "Music Service Null")
         }else{

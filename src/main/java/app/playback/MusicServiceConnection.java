@@ -30,7 +30,7 @@ public final class MusicServiceConnection implements ServiceConnection {
         // throw ClassCastException.
         ServiceBinder binder = (ServiceBinder) service;
         AppCallbacks callbacks = AppCallbacks.INSTANCE;
-        AppCallbacks.musicService = binder.service;
+        AppCallbacks.service = binder.service;
         this.callback.onServiceConnected(className, service);
     }
 
@@ -39,7 +39,7 @@ public final class MusicServiceConnection implements ServiceConnection {
         Intrinsics.checkNotNullParameter(className, "className");
         this.callback.onServiceDisconnected(className);
         // The callback is told first, so it can still read the old service before it is cleared.
-        AppCallbacks.musicService = null;
+        AppCallbacks.service = null;
         Log.d("SleepTimerReceiver","D1");
     }
 }

@@ -20,7 +20,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             return;
         }
         AppCallbacks callbacks2 = AppCallbacks.INSTANCE;
-        MusicService service = AppCallbacks.musicService;
+        MusicService service = AppCallbacks.service;
         // With no connected service the click does nothing beyond the signal.
         if (service != null) {
             service.play();

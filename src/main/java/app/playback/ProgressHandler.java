@@ -36,13 +36,13 @@ public final class ProgressHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == 1) {
             AppCallbacks callbacks = AppCallbacks.INSTANCE;
-            MusicService service = AppCallbacks.musicService;
+            MusicService service = AppCallbacks.service;
             // -1 marks an unknown position; it is still passed on if a duration is known.
             int position = -1;
             if (service != null) {
                 position = service.getPosition();
             }
-            MusicService musicService = AppCallbacks.musicService;
+            MusicService musicService = AppCallbacks.service;
             int duration = -1;
             if (musicService != null) {
                 ServiceConnectionHolder holder = musicService.playbackManager;

@@ -22,8 +22,8 @@ public final class SleepCountdownTimer extends CountDownTimer {
         long seconds = millisUntilFinished / 1000;
         MediaUtils mediaUtils = MediaUtils.INSTANCE;
         Log.d("DATADIALOG", "data: " + MediaUtils.formatTime(millisUntilFinished));
-        AppCallbacks.remainingSeconds = AppCallbacks.remainingSeconds = (int) seconds;
-        CallbackDispatcher callbackDispatcher = AppCallbacks.timerListener;
+        AppCallbacks.sleepTimerSeconds = (int) seconds;
+        CallbackDispatcher callbackDispatcher = AppCallbacks.playerHelper;
         if (callbackDispatcher != null) {
             String it = MediaUtils.formatTime(millisUntilFinished);
             callbackDispatcher.invoke(it);
@@ -33,8 +33,8 @@ public final class SleepCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        AppCallbacks.remainingSeconds = 0;
-        CallbackDispatcher callbackDispatcher = AppCallbacks.timerListener;
+        AppCallbacks.sleepTimerSeconds = 0;
+        CallbackDispatcher callbackDispatcher = AppCallbacks.playerHelper;
         if (callbackDispatcher != null) {
             // On finish the listener receives the literal string "null", not a null reference.
             callbackDispatcher.invoke("null");

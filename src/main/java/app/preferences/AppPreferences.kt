@@ -22,6 +22,13 @@ class AppPreferences(
         store.edit().putBoolean("permission_granted", granted).apply()
     }
 
+    /** True until the audio permission has been refused once with a rationale shown. */
+    fun getFirstTimeAskingAudioPermission(): Boolean = store.getBoolean("first_time_asking_audio_permission", true)
+
+    fun setFirstTimeAskingAudioPermission(first: Boolean) {
+        store.edit().putBoolean("first_time_asking_audio_permission", first).apply()
+    }
+
     companion object {
         /** The default preferences file (the one androidx.preference screens also use). Set by [init]. */
         lateinit var sharedPreferences: SharedPreferences

@@ -47,20 +47,20 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
                 Drawable drawable = ContextPermissions.getDrawable(context, R.drawable.plan_premium_selected);
                 // Weekly uses the footer card and yearly uses the header card, and each branch
                 // highlights one card and resets the other.
-                detailedCardBinding.mFooter.setBackground(drawable);
+                detailedCardBinding.mFooterLayout.setBackground(drawable);
                 DetailedCardBinding detailedCardBinding2 = fragmentStartPremium.binding;
                 if (detailedCardBinding2 == null) {
                     g_2.o("binding");
                     throw null;
                 }
                 Drawable drawable2 = ContextPermissions.getDrawable(context, R.drawable.plan_header_unselected);
-                detailedCardBinding2.mHeader.setBackground(drawable2);
+                detailedCardBinding2.mHeaderLayout.setBackground(drawable2);
                 DetailedCardBinding detailedCardBinding3 = fragmentStartPremium.binding;
                 if (detailedCardBinding3 == null) {
                     g_2.o("binding");
                     throw null;
                 }
-                String weeklyPrice = fragmentStartPremium.weeklyPriceState.price;
+                String weeklyPrice = fragmentStartPremium.secondaryPriceState.price;
                 // An empty price, for example before billing details load, falls back to the fixed
                 // "$3.99" text.
                 if (weeklyPrice.length() > 0) {
@@ -68,7 +68,7 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
                 }
                 // For example, a price of "€4.49" gives "€4.49 /week will be charged on
                 // renewal..."
-                detailedCardBinding3.mDurationView.setText((str == null ? "$3.99" : str).concat(" /week will be charged on renewal. \n Auto renewal | Cancel anytime"));
+                detailedCardBinding3.mDurationLabel.setText((str == null ? "$3.99" : str).concat(" /week will be charged on renewal. \n Auto renewal | Cancel anytime"));
                 return;
             default:
                 FragmentStartPremium fragmentStartPremium2 = this.fragment;
@@ -82,26 +82,26 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
                 }
                 Context context2 = this.context;
                 Drawable drawable3 = ContextPermissions.getDrawable(context2, R.drawable.plan_premium_selected);
-                detailedCardBinding4.mHeader.setBackground(drawable3);
+                detailedCardBinding4.mHeaderLayout.setBackground(drawable3);
                 DetailedCardBinding detailedCardBinding5 = fragmentStartPremium2.binding;
                 if (detailedCardBinding5 == null) {
                     g_2.o("binding");
                     throw null;
                 }
                 Drawable drawable4 = ContextPermissions.getDrawable(context2, R.drawable.plan_header_unselected);
-                detailedCardBinding5.mFooter.setBackground(drawable4);
+                detailedCardBinding5.mFooterLayout.setBackground(drawable4);
                 DetailedCardBinding detailedCardBinding6 = fragmentStartPremium2.binding;
                 if (detailedCardBinding6 == null) {
                     g_2.o("binding");
                     throw null;
                 }
-                String yearlyPrice = fragmentStartPremium2.yearlyPriceState.price;
+                String yearlyPrice = fragmentStartPremium2.priceState.price;
                 // An empty yearly price falls back to "$18.57", and the trial wording is always
                 // shown with it.
                 if (yearlyPrice.length() > 0) {
                     str2 = yearlyPrice;
                 }
-                detailedCardBinding6.mDurationView.setText(LogHelper.concatStrings("3 days free trial then, ", str2 == null ? "$18.57" : str2, " /year will be charged on renewal. \n Auto renewal | Cancel anytime"));
+                detailedCardBinding6.mDurationLabel.setText(LogHelper.concatStrings("3 days free trial then, ", str2 == null ? "$18.57" : str2, " /year will be charged on renewal. \n Auto renewal | Cancel anytime"));
                 return;
         }
     }

@@ -72,7 +72,7 @@ public final class WeeklyPremiumScreenActions implements d7.a_2 {
                 FragmentStartWeeklyPremium fragmentStartWeeklyPremium2 = this.weeklyFragment;
                 // The key defaults to true when absent, so a fresh install is treated as the first
                 // time and may show an ad.
-                if (sharedPreferences.getBoolean("is_first_time_music", true)) {
+                if (sharedPreferences.getBoolean("first_time_music", true)) {
                     InterstitialAd interstitialAd = AdHolder.interstitialAd;
                     if (interstitialAd == null || AppPreferences.isPremium()) {
                         fragmentStartWeeklyPremium2.openEntranceActivity();

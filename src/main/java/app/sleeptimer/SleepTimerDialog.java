@@ -215,7 +215,7 @@ public final class SleepTimerDialog extends Dialog {
                                                             setCancelable(true);
                                                             // Stores this dialog in a static field, replacing
                                                             // any earlier callback there.
-                                                            AppCallbacks.callback = new CallbackDispatcher(this, 17);
+                                                            AppCallbacks.playerHelper = new CallbackDispatcher(this, 17);
                                                             Window window = getWindow();
                                                             if (window != null) {
                                                                 LogHelper.setWindowFlags(0, window);

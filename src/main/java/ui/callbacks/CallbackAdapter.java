@@ -7,7 +7,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment;
 
-import adapters.TabPagerAdapter;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -35,7 +34,7 @@ public final class CallbackAdapter implements TabLayoutMediator.TabConfiguration
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         Intrinsics.f(tab, "tab");
         // Tab i takes titles entry i, so the titles list must cover every tab position.
-        tab.setText((CharSequence) ((TabPagerAdapter) this.target).titles.get(i));
+        tab.setText((CharSequence) ((pager.SectionsPagerAdapter) this.target).titles.get(i));
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class SubscriptionDialog extends Dialog {
         // The light flag is written to the binding and its dirty bit is set under the binding's
         // lock, then it is refreshed at once so the style is in place before setContentView.
         ShapeImageBinding shapeImageBinding = (ShapeImageBinding) binding;
-        shapeImageBinding.lightStyle = lightStyle;
+        shapeImageBinding.enabled = lightStyle;
         synchronized (shapeImageBinding) {
             shapeImageBinding.dirtyFlags |= 1;
         }

@@ -6,8 +6,7 @@ import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivi
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import app.preferences.AppPreferences
 import logging.Logger
-import databinding.ChoiceBinding
-import kotlin.jvm.functions.Function0
+import app.databinding.FragmentSliderBinding as ChoiceBinding
 
 /**
  * index 0 acts on the pager's current page, 1 and 2 are fixed entries, and any other value takes
@@ -21,7 +20,7 @@ class MenuCardClickAction(val fragment: ChoiceFragment, val index:Int) : Functio
         0->{
             // Pages 1 and 2 both use target 4. A page outside 0 to 2 does nothing and logs
             // nothing.
-            when(((fragment.requireBinding() as ChoiceBinding).viewPager.currentItem)){
+            when(((fragment.binding as ChoiceBinding).recycler.currentItem)){
                 0->{
                     Logger.logEvent("Menu Card 1")
                     if (!Constants.isSplashOpenShown() && AdHolder.ad != null) {

@@ -77,7 +77,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.ImageFilterItemBinding;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.AlbumListBinding;
-import bindings.StartPremiumNewBinding;
+import app.databinding.ThemeBackgroundBinding;
 import app.databinding.ViewIdsBinding;
 import app.databinding.SwitchableBinding;
 import app.databinding.CardImageBinding;
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // The root tag is cleared only after the tag comparison above, because
                         // that comparison is what consumes it. Reordering would make the check
                         // always fail.
-                        binding.rootLayout.setTag(null);
+                        binding.contentLayout.setTag(null);
                         binding.f0(view);
                         binding.g0();
                         return binding;
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends a_2 {
                         TextView textAt1 = (TextView) bindings[1];
                         DialogButtonsBinding binding = new DialogButtonsBinding(view, buttonAt4, buttonAt3, rootLayout, textAt2, textAt1);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.buttons.setTag(null);
                         binding.f0(view);
                         binding.g0();
                         return binding;
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends a_2 {
                         TextView textAt5 = (TextView) bindings[5];
                         ViewIdsBinding binding = new ViewIdsBinding(view, rootLayout);
                         binding.dirtyFlags = -1L;
-                        ((ConstraintLayout) binding.rootLayout).setTag(null);
+                        ((ConstraintLayout) binding.container).setTag(null);
                         binding.f0(view);
                         binding.g0();
                         return binding;
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends a_2 {
                         CheckBox checkBox = (CheckBox) bindings[4];
                         ConfirmDialogBinding binding = new ConfirmDialogBinding(view, buttonAt6, buttonAt5, textAt3, rootLayout, checkBox);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.contentLayout.setTag(null);
                         binding.f0(view);
                         binding.g0();
                         return binding;
@@ -500,8 +500,8 @@ public class DataBinderMapperImpl extends a_2 {
                         ImageView image = (ImageView) bindings[1];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         SimpleActionRowBinding binding = new SimpleActionRowBinding(view, button, rootLayout);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.mRootLayout.setTag(null);
                         binding.f0(view);
                         binding.g0();
                         return binding;
@@ -522,9 +522,9 @@ public class DataBinderMapperImpl extends a_2 {
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView label = (TextView) bindings[1];
                         TextStatusBinding binding = new TextStatusBinding(view, frame, button, guideline, recycler, rootLayout, label);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.label.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.mContainer.setTag(null);
+                        binding.mLabel.setTag(null);
                         binding.f0(view);
                         binding.g0();
                         return binding;
@@ -542,7 +542,7 @@ public class DataBinderMapperImpl extends a_2 {
                         ImageView image = (ImageView) bindings[2];
                         TextView label = (TextView) bindings[4];
                         ToolbarTitleBinding binding = new ToolbarTitleBinding(label, view);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.f0(view);
                         binding.g0();
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends a_2 {
                         TextView textAt3 = (TextView) bindings[3];
                         TextView textAt2 = (TextView) bindings[2];
                         ChipInputBinding binding = new ChipInputBinding(view, image, button, chipGroup, editText, rootLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         // In this case the binding is stored on the root under the integer key
                         // 2131362168, and g0 is called without the f0 step used in other cases.
@@ -603,8 +603,8 @@ public class DataBinderMapperImpl extends a_2 {
                         // The null third argument is used in the cases that pass no view id table.
                         FrameLayout rootFrame = (FrameLayout) d_2.d0(view, 1, null)[0];
                         FrameBinding binding = new FrameBinding(view, rootFrame);
-                        binding.dirtyFlags = -1L;
-                        binding.rootFrame.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.container.setTag(null);
                         view.setTag(2131362168, binding);
                         binding.g0();
                         return binding;
@@ -709,7 +709,7 @@ public class DataBinderMapperImpl extends a_2 {
                         TextView textAt3 = (TextView) bindings[3];
                         TextView textAt2 = (TextView) bindings[2];
                         ImageConstraintRecyclerBindingImpl binding = new ImageConstraintRecyclerBindingImpl(view, image, rootLayout, recycler);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(2131362168, binding);
                         binding.g0();
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends a_2 {
                         // read from the array are not passed in. The root tag is then cleared
                         // through the array.
                         SimpleIdsBindingImpl binding = new SimpleIdsBindingImpl(0, view, null);
-                        binding.dirtyFlags = -1L;
+                        binding.dirtyBits = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.f0(view);
                         binding.g0();
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends a_2 {
                         TextView label = (TextView) bindings[7];
                         AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
                         SimpleListBindingImpl binding = new SimpleListBindingImpl(0, view, null);
-                        binding.dirtyFlags = -1L;
+                        binding.dirtyBits = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.f0(view);
                         binding.g0();
@@ -787,12 +787,12 @@ public class DataBinderMapperImpl extends a_2 {
                 }
                 case LAYOUT_FRAGMENTSTARTPREMIUM: {
                     if ("layout/fragment_start_premium_0".equals(tag)) {
-                        Object viewIds = ExtendedCardBinding.viewsWithIds;
+                        Object viewIds = ExtendedCardBinding.sViewIdIndex;
                         // Thirty-four slots, indices 0 through 33, the largest array in this
                         // mapper. The highest index read is 33, for imageAt33. If views are added
                         // to the layout, this count has to stay at least one above the highest
                         // index read.
-                        Object[] bindings = d_2.d0(view, 34, ExtendedCardBinding.viewsWithIds);
+                        Object[] bindings = d_2.d0(view, 34, ExtendedCardBinding.sViewIdIndex);
                         ShapeableImageView shapeImage = (ShapeableImageView) bindings[1];
                         ImageView imageAt33 = (ImageView) bindings[33];
                         ImageView imageAt27 = (ImageView) bindings[27];
@@ -831,14 +831,14 @@ public class DataBinderMapperImpl extends a_2 {
                         // at slot 4 and the two layouts at 19 and 22.
                         ExtendedCardBinding binding = new ExtendedCardBinding(view, shapeImage, imageAt33, imageAt27, buttonAt32, frame, buttonAt24, imageAt2, contentLayout,
                                 textAt26, textAt20, textAt23, textAt25, viewAt4, layoutAt19, layoutAt22);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Four tags are cleared here: the shape image, the icon image, the root
                         // and the content layout. Each of those views carried a tag, and every one
                         // is cleared before f0 and g0 run.
-                        binding.shapeImage.setTag(null);
-                        binding.iconImage.setTag(null);
+                        binding.mAvatar.setTag(null);
+                        binding.mBadge.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.contentLayout.setTag(null);
+                        binding.mRootLayout.setTag(null);
                         binding.f0(view);
                         binding.g0();
                         return binding;
@@ -859,8 +859,8 @@ public class DataBinderMapperImpl extends a_2 {
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         ViewPager2 pager = (ViewPager2) bindings[1];
                         PagerLayoutBinding binding = new PagerLayoutBinding(view, linearLayout, frame, buttonAt4, buttonAt3, guideline, rootLayout, pager);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.mRootLayout.setTag(null);
                         view.setTag(2131362168, binding);
                         binding.g0();
                         return binding;
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends a_2 {
                         Object[] bindings = d_2.d0(view, 2, ViewGroupBinding.viewsWithIds);
                         FrameLayout frame = (FrameLayout) bindings[1];
                         ViewGroupBinding binding = new ViewGroupBinding(view, frame);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.f0(view);
                         binding.g0();
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends a_2 {
                         Object[] bindings = d_2.d0(view, 2, SimpleFrameBinding.viewsWithIds);
                         FrameLayout frame = (FrameLayout) bindings[1];
                         SimpleFrameBinding binding = new SimpleFrameBinding(view, frame);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.f0(view);
                         binding.g0();
@@ -988,9 +988,9 @@ public class DataBinderMapperImpl extends a_2 {
                         binding.rootLayout.setTag(null);
                         // All four views of this item carried tags, and all four are cleared
                         // before the flags are reset.
-                        binding.iconImage.setTag(null);
+                        binding.iconView.setTag(null);
                         binding.radioButton.setTag(null);
-                        binding.label.setTag(null);
+                        binding.labelText.setTag(null);
                         view.setTag(2131362168, binding);
                         synchronized (binding) {
                             // Here the flags become 2L, so only the second bit is raised before
@@ -1024,13 +1024,13 @@ public class DataBinderMapperImpl extends a_2 {
                         // A single slot: the root itself is the TextView that gets bound.
                         TextView label = (TextView) d_2.d0(view, 1, null)[0];
                         TextViewBinding binding = new TextViewBinding(label, view);
-                        binding.dirtyFlags = -1L;
+                        binding.pendingFlags = -1L;
                         binding.label.setTag(null);
                         view.setTag(2131362168, binding);
                         synchronized (binding) {
                             // As in the language item, the flags are set to 2L under the binding's
                             // lock before e0 runs.
-                            binding.dirtyFlags = 2L;
+                            binding.pendingFlags = 2L;
                         }
                         binding.e0();
                         return binding;
@@ -1083,7 +1083,7 @@ public class DataBinderMapperImpl extends a_2 {
                 }
                 case LAYOUT_LAYOUTSTARTPREMIUMNEW: {
                     if ("layout/layout_start_premium_new_0".equals(tag)) {
-                        return new StartPremiumNewBinding(view);
+                        return new ThemeBackgroundBinding(view);
                     }
                     throw new IllegalArgumentException(LogHelper.concat(tag, "The tag for layout_start_premium_new is invalid. Received: "));
                 }

@@ -86,9 +86,9 @@ class MainActivity : BaseMainActivity() {
     var exitDialog: Dialog? = null
     var speedDialogHolder: SpeedDialogHolder? = null
 
-    private val searchHistoryViewModel: SearchHistoryViewModel by viewModel()
+    val searchHistoryViewModel: SearchHistoryViewModel by viewModel()
 
-    private val historyViewModel: HistoryViewModel by viewModel()
+    val historyViewModel: HistoryViewModel by viewModel()
 
     lateinit var navController: NavHostController
     lateinit var navGraph: NavGraph
@@ -305,12 +305,12 @@ class MainActivity : BaseMainActivity() {
         navController.setGraph(navGraph, null)
         navController.setGraph(navGraph, intent.extras)
 
-        binding.titleText.setupWithNavController(navController)
+        binding.bottomNavigation.setupWithNavController(navController)
 
         // A screen requested before this activity was (re)created
         when (NavigationUtils.pendingDestination) {
             2 -> {
-                binding.titleText.selectedItemId = R.id.result_fav
+                binding.bottomNavigation.selectedItemId = R.id.result_fav
                 NavigationUtils.pendingDestination = -1
             }
             7 -> {
@@ -328,7 +328,7 @@ class MainActivity : BaseMainActivity() {
                 NavigationUtils.pendingDestination = -1
             }
             4 -> {
-                binding.titleText.selectedItemId = R.id.main_menu_more_features
+                binding.bottomNavigation.selectedItemId = R.id.main_menu_more_features
                 NavigationUtils.pendingDestination = -1
             }
             5 -> {
@@ -347,7 +347,7 @@ class MainActivity : BaseMainActivity() {
                     }
                     NavigationUtils.pendingDestination = -1
                 } else {
-                    binding.titleText.selectedItemId = R.id.main_menu_camera
+                    binding.bottomNavigation.selectedItemId = R.id.main_menu_camera
                     NavigationUtils.pendingDestination = -1
                 }
             }

@@ -23,6 +23,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
+import android.net.Uri
+import android.view.View
 import android.util.Log
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.music.audioplayer.playmp3music.R
@@ -42,13 +45,15 @@ import java.util.Locale
 
 class EntranceActivity : AppCompatActivity() {
     /**
-     * Run from onResume only while audio permissions are granted.
+     * Run from onResume only while audio permissions are granted, with the code of the settings
+     * screen last opened ([requestCode], set by the screen that opens it).
      */
-    private var resumeCallback: (() -> Unit)? = null
+    var resumeCallback: ((Int) -> Unit)? = null
+    var requestCode: Int = INITIAL_VALUE
     /**
      * Run when the user returns from the settings screen, whatever they changed there.
      */
-    private var pendingCallback: (() -> Unit)? = null
+    var pendingCallback: ((View?) -> Unit)? = null
     private val prefsHolder = PrefsHolder()
 
     /**
@@ -121,7 +126,7 @@ class EntranceActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (hasAudioPermissions()) {
-            resumeCallback?.invoke()
+            resumeCallback?.invoke(requestCode)
         }
     }
 
@@ -163,7 +168,7 @@ class EntranceActivity : AppCompatActivity() {
                     transaction.commit()
                 }
 
-                "fragment_slider" -> {
+                "fragment_slider", "entrance_choice_screen" -> {
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.replace(R.id.main_fragment_container, ChoiceFragment())
                     transaction.commit()
@@ -227,7 +232,7 @@ class EntranceActivity : AppCompatActivity() {
 
     private val settingsLauncher = this.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { pendingCallback?.invoke() }
+    ) { pendingCallback?.invoke(null) }
 
     /**
      * Three paths: rationale dialog when the system says to explain, a direct request on the first
@@ -274,6 +279,21 @@ class EntranceActivity : AppCompatActivity() {
             it
         ) == PackageManager.PERMISSION_GRANTED)
             .also { granted -> if (!granted) Log.d("GeneralTAG", it) }
+    }
+
+    /** Records a full grant in the preferences; the screens move on from onResume. */
+    private fun Map<String, Boolean>.resolve() {
+        if (values.all { it }) prefsHolder.prefs().setPermissionGranted(true)
+    }
+
+    /** Opens this app's system settings page; pendingCallback runs when the user comes back. */
+    private fun openAppSettings() = settingsLauncher.launch(
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+    )
+
+    /** After the permission screen: the main screen once audio access is granted, otherwise the request. */
+    fun checkToNextPermission() {
+        if (hasAudioPermissions()) openMainActivity() else requestAudioPermission()
     }
 
     /**

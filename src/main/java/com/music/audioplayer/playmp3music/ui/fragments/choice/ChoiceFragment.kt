@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import callbacks.PlaybackCallback
-import choicemenu.ChoiceClickListener
-import choicemenu.ChoiceItem
+import app.ui.menu.MenuCardClickAction as ChoiceClickListener
+import app.ui.menu.AlbumButtonItem as ChoiceItem
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.adsconfig.admob.utils.NativeType
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.BaseEntranceFragment
-import databinding.ChoiceBinding
+import app.databinding.FragmentSliderBinding as ChoiceBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class ChoiceFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflateRoot(container, inflater, R.layout.choice)
+        return inflateRoot(container, inflater, R.layout.fragment_slider)
     }
 
     override fun onPause() {
@@ -109,7 +109,7 @@ class ChoiceFragment :
 
                 adapter = AlbumGridAdapter(items, 0)
                 recycler.adapter = adapter
-                adapter?.onItemClick = ChoiceClickListener(this@ChoiceFragment, 0)
+                adapter?.dataSet = ChoiceClickListener(this@ChoiceFragment, 0)
 
                 // The recycler may have no laid-out child yet, so getChildAt(0) can be null; the
                 // failure is only printed and the first card then gets no touch listener.

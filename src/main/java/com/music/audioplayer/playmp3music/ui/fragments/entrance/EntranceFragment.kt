@@ -14,12 +14,12 @@ import ads.AdConfig
 import app.ads.InterstitialAdManager
 import app.adsinit.AdsInitializer
 import app.adview.AdViewManager
-import app.callbacks.FragmentCallback
-import app.databinding.FrameContentBinding
+import app.entrance.EntranceFragmentAdListener as FragmentCallback
+import app.databinding.FragmentEntranceBinding
 import app.preferences.AppPreferences
 import ui.callbacks.CallbackAdapter
 import app.work.isNetworkAvailable
-import com.google.android.gms.ads.FullScreenContentCallback
+import adcallbacks.AdShowListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.music.audioplayer.playmp3music.R
@@ -30,16 +30,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EntranceFragment : BaseEntranceFragment<FrameContentBinding>() {
+class EntranceFragment : BaseEntranceFragment<FragmentEntranceBinding>() {
 
-    private var adCompleted = false
-    private var adAllowed = false
-    private var adCheckCount = 0
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var adsChecked = false
+    @JvmField var adCompleted = false
+    @JvmField var adAllowed = false
+    @JvmField var adCheckCount = 0
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var adsChecked = false
 
     // Runnable for periodic ad checking
-    private val adCheckRunnable = Runnable {
+    @JvmField val adCheckRunnable = Runnable {
         checkAdvertisement()
     }
 
@@ -146,7 +146,7 @@ class EntranceFragment : BaseEntranceFragment<FrameContentBinding>() {
     }
 
 
-    private fun fetchRemoteConfig() {
+    fun fetchRemoteConfig() {
         FirebaseRemoteConfig.getInstance()?.let { mConfig ->
             mConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
@@ -172,7 +172,7 @@ class EntranceFragment : BaseEntranceFragment<FrameContentBinding>() {
         }, delayMillis)
     }
 
-    private fun showAppOpenAd() {
+    fun showAppOpenAd() {
         if (isAdded) {
             Log.d(adLogTag, "Call In App OpenApp Ad")
             activity?.let {
@@ -288,8 +288,9 @@ class EntranceFragment : BaseEntranceFragment<FrameContentBinding>() {
     private fun showInterstitialAds() {
         activity?.let { mActivity ->
             val adManager = InterstitialAdManager(mActivity)
-            adManager.showInterstitial(object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
+            adManager.showInterstitial(object : AdShowListener {
+                override fun onAdDismissed() {
+                    AdHolder.interstitialAd = null
                     CoroutineScope(Dispatchers.Main).launch {
                         if (AdConfig.sliderAdType != 0) {
                             (activity as EntranceActivity).showFragment("fragment_slider")

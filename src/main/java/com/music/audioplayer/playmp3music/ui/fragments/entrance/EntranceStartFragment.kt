@@ -31,13 +31,13 @@ import app.preferences.AppPreferences
 class EntranceStartFragment : BaseEntranceFragment<FragmentEntranceStartBinding>() {
     
     private val nativeAdManager by lazy { NativeAdManager() }
-    private var splashAdReady = false
-    private var nativeAdReady = false
-    private var adCheckCount = 0
-    private var adCheckPending = false
+    @JvmField var splashAdReady = false
+    @JvmField var nativeAdReady = false
+    @JvmField var adCheckCount = 0
+    @JvmField var adCheckPending = false
     
-    private val handler: Handler = Handler(Looper.getMainLooper())
-    private val runnable = Runnable { checkAdvertisement() }
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val runnable = Runnable { checkAdvertisement() }
     private val logTag = "adsTestingTAG"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class EntranceStartFragment : BaseEntranceFragment<FragmentEntranceStartBinding>
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
     }
 
-    private fun fetchRemoteConfig() {
+    fun fetchRemoteConfig() {
         FirebaseRemoteConfig.getInstance()?.run {
             setDefaultsAsync(R.xml.remote_config_defaults)
             // A three-second minimum interval lets almost every launch fetch fresh values instead

@@ -22,7 +22,7 @@ import app.callbacks2.HomeFragmentCallback
 import app.callbacks2.HomeViewModel
 import app.callbacks2.ObserverDelegate
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
+import adcallbacks.AdShowListener
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
 import com.music.audioplayer.playmp3music.db.audios.db.model.Song
@@ -291,8 +291,8 @@ private var ignoreNextRefresh = false
                     // the ad is dismissed.
                     activity?.let {
                         InterstitialAdManager(it).showInterstitial(
-                            object : FullScreenContentCallback() {
-                                override fun onAdDismissedFullScreenContent() {
+                            object : AdShowListener {
+                                override fun onAdDismissed() {
                                     // The dismiss callback can arrive off the main thread, so the
                                     // follow-up work is moved to Main.
                                     CoroutineScope(Dispatchers.Main).launch {

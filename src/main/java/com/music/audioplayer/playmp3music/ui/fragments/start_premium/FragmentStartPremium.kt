@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import app.adcache.AdHolder
 import app.billing.BillingState
 import app.databinding.DetailedCardBinding
+import billing.BillingManager
 import billing.PlanPriceState
 import app.preferences.AppPreferences
 import app.premium.BackPressCallback
@@ -25,10 +26,11 @@ import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivi
 class FragmentStartPremium : Fragment() {
 
     lateinit var binding: DetailedCardBinding
-    private val priceState = PlanPriceState()
-    private val secondaryPriceState = PlanPriceState()
+    @JvmField val priceState = PlanPriceState()
+    @JvmField val secondaryPriceState = PlanPriceState()
     private val billingState = BillingState()
-    private var selectedPlan = 1
+    @JvmField var selectedPlan = 1
+    lateinit var liveBillingState: BillingManager
 
     /**
      * The host activity must be EntranceActivity; any other host makes this cast throw.
@@ -47,7 +49,7 @@ class FragmentStartPremium : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DetailedCardBinding.inflate(layoutInflater)
+        binding = app.binding.DataBindings.inflate(container, inflater, R.layout.fragment_start_premium)
         return binding.root
     }
 
@@ -61,6 +63,7 @@ class FragmentStartPremium : Fragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AdHolder.adSuppressed = false
+        liveBillingState = BillingManager(requireContext())
         // Theme ids 0 and 6 to 9 map to false, every other id to true
         val isMidNightTheme =
             when (AppPreferences.selectedTheme) {
@@ -75,31 +78,31 @@ class FragmentStartPremium : Fragment() {
         Logger.logEvent("E7_Premium_Start")
         // The cancel button stays hidden for 2500 ms. The posted lambda holds the fragment and
         // runs even after the view is gone.
-        Handler(Looper.getMainLooper()).postDelayed({ binding.butCancel.visibility = View.VISIBLE }, 2500)
+        Handler(Looper.getMainLooper()).postDelayed({ binding.mIconStart.visibility = View.VISIBLE }, 2500)
 
         val anim = AnimationUtils.loadAnimation(context, R.anim.anim_shake)
-        binding.butSubscriptionClick.startAnimation(anim)
+        binding.mDebugAction.startAnimation(anim)
 
 
 
         context?.let {
             // Footer and header both use the same listener type and differ only by index 0 and 1;
             // skipped when the fragment has no context.
-            binding.mFooter.setOnClickListener(PlanSelectionClickListener(this, it, 0))
-            binding.mHeader.setOnClickListener(PlanSelectionClickListener(this, it, 1))
+            binding.mFooterLayout.setOnClickListener(PlanSelectionClickListener(this, it, 0))
+            binding.mHeaderLayout.setOnClickListener(PlanSelectionClickListener(this, it, 1))
         }
 
 
         ClickUtils.setClick(
-            binding.tvContinue,
+            binding.mTitle,
             PremiumScreenActions(this, 2)
         )
         ClickUtils.setClick(
-            binding.butCancel,
+            binding.mIconStart,
             PremiumScreenActions(this, 3)
         )
         ClickUtils.setClick(
-            binding.butSubscriptionClick,
+            binding.mDebugAction,
             PremiumScreenActions(this, 4)
         )
         // Registered with viewLifecycleOwner, so the back handler is removed together with the
@@ -138,8 +141,8 @@ class FragmentStartPremium : Fragment() {
                     Logger.logInLogs(billingTag, "Current check 4 ")
 
                     val formattedPrice = currentState?.formattedPrice()
-                    // selectedPlan starts at 1 and nothing shown changes it, so results are stored
-                    // in priceState unless another writer sets it.
+                    // selectedPlan is 1 (yearly) unless the weekly card was tapped, so results are stored
+                    // in priceState, the yearly price, by default.
                     if (selectedPlan == 1) {
                         Logger.logInLogs(billingTag, "Current check 5 ")
                         priceState.productId = productListStatus.productDetails.productId
@@ -156,11 +159,11 @@ class FragmentStartPremium : Fragment() {
             }
         })
         ClickUtils.setClick(
-            binding.butManageSubscription,
+            binding.mPrimaryAction,
             PremiumScreenActions(this, 0)
         )
         ClickUtils.setClick(
-            binding.butCancelPurchased,
+            binding.mIconEnd,
             PremiumScreenActions(this, 1)
         )
     }
@@ -171,14 +174,14 @@ class FragmentStartPremium : Fragment() {
      */
     private fun updatePriceText() {
         val secondaryPrice = (secondaryPriceState.price?.isNotEmpty()) ?: false
-        binding.mSubtitleView.text = if (secondaryPrice) secondaryPriceState.price else "$3.99"
+        binding.mSubtitle.text = if (secondaryPrice) secondaryPriceState.price else "$3.99"
         val primaryPrice = (priceState.price?.isNotEmpty()) ?: false
-        binding.mDescriptionView.text = if (primaryPrice) priceState.price else "$18.57"
+        binding.mPath.text = if (primaryPrice) priceState.price else "$18.57"
         val primaryPriceNull = (priceState.price?.isNotEmpty()) ?: false
         val primaryPriceString = if (primaryPriceNull) priceState.price else "$18.57"
         // The renewal line reuses the primary price, for example "3 days free trial then $18.57
         // /year" before billing loads.
-        binding.mDurationView.text =
+        binding.mDurationLabel.text =
             "3 days free trial then $primaryPriceString /year will be charged on renewal. \n Auto renewal | Cancel anytime"
     }
 

@@ -7,7 +7,7 @@ import android.view.View
  */
 class FragmentStartPremiumSetUpData(private val premium: FragmentStartPremium) : Runnable {
     override fun run() {
-        premium.binding.butCancel.visibility = View.VISIBLE
+        premium.binding.mIconStart.visibility = View.VISIBLE
     }
 
 

@@ -12,12 +12,14 @@ import androidx.fragment.app.Fragment
 import app.adcache.AdHolder
 import app.billing.BillingState
 import app.databinding.EmptyStateBinding
+import billing.BillingManager
 import billing.PlanPriceState
 import app.preferences.AppPreferences
 import app.premium.BackPressCallback
 import app.premium.WeeklyPremiumScreenActions
 import app.tasks.DelayedRunnable
 import app.utils.AppState
+import com.music.audioplayer.playmp3music.R
 import logging.Logger
 import utils.ClickUtils
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
@@ -27,6 +29,7 @@ class FragmentStartWeeklyPremium : Fragment() {
     lateinit var binding: EmptyStateBinding
     private val priceState = PlanPriceState()
     private val billingState = BillingState()
+    lateinit var liveBillingState: BillingManager
 
     /**
      * The host activity must be EntranceActivity. premiumSource is set to 2 before the main
@@ -48,7 +51,7 @@ class FragmentStartWeeklyPremium : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = EmptyStateBinding.inflate(layoutInflater)
+        binding = app.binding.DataBindings.inflate(container, inflater, R.layout.layout_start_premium_new)
         return binding.root
     }
 
@@ -61,14 +64,14 @@ class FragmentStartWeeklyPremium : Fragment() {
         super.onResume()
         // The isAdded guard skips the animation calls when the fragment is detached.
         if (isAdded) {
-            binding.butSubscriptionClick.playAnimation()
+            binding.animation.playAnimation()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (isAdded) {
-            binding.butSubscriptionClick.pauseAnimation()
+            binding.animation.pauseAnimation()
         }
 
     }
@@ -86,11 +89,12 @@ class FragmentStartWeeklyPremium : Fragment() {
         binding.enabled = isMidNightTheme
         binding.executePendingBindings()
         AdHolder.adSuppressed = false
+        liveBillingState = BillingManager(requireContext())
         Logger.logEvent("fist_time_premium")
         Logger.logEvent("E7_Premium_Start")
 
         ClickUtils.setClick(
-            binding.tvContinue,
+            binding.titleView,
             WeeklyPremiumScreenActions(this, 1)
         )
 
@@ -100,19 +104,19 @@ class FragmentStartWeeklyPremium : Fragment() {
 
 
         ClickUtils.setClick(
-            binding.butCancel,
+            binding.icon,
             WeeklyPremiumScreenActions(this, 2)
         )
         ClickUtils.setClick(
-            binding.butSubscriptionClick,
+            binding.animation,
             WeeklyPremiumScreenActions(this, 3)
         )
         ClickUtils.setClick(
-            binding.butManageSubscription,
+            binding.actionButton,
             WeeklyPremiumScreenActions(this, 4)
         )
         ClickUtils.setClick(
-            binding.butCancelPurchased,
+            binding.avatar,
             WeeklyPremiumScreenActions(this, 5)
         )
 
@@ -128,13 +132,13 @@ class FragmentStartWeeklyPremium : Fragment() {
             // present. A missing price falls back to "Try Now!".
             if (productListStatus?.productDetails?.getErrorCode()?.isNotEmpty() == true || !productListStatus?.productDetails?.isPriceLoadedChangedState()!!) {
                 AdHolder.updatePremiumScreenTextState = !AdHolder.updatePremiumScreenTextState
-                binding.tvPriceDesc.text = "Try Now!"
+                binding.subtitleView.text = "Try Now!"
             } else {
                 priceState.productId = currentState?.productId
                 priceState.price = currentState?.formattedPrice()
                 // Shows a weekly price, for example "Just $1.99 a week"; if the formatted price is
                 // null it reads "null".
-                binding.tvPriceDesc.text = "Just ${priceState.price} a week"
+                binding.subtitleView.text = "Just ${priceState.price} a week"
             }
         })
 

@@ -8,7 +8,7 @@ import android.view.View
 class FragmentStartWeeklyPremiumSetUpClick(private val premium: FragmentStartWeeklyPremium) :
     Runnable {
     override fun run() {
-        premium.binding.butCancel.visibility = View.VISIBLE
+        premium.binding.icon.visibility = View.VISIBLE
     }
 
 }

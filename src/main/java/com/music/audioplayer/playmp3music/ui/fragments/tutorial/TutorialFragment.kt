@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.music.audioplayer.playmp3music.R
-import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import R4.TutorialAction
 import com.onesignal.OneSignal
 import app.databinding.PagerBottomBarBinding
 import extensions.setDebouncedClickListener
@@ -26,7 +26,7 @@ import u8.F
 
 class TutorialFragment : Fragment() {
 
-    private lateinit var binding: PagerBottomBarBinding
+    lateinit var binding: PagerBottomBarBinding
 
     private val permissionHelper = PermissionHelper()
     private var pageIndex = 0
@@ -37,7 +37,7 @@ class TutorialFragment : Fragment() {
      */
     private val dotCount = 3
     private val dots = arrayOfNulls<ImageView>(dotCount)
-    private val items by lazy { arrayListOf<Any>() }
+    val pages = lazy { app.lazy.factories.IndexedLazyInitializer(13).invoke() as List<app.onboarding.OnboardingPage> }
     private val pagesAdapter by lazy {
         TutorialPagerAdapter(this)
     }
@@ -104,13 +104,13 @@ class TutorialFragment : Fragment() {
         // Without the permission, or for premium users, the ad area is hidden and the guideline
         // moves to 99% so the pager gets nearly the full height.
         if (!permissionHelper.status().isGranted() || AppPreferences.isInfinitePremiumUser()) {
-            binding.guideline.setGuidelinePercent(0.99f)
-            binding.adContainer.visibility = View.GONE
+            binding.mGuideline.setGuidelinePercent(0.99f)
+            binding.mContent.visibility = View.GONE
         }
         // Skipping records the tutorial as stopped, just as finishing from the last page does.
-        binding.btnSkip.setDebouncedClickListener {
+        binding.mSecondAction.setDebouncedClickListener {
             AppPreferences.tutorialStop(true)
-            (activity as MainActivity).changeDestination(R.id.homeFragment)
+            TutorialAction(this, 2).invoke()
         }
         binding.mPrimaryAction.setOnClickListener {
             // With dotCount 3, pages 0 and 1 advance and page 2 finishes.
@@ -118,7 +118,7 @@ class TutorialFragment : Fragment() {
                 binding.mPager.currentItem = pageIndex + 1
             } else {
                 AppPreferences.tutorialStop(true)
-                (activity as MainActivity).changeDestination(R.id.homeFragment)
+                TutorialAction(this, 2).invoke()
             }
         }
         // Reveal the pager after a short delay

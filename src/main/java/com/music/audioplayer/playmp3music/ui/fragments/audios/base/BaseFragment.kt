@@ -25,13 +25,16 @@ abstract class BaseFragment<T : ViewDataBinding>(
         lazy(FragmentLazyInitializer(this, 1))
     }
 
-    protected var binding: T? = null
+    private var bindingRef: T? = null
+
+    /** The view binding; valid between onCreateView and onDestroyView. */
+    protected val binding: T get() = bindingRef!!
 
     abstract fun initViews()
 
-    abstract fun observeData()
+    abstract fun bindListeners()
 
-    abstract fun unbindListeners()
+    open fun releaseBinding() {}
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -40,7 +43,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         if (rootView != null) {
             // Rebinds to the kept root because onDestroyView cleared binding; the old parent still
             // holds the view, and it must be detached before being returned to a new container.
-            binding = DataBindingUtil.bind(rootView!!)
+            bindingRef = DataBindingUtil.bind(rootView!!)
             (rootView?.parent as? ViewGroup)?.removeView(rootView)
             return rootView
         }
@@ -52,9 +55,9 @@ abstract class BaseFragment<T : ViewDataBinding>(
             false
         )
 
-        binding = inflated
+        bindingRef = inflated
 
-        rootView = binding!!.root
+        rootView = inflated.root
 
         return rootView!!
     }
@@ -71,19 +74,19 @@ abstract class BaseFragment<T : ViewDataBinding>(
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        unbindListeners()
-        binding = null
+        releaseBinding()
+        bindingRef = null
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // initViews runs once per kept root view, while observeData runs on every onViewCreated
+        // initViews runs once per kept root view, while bindListeners runs on every onViewCreated
         // because observers tied to viewLifecycleOwner end with each view.
         if (!initialized) {
             initialized = true
             initViews()
         }
-        observeData()
+        bindListeners()
     }
 }

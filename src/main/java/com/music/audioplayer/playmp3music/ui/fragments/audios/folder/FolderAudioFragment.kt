@@ -55,11 +55,11 @@ class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout
         } else binding!!.ivLayoutType.setImageResource(R.drawable.vector_list1)
     }
 
-    override fun observeData() {
+    override fun bindListeners() {
         viewModel.audioFolders.observe(viewLifecycleOwner, Observer(FolderListObserver(this, 21)))
     }
 
-    override fun unbindListeners() {
+    override fun releaseBinding() {
 
     }
 

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.music.audioplayer.playmp3music.R;
+
+import binding.BindingRef;
+
+/** Binding of fragment_entrance (later-launch splash): title, ad frame, and the selected (light theme) variable that picks its colours. */
+public final class FragmentEntranceBinding extends BindingRef {
+    public static final SparseIntArray sViewIdIndex = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public final TextView mTitleView;
+    public final FrameLayout mFrameLayout;
+    public boolean mSelected;
+    public long mDirtyFlags;
+
+    static {
+        sViewIdIndex.put(R.id.title, 1);
+        sViewIdIndex.put(R.id.id_7f0a00a0, 2);
+    }
+
+    private FragmentEntranceBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.mTitleView = (TextView) bindings[1];
+        this.mFrameLayout = (FrameLayout) bindings[2];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public FragmentEntranceBinding(View view) {
+        this(view, BindingRef.mapBindings(view, 3, sViewIdIndex));
+    }
+
+    public boolean isSelected() {
+        return mSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.mSelected = selected;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // Light themes get a white screen with dark text; the dark themes keep the app's dark background.
+        rootLayout.setBackgroundColor(getColorFromResource(mSelected ? R.color.white : R.color.main_background_color, rootLayout));
+        mTitleView.setTextColor(getColorFromResource(mSelected ? R.color.black : R.color.main_text_color, mTitleView));
+    }
+}

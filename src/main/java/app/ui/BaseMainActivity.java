@@ -1,0 +1,245 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.B0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.music.audioplayer.playmp3music.R;
+
+import java.util.ArrayList;
+
+import app.callbacks2.DispatchingCallback;
+import app.databinding.MainLayoutBinding;
+import app.playback.AppCallbacks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import listeners.LifecycleListener;
+import logging.Logger;
+
+/**
+ * Base of the main screen: inflates the activity layout, owns the now-playing panel (a bottom sheet), the
+ * bottom navigation, the Play review objects and the launchers and callbacks that screens set on the activity.
+ */
+public abstract class BaseMainActivity extends MusicBaseActivity {
+    /** Constant markers that callers read (their value is not used). */
+    public static int mode;
+    public static int initMarker;
+    public static int ZERO_VALUE;
+    public static int Companion;
+    public static int companionMarker;
+
+    private MainLayoutBinding binding;
+    private BottomSheetBehavior<FrameLayout> panelBehavior;
+
+    /** Latest window insets, kept by InsetsListener. */
+    public B0_2 windowInsets;
+    public float slideOffset;
+    public boolean collapsed = true;
+
+    /** Play in-app review: the manager, and the info requested in onCreate (null until it arrives). */
+    public final Lazy<ReviewManager> reviewManager = LazyKt.lazy(() -> ReviewManagerFactory.create(this));
+    public ReviewInfo reviewInfo;
+
+    /** In-app update: the flow request and its launcher, and the app-settings launcher. */
+    public IntentSenderRequest settingRequest;
+    public final ActivityResultLauncher<IntentSenderRequest> settingLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
+    public final ActivityResultLauncher<Intent> openSettingLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+
+    /** Service-event listeners re-registered by registerReceivers (screens add theirs). */
+    public final ArrayList<LifecycleListener> serviceEventListeners = new ArrayList<>();
+    public BroadcastReceiver musicStateReceiver;
+
+    /** Callbacks and actions that screens set on the activity. */
+    public Function0<Unit> detailDirectionAction;
+    public Function0<?> searchAction;
+    public Object playerCallback;
+    public Function0<Unit> equalizerCallback;
+    public Function1<Integer, Unit> premiumResultCallback;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        View root = findViewById(R.id.main_root);
+        binding = new MainLayoutBinding((ConstraintLayout) root, (FrameLayout) findViewById(R.id.bottom_container),
+                (BottomNavigationView) findViewById(R.id.bottom_navigation), (CoordinatorLayout) findViewById(R.id.main_content),
+                (FrameLayout) findViewById(R.id.frame_container), (ViewStub) findViewById(R.id.info_stub),
+                (ViewStub) findViewById(R.id.progress_stub), (ViewStub) findViewById(R.id.list_stub));
+        root.setOnApplyWindowInsetsListener(new InsetsListener(this));
+        panelBehavior = BottomSheetBehavior.from((FrameLayout) binding.bottomBar);
+        panelBehavior.addBottomSheetCallback(new BottomSheetStateCallback(this));
+        // No Play Store here: the request fails, DispatchingCallback logs it, and rating falls back to the store page.
+        try {
+            reviewManager.getValue().requestReviewFlow().addOnCompleteListener(new DispatchingCallback(this, 0));
+        } catch (Exception e) {
+            Logger.logException("initInAppReview", e);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerReceivers();
+    }
+
+    /** Registers the activity's broadcast receivers and service listeners; MainActivity adds the launch-intent handling. */
+    public void registerReceivers() {
+    }
+
+    /** Navigates up in the main graph; true when it moved. */
+    public boolean supportsNavigateUp() {
+        return getNavController().navigateUp();
+    }
+
+    public final NavController getNavController() {
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController();
+    }
+
+    public final MainLayoutBinding getBinding() {
+        return binding;
+    }
+
+    public final MainLayoutBinding mainBinding() {
+        return binding;
+    }
+
+    public final void setSlideOffset(float offset) {
+        this.slideOffset = offset;
+    }
+
+    public final void setCollapsed(boolean collapsed) {
+        this.collapsed = collapsed;
+    }
+
+    /** The bottom-sheet behaviour of the now-playing panel. */
+    public final BottomSheetBehavior<FrameLayout> getPanelBehavior() {
+        return panelBehavior;
+    }
+
+    public final void expandPanel() {
+        panelBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    public final void collapsePanel() {
+        panelBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    /** Hides the panel, or brings it back collapsed when a song is queued. */
+    public final void hideBottomSheet(boolean hide) {
+        if (hide || AppCallbacks.INSTANCE.getQueue().isEmpty()) {
+            panelBehavior.setHideable(true);
+            panelBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else {
+            panelBehavior.setHideable(false);
+            panelBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }
+    }
+
+    /** The storage or audio permissions this screen needs. */
+    public final String[] getAudioPermissions() {
+        return permissionsToCheck;
+    }
+
+    public final boolean hasAudioPermission() {
+        return hasAllPermissions();
+    }
+
+    /** Same as hasAudioPermission (the home screen's name). */
+    public final boolean hasPermission() {
+        return hasAllPermissions();
+    }
+
+    /** Asks for the audio permissions through the system prompt. */
+    public void requestPermission() {
+        requestPermissions(permissionsToCheck, 100);
+    }
+
+    public final boolean isNetworkConnected() {
+        ConnectivityManager cm = ContextCompat.getSystemService(this, ConnectivityManager.class);
+        if (cm == null) return false;
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Selects a bottom-navigation destination (or navigates to it when it is no tab). */
+    public final void changeDestination(int destinationId) {
+        BottomNavigationView nav = (BottomNavigationView) binding.titleText;
+        if (nav.getMenu().findItem(destinationId) != null) {
+            nav.setSelectedItemId(destinationId);
+        } else {
+            getNavController().navigate(destinationId);
+        }
+    }
+
+    /** Opens the music recogniser tab. */
+    public final void openRecognizer() {
+        changeDestination(R.id.main_menu_camera);
+    }
+
+    /** Opens the "more features" tab. */
+    public final void showMenu() {
+        changeDestination(R.id.main_menu_more_features);
+    }
+
+    public final void openPrivacyPolicy() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_url))));
+        } catch (Exception e) {
+            Logger.logException("openPrivacyPolicy", e);
+        }
+    }
+
+    /** Hides the banner container above the bottom navigation. */
+    public final void hideBanner() {
+        binding.bottomBar.setVisibility(View.GONE);
+    }
+
+    /** Reloads the library views through the media-store-changed broadcast. */
+    public final void refresh() {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.music.audioplayer.playmp3music.mediastorechanged"));
+    }
+
+    /** Unregisters the receiver before the app exits. */
+    public final void cleanUpBeforeExit() {
+        if (musicStateReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(musicStateReceiver);
+            musicStateReceiver = null;
+        }
+        receiverRegistered = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        cleanUpBeforeExit();
+        super.onDestroy();
+    }
+}

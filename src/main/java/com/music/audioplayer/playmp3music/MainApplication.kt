@@ -1,0 +1,53 @@
+package com.music.audioplayer.playmp3music
+
+import android.app.Application
+import app.ads.appopen.AppOpenAdManager
+import app.preferences.AppPreferences
+import com.music.audioplayer.playmp3music.commons.koin.adsModule
+import com.music.audioplayer.playmp3music.commons.koin.appModuleRecognizer
+import com.music.audioplayer.playmp3music.commons.koin.autoModule
+import com.music.audioplayer.playmp3music.commons.koin.dataModule
+import com.music.audioplayer.playmp3music.commons.koin.mainModule
+import com.music.audioplayer.playmp3music.commons.koin.managerModule
+import com.music.audioplayer.playmp3music.commons.koin.managerModules
+import com.music.audioplayer.playmp3music.commons.koin.roomModule
+import com.music.audioplayer.playmp3music.commons.koin.utilsModules
+import com.music.audioplayer.playmp3music.commons.koin.viewModules
+import com.onesignal.OneSignal
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/**
+ * The application: publishes [instance], opens the preferences, starts Koin with the app's modules,
+ * OneSignal, and the app-open ad manager that follows the resumed activity from the first screen on.
+ */
+class MainApplication : Application() {
+
+    lateinit var appOpenAdManager: AppOpenAdManager
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppPreferences.init(this)
+        // A second Application in one process (Robolectric makes one per test) restarts Koin with its own context.
+        stopKoin()
+        startKoin {
+            androidContext(this@MainApplication)
+            modules(
+                viewModules, utilsModules, managerModules, mainModule, dataModule,
+                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer
+            )
+        }
+        // The id comes from R.string.onesignal_app_id; until a real one is set it is empty.
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))
+        appOpenAdManager = AppOpenAdManager(this)
+    }
+
+    companion object {
+        /** The running application, set at the start of onCreate. */
+        @JvmField
+        var instance: MainApplication? = null
+    }
+}
