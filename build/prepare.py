@@ -8,6 +8,8 @@
    package, and compiles the R classes into target/classes.
 4. Links the sources listed in build/sources.txt into target/build-src, the one folder kotlinc and javac compile.
 5. Writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
+6. Removes from target/classes every class that neither an AAR nor R put there, so each build compiles the
+   sources anew and no class left by an earlier build can stand in for a source that is out of the build.
 """
 import hashlib
 import os
@@ -38,7 +40,7 @@ def write_stamp(name, key):
         f.write(key)
 
 
-def extract_jar(data, dest, tag):
+def extract_jar(data, dest, tag, written):
     """Unzips a jar held in memory into dest; kotlin_module files get the AAR's name so none is overwritten."""
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
@@ -52,6 +54,7 @@ def extract_jar(data, dest, tag):
             os.makedirs(os.path.dirname(out), exist_ok=True)
             with open(out, 'wb') as f:
                 f.write(jar.read(info))
+            written.add(out)
 
 
 def unpack_aars(folder, classes, with_res):
@@ -62,13 +65,14 @@ def unpack_aars(folder, classes, with_res):
         return
     os.makedirs(classes, exist_ok=True)
     packages = []
+    written = set()
     for aar in aars:
         tag = aar[:-4]
         with zipfile.ZipFile(os.path.join(folder, aar)) as z:
             names = z.namelist()
             for name in names:
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                    extract_jar(z.read(name), classes, tag + '-' + os.path.basename(name)[:-4])
+                    extract_jar(z.read(name), classes, tag + '-' + os.path.basename(name)[:-4], written)
             if not with_res:
                 continue
             manifest = z.read('AndroidManifest.xml').decode('utf-8')
@@ -89,6 +93,8 @@ def unpack_aars(folder, classes, with_res):
     if with_res:
         with open(os.path.join(AAR_RES, 'packages.txt'), 'w') as f:
             f.write('\n'.join(sorted(set(packages))) + '\n')
+        with open(os.path.join(T, 'aar-classes.txt'), 'w') as f:
+            f.write('\n'.join(sorted(written)))
     write_stamp(stamp, key)
 
 
@@ -182,8 +188,18 @@ def package_resources():
     listing = os.path.join(T, 'r-sources.txt')
     with open(listing, 'w') as f:
         f.write('\n'.join(sources))
-    subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '-d', os.path.join(T, 'classes'),
-                    '@' + listing], check=True)
+    r_classes = os.path.join(T, 'r-classes')
+    shutil.rmtree(r_classes, ignore_errors=True)
+    subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '-d', r_classes, '@' + listing], check=True)
+    written = []
+    for d, _, fs in os.walk(r_classes):
+        for f in fs:
+            out = os.path.join(T, 'classes', os.path.relpath(os.path.join(d, f), r_classes))
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            shutil.copyfile(os.path.join(d, f), out)
+            written.append(out)
+    with open(os.path.join(T, 'r-class-files.txt'), 'w') as f:
+        f.write('\n'.join(sorted(written)))
     write_stamp('.aapt', key)
 
 
@@ -208,6 +224,16 @@ def link_sources():
                 os.symlink(f, out)
 
 
+def prune_classes():
+    keep = set(open(os.path.join(T, 'aar-classes.txt')).read().split('\n'))
+    keep |= set(open(os.path.join(T, 'r-class-files.txt')).read().split('\n'))
+    for d, _, fs in os.walk(os.path.join(T, 'classes')):
+        for f in fs:
+            path = os.path.join(d, f)
+            if path not in keep:
+                os.remove(path)
+
+
 def write_test_config():
     out = os.path.join(T, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -220,5 +246,6 @@ if __name__ == '__main__':
     unpack_aars(os.path.join(T, 'aars'), os.path.join(T, 'classes'), True)
     unpack_aars(os.path.join(T, 'test-aars'), os.path.join(T, 'test-aar-classes'), False)
     package_resources()
+    prune_classes()
     link_sources()
     write_test_config()

@@ -11,8 +11,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class d_2 extends ViewDataBinding {
 
+    /** The layout's root view (getRoot()), as a field for the callers that read it so. */
+    public final View root;
+
     protected d_2(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+        this.root = root;
+    }
+
+    /** Tells observers of this binding that all its properties changed. */
+    public void notifyBindingChanged() {
+        notifyChange();
+    }
+
+    /** Schedules executeBindings on the next frame (public for the adapters that rebind a row). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.List;
  * Mode 0 takes an Integer navigation code; mode 1 takes search history entries and any other mode
  * takes history entries, deleting entries at least 25 days old.
  */
-public final class HistoryCleanupCallback implements Function1 {
+public final class HistoryCleanupCallback implements functions.Invokable1 {
     public final int mode;
 
     public final MainActivity activity;

@@ -1,5 +1,6 @@
 package audiodao;
 
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -13,6 +14,7 @@ import app.db.queries.PlaylistRenameAction;
 import audioplaylist.AudioPlaylistDao;
 
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity;
+import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 
 import java.util.ArrayList;
@@ -86,6 +88,13 @@ public final class PlaylistDao implements AudioPlaylistDao {
                     }
                     return result;
                 });
+    }
+
+    /** Fills the list held under each playlist id in map with that playlist's songs. */
+    public void fetchSongs(SQLiteConnection connection, LongSparseArray<? extends List<? super SongEntity>> map) {
+        for (int i = 0; i < map.size(); i++) {
+            map.valueAt(i).addAll(SettingsStore.readSongs(connection, map.keyAt(i)));
+        }
     }
 
     /** Every PlaylistEntity row in table order; a NULL name reads as empty. */

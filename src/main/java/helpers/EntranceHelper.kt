@@ -19,6 +19,9 @@ class EntranceHelper {
 
     fun settings(): Settings = Settings()
 
+    /** [settings] under the name the language screen uses. */
+    fun adSettings(): Settings = settings()
+
     /** Fills a screen's native-ad slot. */
     class NativeAds {
         /**

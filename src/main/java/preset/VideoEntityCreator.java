@@ -101,7 +101,7 @@ public final class VideoEntityCreator implements Parcelable.Creator {
             String text3 = parcel.readString();
             String text4 = parcel.readString();
             long long2 = parcel.readLong();
-            return new VideoEntity(long1, long2, text1, text2, text3, text4);
+            return new VideoEntity(long1, text1, text2, text3, text4, long2);
          }
          case 5:
             return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);

@@ -4,9 +4,11 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import listeners.LifecycleListener;
+
 /**
  * ServiceConnection callback that forwards connect and disconnect to its target d; kind 1 targets
- * an activity exposing public no-argument onServiceConnected() and onServiceDisconnected().
+ * the music activity, a LifecycleListener.
  */
 public final class n_2 implements ServiceConnection {
     public final Object d;
@@ -19,20 +21,11 @@ public final class n_2 implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        call("onServiceConnected");
+        ((LifecycleListener) d).onServiceConnected();
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        call("onServiceDisconnected");
-    }
-
-    // The target's listener type lives in app code, so the method is looked up by name.
-    private void call(String method) {
-        try {
-            d.getClass().getMethod(method).invoke(d);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Target cannot handle " + method, e);
-        }
+        ((LifecycleListener) d).onServiceDisconnected();
     }
 }

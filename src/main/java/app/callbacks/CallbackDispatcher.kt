@@ -7,26 +7,27 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import app.billing.BillingProduct
-import app.collection.LongArrayMap
-import app.db.queries.PlaylistDao
+import androidx.collection.LongSparseArray as LongArrayMap
+import audiodao.PlaylistDao
 import app.db.queries.PlaylistVideoDaoImpl
 import app.dbutil.StatementUtils
 import app.listeners.AnimatorCallbackListener
 import app.listeners.MultiUpdateListener
-import app.logging.ErrorLogger
-import app.models.Album
-import app.models.Artist
+import logging.Logger as ErrorLogger
+import preset.Album
+import preset.Artist
 import app.work.NetworkUtils
 import app.playback.AppCallbacks as PlayerState
 import app.playlists.model.PlaylistEntity2
 import app.preferences.AppPreferences
 import app.sleeptimer.SleepTimerDialog
-import app.sqlite.DbConnection
-import app.update.UpdateInfo
-import app.update.UpdateManager
+import androidx.sqlite.SQLiteConnection as DbConnection
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import app.update.UpdateOptions
 import com.belberen.billing.enums.RecurringMode
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
+import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
 import com.music.audioplayer.playmp3music.db.recognizer.db.dao.SearchHistoryDao_Impl
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.HistoryEntity
@@ -110,7 +111,7 @@ class CallbackDispatcher(
                     if (fragment.isAdded) {
                         val act = fragment.activity
                         val binding = fragment.binding!!
-                        val adsPlaceHolder = binding.adsPlaceHolder
+                        val adsPlaceHolder = binding.container
                         if (act != null) {
                             adsPlaceHolder.visibility = View.GONE
                         }
@@ -174,9 +175,9 @@ class CallbackDispatcher(
                             }
                         }
                     }
-                    // showPlans runs once after all products are read so the screen shows every
+                    // updatePriceText runs once after all products are read so the screen shows every
                     // plan filled together.
-                    fragment.showPlans()
+                    fragment.updatePriceText()
                 }
                 Unit
             }
@@ -198,9 +199,9 @@ class CallbackDispatcher(
                             for (info in billingProduct.pricingPhases) {
                                 when (info.recurringMode) {
                                     RecurringMode.ORIGINAL   -> {
-                                        fragment.twentyCoins.price = info.price
-                                        fragment.twentyCoins.priceAmount = info.priceAmount
-                                        fragment.twentyCoins.currencyCode = info.currencyCode
+                                        fragment.productOne.price = info.price
+                                        fragment.productOne.amount = info.priceAmount
+                                        fragment.productOne.label = info.currencyCode
                                     }
                                     RecurringMode.DISCOUNTED -> { }
                                     RecurringMode.FREE      -> { }
@@ -213,9 +214,9 @@ class CallbackDispatcher(
                                 for (info in billingProduct.pricingPhases) {
                                     when (info.recurringMode) {
                                         RecurringMode.ORIGINAL   -> {
-                                            fragment.fortyCoins.price = info.price
-                                            fragment.fortyCoins.priceAmount = info.priceAmount
-                                            fragment.fortyCoins.currencyCode = info.currencyCode
+                                            fragment.productTwo.price = info.price
+                                            fragment.productTwo.amount = info.priceAmount
+                                            fragment.productTwo.label = info.currencyCode
                                         }
                                         RecurringMode.DISCOUNTED -> { }
                                         RecurringMode.FREE      -> { }
@@ -228,9 +229,9 @@ class CallbackDispatcher(
                                     for (info in billingProduct.pricingPhases) {
                                         when (info.recurringMode) {
                                             RecurringMode.ORIGINAL  -> {
-                                                fragment.sixtyCoins.price = info.price
-                                                fragment.sixtyCoins.priceAmount = info.priceAmount
-                                                fragment.sixtyCoins.currencyCode = info.currencyCode
+                                                fragment.productThree.price = info.price
+                                                fragment.productThree.amount = info.priceAmount
+                                                fragment.productThree.label = info.currencyCode
                                             }
                                             RecurringMode.DISCOUNTED -> { }
                                             RecurringMode.FREE       -> { }
@@ -241,7 +242,7 @@ class CallbackDispatcher(
                         }
                     }
                     // Prices are shown once after all coin products have been read.
-                    fragment.showPrices()
+                    fragment.updatePriceLabels()
                 }
                 Unit
             }
@@ -255,27 +256,27 @@ class CallbackDispatcher(
                 if (NetworkUtils.isNetworkAvailable(fragment.context)) {
                     try {
                         fragment.hideKeyboard()
-                        fragment.binding!!.searchInput.setText(result)
-                        val len = fragment.binding!!.searchInput.text?.length
+                        fragment.binding!!.inputField.setText(result)
+                        val len = fragment.binding!!.inputField.text?.length
                         if (len != null) {
                             // Places the cursor after the inserted text so further typing appends
                             // to it.
-                            fragment.binding!!.searchInput.setSelection(len)
+                            fragment.binding!!.inputField.setSelection(len)
                         }
-                        fragment.binding!!.suggestionsView.visibility = View.GONE
-                        fragment.searchVideos()
+                        fragment.binding!!.secondaryList.visibility = View.GONE
+                        fragment.searchSong()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 } else {
-                    fragment.binding!!.searchInput.setText(result)
-                    val len = fragment.binding!!.searchInput.text?.length
+                    fragment.binding!!.inputField.setText(result)
+                    val len = fragment.binding!!.inputField.text?.length
                     if (len != null) {
-                        fragment.binding!!.searchInput.setSelection(len)
+                        fragment.binding!!.inputField.setSelection(len)
                     }
                     fragment.hideKeyboard()
-                    fragment.showToast(2132017676)
-                    fragment.binding!!.suggestionsView.visibility = View.GONE
+                    fragment.showToastResId(2132017676)
+                    fragment.binding!!.secondaryList.visibility = View.GONE
                 }
                 Unit
             }
@@ -285,11 +286,11 @@ class CallbackDispatcher(
                 val history = p1 as List<HistoryEntity>
                 val fragment = target as FragmentYtHistory
                 if (history.isEmpty()) {
-                    fragment.binding.historyList.visibility = View.GONE
-                    fragment.binding.emptyView.visibility = View.VISIBLE
+                    fragment.binding.mRecycler.visibility = View.GONE
+                    fragment.binding.mImageView.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.historyList.visibility = View.VISIBLE
-                    fragment.binding.emptyView.visibility = View.GONE
+                    fragment.binding.mRecycler.visibility = View.VISIBLE
+                    fragment.binding.mImageView.visibility = View.GONE
                 }
                 // The list is rebuilt from scratch on each update so older entries do not pile up.
                 fragment.historyItems.clear()
@@ -300,7 +301,7 @@ class CallbackDispatcher(
                     )
                     fragment.historyItems.add(relatedMusic)
                 }
-                fragment.historyAdapter?.notifyDataSetChanged()
+                fragment.adapter?.notifyDataSetChanged()
                 Unit
             }
 
@@ -402,13 +403,13 @@ class CallbackDispatcher(
             9 -> {
                 val playlistList = p1 as List<PlaylistWithVideos>
                 val fragment = target as FragmentYtPlaylist
-                fragment.playlists.clear()
-                Log.d(fragment.logTag, "Playlist Size: ${fragment.playlists.size}")
+                fragment.items.clear()
+                Log.d(fragment.logTag, "Playlist Size: ${fragment.items.size}")
                 // The empty view follows the incoming list, since the local list was just cleared.
                 if (playlistList.size < 1) {
-                    fragment.binding.emptyView.visibility = View.VISIBLE
+                    fragment.binding.imageView.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.emptyView.visibility = View.GONE
+                    fragment.binding.imageView.visibility = View.GONE
                 }
                 for (playlistWithVideos in playlistList) {
                     val playlistEntity = playlistWithVideos.playlist
@@ -421,14 +422,14 @@ class CallbackDispatcher(
                     // video's thumbnail is used.
                     if (videos.isNotEmpty()) {
                         val firstVideo = videos[0] as VideoEntity
-                        thumbUrl = firstVideo.thumbnail
+                        thumbUrl = firstVideo.thumbnailUrl
                     }
                     val playlistObj = Playlist(
                         playlistEntity.name, thumbUrl, videos.size, playlistEntity.id, videos
                     )
-                    fragment.playlists.add(playlistObj)
+                    fragment.items.add(playlistObj)
                 }
-                fragment.playlistAdapter?.notifyDataSetChanged()
+                fragment.adapter?.notifyDataSetChanged()
                 Log.d(fragment.logTag, "Executed")
                 Unit
             }
@@ -486,7 +487,7 @@ class CallbackDispatcher(
                             Log.d(fragment.logTag, "advanceProductYearly: ${billingProduct.pricingPhases}")
                             for (billingProductInfo in billingProduct.pricingPhases) {
                                 val rkm = billingProductInfo.recurringMode
-                                val yearlyPlan = fragment.yearlyPlan
+                                val yearlyPlan = fragment.priceState
                                 when (rkm) {
                                     RecurringMode.FREE       -> yearlyPlan.trialPeriod = billingProductInfo.billingPeriod
                                     RecurringMode.DISCOUNTED -> { }
@@ -499,7 +500,7 @@ class CallbackDispatcher(
                                 Log.d(fragment.logTag, "advanceProductWeekly: ${billingProduct.pricingPhases}")
                                 for (billingProductInfo in billingProduct.pricingPhases) {
                                     val rkm = billingProductInfo.recurringMode
-                                    val weeklyPlan = fragment.weeklyPlan
+                                    val weeklyPlan = fragment.secondaryPriceState
                                     when (rkm) {
                                         RecurringMode.FREE       -> weeklyPlan.trialPeriod = billingProductInfo.billingPeriod
                                         RecurringMode.DISCOUNTED -> { }
@@ -509,7 +510,7 @@ class CallbackDispatcher(
                             }
                         }
                     }
-                    fragment.showPlans()
+                    fragment.updatePriceText()
                 }
                 Unit
             }
@@ -530,7 +531,7 @@ class CallbackDispatcher(
                             Log.d(fragment.logTag, "advanceProductYearly: ${billingProduct.pricingPhases}")
                             for (billingProductInfo in billingProduct.pricingPhases) {
                                 val rkm = billingProductInfo.recurringMode
-                                val planPriceState = fragment.yearlyPlan
+                                val planPriceState = fragment.priceState
                                 when (rkm) {
                                     RecurringMode.FREE       -> planPriceState.trialPeriod = billingProductInfo.billingPeriod
                                     RecurringMode.DISCOUNTED -> { }
@@ -539,11 +540,11 @@ class CallbackDispatcher(
                             }
                         }
                     }
-                    Log.d("PLANSSSS", "Plan Trail ${fragment.yearlyPlan.trialPeriod}")
+                    Log.d("PLANSSSS", "Plan Trail ${fragment.priceState.trialPeriod}")
                     val binding = fragment.binding
                     // Falls back to a fixed price while the store price is still empty
-                    val yearlyPrice = fragment.yearlyPlan.price.ifEmpty { "\$18.57" }
-                    binding.trialInfoText.text = "3 days free trial, then ${yearlyPrice} yearly. Cancel any time on Google Play Store. Auto-Renewal."
+                    val yearlyPrice = fragment.priceState.price.ifEmpty { "\$18.57" }
+                    binding.subtitleView.text = "3 days free trial, then ${yearlyPrice} yearly. Cancel any time on Google Play Store. Auto-Renewal."
                 }
                 Unit
             }
@@ -561,7 +562,7 @@ class CallbackDispatcher(
             // ── kind 14: PlaylistVideoDaoImpl playlists with their videos ──────────────
             14 -> {
                 // Two passes over the same statement: the first only collects playlist ids as map
-                // keys, then fetchVideos fills each key's list, then the statement is reset and
+                // keys, then loadVideosInto fills each key's list, then the statement is reset and
                 // read again to build the results.
                 val connection = p1 as DbConnection
                 val dao = target as PlaylistVideoDaoImpl
@@ -582,28 +583,28 @@ class CallbackDispatcher(
                     // Without the reset the second loop would start at the end of the rows and
                     // return an empty list.
                     stmt.reset()
-                    dao.fetchVideos(connection, map)
+                    dao.loadVideosInto(connection, map)
                     return java.util.ArrayList<Any>().also { dest ->
                         while (stmt.step()) {
                             val id   = stmt.getLong(idCol)
                             val name = if (stmt.isNull(nameCol)) null else stmt.getText(nameCol)
                             val relation = PlaylistWithVideos(
-                                PlaylistEntity2(id, name),
-                                map.get(stmt.getLong(idCol))
+                                PlaylistEntity2(id, name ?: ""),
+                                map.get(stmt.getLong(idCol))!!
                             )
                             dest.add(relation)
                         }
                     }
                 } finally {
                     // The statement is closed in finally so an exception from column lookup or
-                    // fetchVideos does not leak it.
+                    // loadVideosInto does not leak it.
                     stmt.close()
                 }
             }
 
             // ── kind 15: SearchHistoryDao_Impl history query ───────────────────────────
             15 -> {
-                return SearchHistoryDao_Impl.readHistory(target as SearchHistoryDao_Impl, p1 as DbConnection)
+                return SearchHistoryDao_Impl.getStringBody(target as SearchHistoryDao_Impl, p1 as DbConnection)
             }
 
             // ── kind 16: PlaylistDao playlists with their songs ───────────────────────
@@ -616,14 +617,14 @@ class CallbackDispatcher(
                 try {
                     val _idCol = StatementUtils.columnIndexOrThrow(_stmt, "playlist_id")
                     val _nameCol = StatementUtils.columnIndexOrThrow(_stmt, "playlist_name")
-                    val _collectionSongs = LongArrayMap<java.util.ArrayList<Any>>()
+                    val _collectionSongs = LongArrayMap<java.util.ArrayList<SongEntity>>()
                     while (_stmt.step()) {
                         val _tmpKey = _stmt.getLong(_idCol)
                         // A negative index means the key is new; duplicates keep the existing
                         // list.
                         val _item = _collectionSongs.indexOfKey(_tmpKey)
                         if (_item < 0) {
-                            _collectionSongs.put(_tmpKey, java.util.ArrayList<Any>())
+                            _collectionSongs.put(_tmpKey, java.util.ArrayList<SongEntity>())
                         }
                     }
                     // Rewinds the statement so the second loop sees every row again after the song
@@ -634,10 +635,10 @@ class CallbackDispatcher(
                         while (_stmt.step()) {
                             val _id = _stmt.getLong(_idCol)
                             val _name = if (_stmt.isNull(_nameCol)) null else _stmt.getText(_nameCol)
-                            val _item_1 = PlaylistEntity(_id, _name)
+                            val _item_1 = PlaylistEntity(_id, _name ?: "")
                             val _relation = PlaylistWithSongs(
                                 _item_1,
-                                _collectionSongs.get(_stmt.getLong(_idCol))
+                                _collectionSongs.get(_stmt.getLong(_idCol))!!
                             )
                             _result.add(_relation)
                         }
@@ -656,9 +657,9 @@ class CallbackDispatcher(
                 // "null" arrives as text, not as a null reference, and clears the timer label
                 // instead of showing the word.
                 if (timeText == "null") {
-                    (dialog.binding().timerText as TextView).text = ""
+                    (dialog.getBinding().timerText as TextView).text = ""
                 } else {
-                    (dialog.binding().timerText as TextView).text = timeText
+                    (dialog.getBinding().timerText as TextView).text = timeText
                 }
                 Unit
             }
@@ -704,7 +705,7 @@ class CallbackDispatcher(
                         // As with albums, the header is prepended only to a non-empty list.
                         val wrappedArtists = arrayListOf<Any?>().apply {
                             addAll(artists)
-                            add(0, Artist.HEADER)
+                            add(0, Artist.UNKNOWN)
                         }
                         fragment.adapter?.apply {
                             dataSet = wrappedArtists
@@ -744,7 +745,7 @@ class CallbackDispatcher(
                             }
                         } else {
                             fragment.presetAdapter?.selectedPosition = selectedPreset
-                            fragment.currentPreset = selectedPreset
+                            fragment.savedPresetIndex = selectedPreset
                             AppPreferences.setEqualizerPreset(selectedPreset)
 
                             if (PlayerState.equalizer != null) {
@@ -761,7 +762,7 @@ class CallbackDispatcher(
                                 PlayerState.equalizer!!.bandLevelRange[0]
                             for (i in 0 until numberOfFrequencyBands) {
                                 val deviceEqualizerSeekbar =
-                                    fragment.bandSeekBars()[i] as VerticalSeekBar
+                                    fragment.bandSliders[i] as VerticalSeekBar
                                 // Seek bars start at zero while band levels can be negative;
                                 // subtracting the lowest level shifts them, e.g. range -1500..1500
                                 // with level 0 gives progress 1500.
@@ -793,11 +794,11 @@ class CallbackDispatcher(
 
                 val fragment = target as FolderAudioFragment
                 val safeFolders = foldersList
-                fragment.audioListAdapter.submitItems(safeFolders)
+                fragment.adapter.c(safeFolders)
                 val binding = fragment.binding!!
                 // The count uses the original list, so the null slot is not counted, e.g. 4
                 // folders show as "All folders (4)".
-                binding.folderCountText.text = "All folders (${folders.size})"
+                binding.titleText.text = "All folders (${folders.size})"
                 Unit
             }
 
@@ -811,7 +812,7 @@ class CallbackDispatcher(
 
             // ── kind 23: PlayerFragment back press ────────────────────────────────────
             23 -> {
-                (target as PlayerFragment).hostActivity().handleBackPress()
+                (target as PlayerFragment).mainActivity().onBackPressed()
                 Unit
             }
 
@@ -858,7 +859,7 @@ class CallbackDispatcher(
                     }
                 } else {
                     fragment.adapter?.apply {
-                        dataSet = emptyList()
+                        dataSet = emptyList<Any>()
                         notifyDataSetChanged()
                     }
                 }
@@ -874,7 +875,7 @@ class CallbackDispatcher(
                 val fragment = target as EntrancePromoFragment
                 if (fragment.isAdded) {
                     // Only an availability value of 2 leads to the update flow; every other value,
-                    // and an absent pending intent, falls through to continueToApp below.
+                    // and an absent pending intent, falls through to startAdFlow below.
                     if (appUpdateInfo.updateAvailability == 2) {
                         UpdateOptions.createDefault()
                         val pendingIntent = appUpdateInfo.pendingIntent
@@ -884,13 +885,13 @@ class CallbackDispatcher(
                                     UpdateOptions.createDefault()
                                     // isIntentUsed is set before launching so a second delivery of
                                     // the same UpdateInfo does not launch the update flow twice;
-                                    // that second delivery returns without calling continueToApp.
+                                    // that second delivery returns without calling startAdFlow.
                                     if (!appUpdateInfo.isIntentUsed) {
                                         appUpdateInfo.isIntentUsed = true
                                         val intentSender = pendingIntent.intentSender
                                         val userMessagingRequest = IntentSenderRequest.Builder(intentSender)
                                             .build()
-                                        fragment.updateLauncher?.launch(userMessagingRequest)
+                                        fragment.resultLauncher.launch(userMessagingRequest)
                                         return Unit
                                     }
                                 }
@@ -901,15 +902,15 @@ class CallbackDispatcher(
                             } catch (e: IntentSender.SendIntentException) {
                                 // If the update intent cannot be sent the user is let into the app
                                 // instead of being stuck on the entrance screen.
-                                fragment.continueToApp()
+                                fragment.startAdFlow()
                                 return Unit
                             } catch (e: Exception) {
-                                fragment.continueToApp()
+                                fragment.startAdFlow()
                                 return Unit
                             }
                         }
                     }
-                    fragment.continueToApp()
+                    fragment.startAdFlow()
                 }
                 Unit
             }

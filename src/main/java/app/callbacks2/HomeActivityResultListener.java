@@ -17,10 +17,10 @@ public final class HomeActivityResultListener implements results.ResultCallback 
       this.fragment = fragment;
    }
 
-   public void onActivityResult(Object result) {
+   public void onActivityResult(ActivityResult result) {
       ActivityResult activityResult = (ActivityResult)result;
       kotlinsupport.Intrinsics.checkNotNullParameter(activityResult, "result");
-      if (this.fragment.isAdded() && activityResult.c != -1) {
+      if (this.fragment.isAdded() && activityResult.getResultCode() != -1) {
          app.playback.AppCallbacks appCallbacks = app.playback.AppCallbacks.INSTANCE;
          Log.d("d", "update");
       }

@@ -93,7 +93,7 @@ public final class HomeClickAction implements d7.a_2 {
             e7.g_2.f(songs, "songs");
             CreatePlaylistDialog dialog = new CreatePlaylistDialog();
             dialogArgs[0] = new Pair<>("extra_songs", songs);
-            dialog.setArguments(h1.f_2.b(dialogArgs));
+            dialog.setArguments(androidx.core.os.BundleKt.bundleOf(dialogArgs));
             dialog.show(this.fragment.getChildFragmentManager(), "ShowCreatePlaylistDialog");
             result = O6.f_2.a;
             break;
@@ -109,11 +109,11 @@ public final class HomeClickAction implements d7.a_2 {
                   Pair[] pairs = new Pair[2];
                   pairs[0] = new Pair<>("extra_playlist", mostPlayed);
                   pairs[1] = new Pair<>("DATA", Integer.valueOf(3));
-                  bundle = h1.f_2.b(pairs);
+                  bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                } else {
                   Pair[] pairs = new Pair[1];
                   pairs[0] = new Pair<>("DATA", Integer.valueOf(3));
-                  bundle = h1.f_2.b(pairs);
+                  bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                }
                f_2.j(this.fragment).l(2131362745, bundle, null, null);
             }
@@ -127,11 +127,11 @@ public final class HomeClickAction implements d7.a_2 {
                   Pair[] pairs = new Pair[2];
                   pairs[0] = new Pair<>("extra_playlist", history);
                   pairs[1] = new Pair<>("DATA", Integer.valueOf(2));
-                  bundle = h1.f_2.b(pairs);
+                  bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                } else {
                   Pair[] pairs = new Pair[1];
                   pairs[0] = new Pair<>("DATA", Integer.valueOf(2));
-                  bundle = h1.f_2.b(pairs);
+                  bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                }
                f_2.j(this.fragment).l(2131362745, bundle, null, null);
             }
@@ -156,11 +156,11 @@ public final class HomeClickAction implements d7.a_2 {
                   Pair[] pairs = new Pair[2];
                   pairs[0] = new Pair<>("extra_playlist", favorites);
                   pairs[1] = new Pair<>("DATA", Integer.valueOf(4));
-                  bundle = h1.f_2.b(pairs);
+                  bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                } else {
                   Pair[] pairs = new Pair[1];
                   pairs[0] = new Pair<>("DATA", Integer.valueOf(4));
-                  bundle = h1.f_2.b(pairs);
+                  bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                }
                f_2.j(this.fragment).l(2131362745, bundle, null, null);
             }

@@ -46,40 +46,40 @@ public final class HomeDataHandler implements d7.b_2 {
                HomeFragment home = this.fragment;
                // Status and footer are shown only when the songs list is non-empty.
                if (((ArrayList) home.songs.getValue()).isEmpty()) {
-                  U.d_2 songsBinding = home.binding;
+                  U.d_2 songsBinding = home.getBinding();
                   e7.g_2.c(songsBinding);
                   ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(8);
-                  U.d_2 albumsBinding = home.binding;
+                  U.d_2 albumsBinding = home.getBinding();
                   e7.g_2.c(albumsBinding);
                   ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(8);
                } else {
-                  U.d_2 songsBinding = home.binding;
+                  U.d_2 songsBinding = home.getBinding();
                   e7.g_2.c(songsBinding);
                   ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(0);
-                  U.d_2 albumsBinding = home.binding;
+                  U.d_2 albumsBinding = home.getBinding();
                   e7.g_2.c(albumsBinding);
                   ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(0);
                }
 
-               U.d_2 headerBinding = home.binding;
+               U.d_2 headerBinding = home.getBinding();
                e7.g_2.c(headerBinding);
                ((BaseHomeBinding) headerBinding).listHeaderLayout.setVisibility(0);
-               U.d_2 contentBinding = home.binding;
+               U.d_2 contentBinding = home.getBinding();
                e7.g_2.c(contentBinding);
                ((BaseHomeBinding) contentBinding).contentLayout.setVisibility(8);
-               U.d_2 scrollBinding = home.binding;
+               U.d_2 scrollBinding = home.getBinding();
                e7.g_2.c(scrollBinding);
                ((BaseHomeBinding) scrollBinding).scrollView.setVisibility(0);
-               ((FrameLayout) home.getMainActivity().getBinding().bottomContainer).setVisibility(0);
-               ((BottomNavigationView) home.getMainActivity().getBinding().bottomNavigation).setVisibility(0);
+               ((FrameLayout) home.getMainActivity().mainBinding().bottomContainer).setVisibility(0);
+               ((BottomNavigationView) home.getMainActivity().mainBinding().bottomNavigation).setVisibility(0);
                FragmentActivity activity = home.getActivity();
                if (activity != null) {
                   // Exceptions from the update lookup are caught and printed, so a failed check
                   // never stops the home screen from showing.
                   try {
-                     f2.e_2 updateManager = com.bumptech.glide.d_2.h(activity);
+                     support.UpdateManager updateManager = support.UpdateManager.create(activity);
                      e7.g_2.e(updateManager, "create(...)");
-                     Task task = updateManager.a();
+                     Task task = updateManager.getAppUpdateInfo();
                      e7.g_2.e(task, "getAppUpdateInfo(...)");
                      HomeForceUpdateAction updateAction = new HomeForceUpdateAction(home, updateManager);
                      e7.g_2.c(task.addOnSuccessListener(new DispatchingCallback(updateAction, 0)).addOnFailureListener(new ResultCallback(0)));
@@ -107,7 +107,7 @@ public final class HomeDataHandler implements d7.b_2 {
             home.lastRecentCount = size;
             Log.d("VIDEODARAAA", "Songs Fetching Executed");
             List sorted = P6.m_2.B0((Iterable) songList, new SortComparator(0));
-            O6.c_2 songs = home.songs;
+            kotlin.Lazy songs = home.songs;
             ((ArrayList) songs.getValue()).clear();
             ((ArrayList) songs.getValue()).addAll((Collection) P6.m_2.C0((Iterable) sorted, 20));
             RecyclerView.Adapter adapter = home.recentSongsAdapter;
@@ -115,7 +115,7 @@ public final class HomeDataHandler implements d7.b_2 {
                adapter.notifyDataSetChanged();
             }
 
-            HomeViewModel viewModel = home.viewModel2;
+            HomeViewModel viewModel = home.viewModel;
             // viewModel2 must be set before the first result arrives. Otherwise this throws.
             if (viewModel == null) {
                e7.g_2.o("viewModel");
@@ -126,11 +126,11 @@ public final class HomeDataHandler implements d7.b_2 {
             DisplayState state = new DisplayState(true, false);
             viewModel.liveData.setValue(state);
             if (((ArrayList) songs.getValue()).isEmpty()) {
-               U.d_2 binding = home.binding;
+               U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
                ((BaseHomeBinding) binding).statusLayout.setVisibility(8);
             } else {
-               U.d_2 binding = home.binding;
+               U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
                ((BaseHomeBinding) binding).statusLayout.setVisibility(0);
             }
@@ -151,7 +151,7 @@ public final class HomeDataHandler implements d7.b_2 {
                adapter.notifyDataSetChanged();
             }
 
-            HomeViewModel viewModel = home.viewModel2;
+            HomeViewModel viewModel = home.viewModel;
             if (viewModel == null) {
                e7.g_2.o("viewModel");
                throw null;
@@ -162,11 +162,11 @@ public final class HomeDataHandler implements d7.b_2 {
             DisplayState state = new DisplayState(true, true);
             viewModel.liveData.setValue(state);
             if (home.getRecentAlbums().isEmpty()) {
-               U.d_2 binding = home.binding;
+               U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
                ((BaseHomeBinding) binding).footerLayout.setVisibility(8);
             } else {
-               U.d_2 binding = home.binding;
+               U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
                ((BaseHomeBinding) binding).footerLayout.setVisibility(0);
             }
@@ -185,18 +185,18 @@ public final class HomeDataHandler implements d7.b_2 {
                while (iterator.hasNext()) {
                   PlaylistWithSongs playlist = (PlaylistWithSongs) iterator.next();
                   // If several entries are named Recent, the last one wins.
-                  if (playlist.playlistEntity.playlistName.equals("Recent")) {
+                  if (playlist.getPlaylistEntity().getPlaylistName().equals("Recent")) {
                      home.firstPlaylist = playlist;
                   }
 
-                  PlaylistEntity entity = playlist.playlistEntity;
-                  if (entity.playlistName.equals("Favorites")) {
+                  PlaylistEntity entity = playlist.getPlaylistEntity();
+                  if (entity.getPlaylistName().equals("Favorites")) {
                      // Each Favorites entry is handed to HomeRunnable on the main thread after 200
                      // ms, not applied during this pass.
                      new Handler(Looper.getMainLooper()).postDelayed(new HomeRunnable(0, home, playlist), 200L);
                   }
 
-                  String name = entity.playlistName;
+                  String name = entity.getPlaylistName();
                   // Recent and Favorites are kept out of the general playlist list.
                   if (!e7.g_2.a(name, "Recent") && !e7.g_2.a(name, "Favorites")) {
                      ((ArrayList) home.playlists.getValue()).add(playlist);
@@ -209,7 +209,7 @@ public final class HomeDataHandler implements d7.b_2 {
                   adapter.notifyDataSetChanged();
                }
 
-               HomeViewModel viewModel = home.viewModel2;
+               HomeViewModel viewModel = home.viewModel;
                if (viewModel == null) {
                   e7.g_2.o("viewModel");
                   throw null;

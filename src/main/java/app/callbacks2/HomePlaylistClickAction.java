@@ -18,7 +18,7 @@ public final class HomePlaylistClickAction implements functions.Function0 {
    public final int position;
 
 
-   public HomePlaylistClickAction(int position, adapters.RecentSongsAdapter adapter) {
+   public HomePlaylistClickAction(int position, app.playlists.RecentSongsAdapter adapter) {
       type = 2;
       this.position = position;
       this.target = adapter;
@@ -41,20 +41,20 @@ public final class HomePlaylistClickAction implements functions.Function0 {
                // index throws here.
                Object playlist = ((ArrayList) fragment.playlists.getValue()).get(position);
                playlistArgs[0] = new Pair<>("extra_playlist", playlist);
-               navController.l(2131362745, helpers.Bundles.bundleOf(playlistArgs), null, null);
+               navController.l(2131362745, androidx.core.os.BundleKt.bundleOf(playlistArgs), null, null);
             }
 
-            return kotlinbase.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 1:
-            PositionCallback callback = ((adapters.PlaylistAdapter) target).clickCallback;
+            HomeDataHandler callback = ((app.playlists.PlaylistAdapter) target).onItemClick;
             // A missing click callback makes the click do nothing.
             if (callback != null) {
                callback.invoke(position);
             }
 
-            return kotlinbase.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          default:
-            adapters.RecentSongsAdapter adapter = (adapters.RecentSongsAdapter) target;
+            app.playlists.RecentSongsAdapter adapter = (app.playlists.RecentSongsAdapter) target;
             ArrayList songs = adapter.songs;
             kotlinsupport.Intrinsics.checkNotNullParameter(songs, "list");
             int clickedPosition = position;
@@ -66,7 +66,7 @@ public final class HomePlaylistClickAction implements functions.Function0 {
                // Tapping the row that is already selected fires onSelectedClick rather than
                // changing the selection.
                if (clickedPosition == previousPosition) {
-                  HomeSongListAction selectedAction = adapter.onSelectedClick;
+                  HomeSongListAction selectedAction = adapter.onSongLongClick;
                   if (selectedAction != null) {
                      selectedAction.invoke(clickedPosition, songs);
                   }
@@ -79,14 +79,14 @@ public final class HomePlaylistClickAction implements functions.Function0 {
 
                   // Both the old and new rows are redrawn so that only one row shows as selected.
                   adapter.notifyItemChanged(adapter.selectedPosition);
-                  HomeFragmentCallback selectionCallback = adapter.onItemSelected;
+                  HomeFragmentCallback selectionCallback = adapter.onSongClick;
                   if (selectionCallback != null) {
                      selectionCallback.invoke(clickedPosition, songs);
                   }
                }
             }
 
-            return kotlinbase.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

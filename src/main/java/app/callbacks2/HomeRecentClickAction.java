@@ -44,7 +44,7 @@ public final class HomeRecentClickAction implements functions.Function0 {
     }
 
     public final Object invoke() {
-        kotlinbase.Unit unit = kotlinbase.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int position = this.position;
         Object payload = this.payload;
         HomeFragment fragment = this.fragment;
@@ -84,15 +84,15 @@ public final class HomeRecentClickAction implements functions.Function0 {
                     Pair[] albumArgs = new Pair[1];
                     // position indexes getRecentAlbums, which must still hold that album when the
                     // click is handled.
-                    Long albumId = ((albums.Album) fragment.getRecentAlbums().get(position)).id;
+                    Long albumId = ((com.music.audioplayer.playmp3music.helpers.audios.models.Album) fragment.getRecentAlbums().get(position)).id;
                     albumArgs[0] = new Pair<>("extra_album_id", albumId);
-                    Bundle bundle = helpers.Bundles.bundleOf(albumArgs);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(albumArgs);
                     Pair[] sharedElements = new Pair[1];
                     // The transition name is the album id as text, so it must match the name set
                     // on the destination view.
-                    String transitionName = String.valueOf(((albums.Album) fragment.getRecentAlbums().get(position)).id);
+                    String transitionName = String.valueOf(((com.music.audioplayer.playmp3music.helpers.audios.models.Album) fragment.getRecentAlbums().get(position)).id);
                     sharedElements[0] = new Pair<>((View) payload, transitionName);
-                    navController.l(2131361954, bundle, null, navextras.AdHolder.createExtras(sharedElements));
+                    navController.l(2131361954, bundle, null, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements));
                     fragment.setReenterTransition(null);
                 }
                 return unit;

@@ -17,6 +17,10 @@ public abstract class DualSwitchBinding extends BindingRef {
     public final FrameLayout mFrameActionSwitch;
     public final FrameLayout mFrameAttributeTwo;
     public final SwitchCompat mLayoutSwitch;
+    /** The permission screen's names: write-settings switch, storage switch, their frames and the label. */
+    public final SwitchCompat mFirstSwitch, mSecondSwitch;
+    public final FrameLayout frameAllow, mLeftContainer;
+    public final TextView mLabel;
 
     /**
      * The two FrameLayouts and the two SwitchCompats are told apart only by their position. Keep
@@ -29,5 +33,10 @@ public abstract class DualSwitchBinding extends BindingRef {
         this.mActionSwitch = switchCompat;
         this.mLayoutSwitch = switchCompat2;
         this.mAttributeOne = textView;
+        this.mFirstSwitch = switchCompat2;
+        this.mSecondSwitch = switchCompat;
+        this.frameAllow = frameLayout2;
+        this.mLeftContainer = frameLayout;
+        this.mLabel = textView;
     }
 }

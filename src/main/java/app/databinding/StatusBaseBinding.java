@@ -23,6 +23,11 @@ public abstract class StatusBaseBinding extends BindingRef {
     public final RecyclerView recyclerView;
     public final ConstraintLayout mContainer;
     public final TextView mLabel;
+    /** The same views under the names the entrance language screen uses. */
+    public final RecyclerView rvLanguages;
+    public final ConstraintLayout mainLayout;
+    public final MaterialButton btnContinue;
+    public final FrameLayout adsPlaceHolder;
 
     public StatusBaseBinding(View view, FrameLayout frame, MaterialButton button, Guideline guideline,
             RecyclerView recyclerView, ConstraintLayout container, TextView label) {
@@ -34,5 +39,9 @@ public abstract class StatusBaseBinding extends BindingRef {
         this.recyclerView = recyclerView;
         this.mContainer = container;
         this.mLabel = label;
+        this.rvLanguages = recyclerView;
+        this.mainLayout = container;
+        this.btnContinue = button;
+        this.adsPlaceHolder = frame;
     }
 }

@@ -45,7 +45,7 @@ public final class PermissionCheckedListener implements CompoundButton.OnChecked
                 return;
             default:
                 if (isChecked) {
-                    EntranceActivity activity = premissionFragment.activity;
+                    EntranceActivity activity = premissionFragment.entranceActivity;
                     // No request is made when the activity is gone or audio permission is already
                     // held.
                     if (activity != null && !activity.hasAudioPermissions()) {

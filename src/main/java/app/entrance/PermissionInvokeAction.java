@@ -30,7 +30,7 @@ public final class PermissionInvokeAction implements a_2 {
         switch (this.mode) {
             case 0:
                 PremissionFragment premissionFragment = this.fragment;
-                EntranceActivity activity = premissionFragment.activity;
+                EntranceActivity activity = premissionFragment.entranceActivity;
                 if (activity != null) {
                     // Continues only with audio permission; otherwise a message is shown and the
                     // screen stays.

@@ -173,11 +173,11 @@ public final class EqualizerInvoker implements Function0 {
 
                     // Sliders are set to zero so the UI matches the reset effects.
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((EqualizerBinding)fragment.binding).effectSeekBar1.setProgress(0);
+                    ((EqualizerBinding)fragment.binding).bassBoostSeekBar.setProgress(0);
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((EqualizerBinding)fragment.binding).effectSeekBar2.setProgress(0);
+                    ((EqualizerBinding)fragment.binding).virtualizerSeekBar.setProgress(0);
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((EqualizerBinding)fragment.binding).effectSeekBar3.setProgress(0);
+                    ((EqualizerBinding)fragment.binding).loudnessSeekBar.setProgress(0);
                 }
                 return Unit.INSTANCE;
         }

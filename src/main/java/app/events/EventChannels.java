@@ -8,10 +8,11 @@ public abstract class EventChannels {
     public static final SingleLiveEvent first = new SingleLiveEvent();
     public static final SingleLiveEvent second;
     public static final SingleLiveEvent third;
+    /** Set to true by MainActivity.showInterstitial when an interstitial is about to show. */
+    public static final SingleLiveEvent interstitialShowing;
 
     static {
-        // This instance is built and discarded; it is not stored anywhere.
-        new SingleLiveEvent();
+        interstitialShowing = new SingleLiveEvent();
         second = new SingleLiveEvent();
         third = new SingleLiveEvent();
     }

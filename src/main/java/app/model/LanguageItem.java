@@ -17,6 +17,11 @@ public final class LanguageItem {
         this.selected = selected;
     }
 
+    /** The language's name (the entrance language screen's name for it). */
+    public String getLanguageName() {
+        return name;
+    }
+
     /** Text shown on the row: the language name. */
     public String getDisplayName() {
         return name;

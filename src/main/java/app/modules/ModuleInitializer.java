@@ -53,7 +53,7 @@ import app.db.queries.PlaylistDao;
 import folders.FolderViewModel;
 
 import app.preferences.FolderPreferences;
-import app.preferences.PreferencesHolder;
+import preferences.DefaultPreferences;
 
 import database.DatabaseProvider;
 
@@ -367,7 +367,7 @@ public final class ModuleInitializer implements Invokable1 {
                     BeanDefinition folderPreferencesDefinition = new BeanDefinition(qualifier, folderPreferencesType, folderPreferencesProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(folderPreferencesDefinition));
                     ProviderFunction preferencesHolderProvider = new ProviderFunction(3);
-                    KoinTypeRef preferencesHolderType = resolver.getOrCreateKotlinClass(PreferencesHolder.class);
+                    KoinTypeRef preferencesHolderType = resolver.getOrCreateKotlinClass(DefaultPreferences.class);
                     BeanDefinition preferencesHolderDefinition = new BeanDefinition(qualifier, preferencesHolderType, preferencesHolderProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(preferencesHolderDefinition));
                     return unit;

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
 import app.callbacks.CallbackDispatcher
+import app.songs.MediaStoreSongRepository
 import logging.Logger
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
@@ -32,8 +33,12 @@ object AppCallbacks: KoinComponent {
      * SYNCHRONIZED makes the first access resolve the value once, even when several threads reach
      * it together.
      */
-    private val lazyHolder : Any by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    val lazyHolder: Lazy<MediaStoreSongRepository> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     @JvmField var enabled = true
+    /** Set by the home screen once its views are bound. */
+    @JvmField var playbackActive = false
+    /** Set by the library tabs screen once its pager is built. */
+    @JvmField var ready = false
     var pendingSeek = -1
     var volume = 100
     set(value) {
@@ -126,6 +131,9 @@ object AppCallbacks: KoinComponent {
         }
 
     }
+
+    /** True while the service is playing; the home screen keeps its selected recent row then. */
+    @JvmStatic fun isPlaybackActive(): Boolean = isPlaying()
 
     @JvmStatic fun isPlaying(): Boolean {
         if (service != null) {

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -9,11 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.IntentSenderRequest;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -28,10 +25,18 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.music.audioplayer.playmp3music.R;
+import com.music.audioplayer.playmp3music.ui.activities.base.EventBroadcastReceiver;
 
 import java.util.ArrayList;
 
 import app.callbacks2.DispatchingCallback;
+import app.preferences.AppPreferences;
+import app.preferences.PreferencesManager;
+import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
+import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import app.databinding.MainLayoutBinding;
 import app.playback.AppCallbacks;
 import kotlin.Lazy;
@@ -41,6 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import listeners.LifecycleListener;
 import logging.Logger;
+import settings.PreferencesProvider;
 
 /**
  * Base of the main screen: inflates the activity layout, owns the now-playing panel (a bottom sheet), the
@@ -66,16 +72,34 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
     public final Lazy<ReviewManager> reviewManager = LazyKt.lazy(() -> ReviewManagerFactory.create(this));
     public ReviewInfo reviewInfo;
 
-    /** In-app update: the flow request and its launcher, and the app-settings launcher. */
-    public IntentSenderRequest settingRequest;
-    public final ActivityResultLauncher<IntentSenderRequest> settingLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
-    public final ActivityResultLauncher<Intent> openSettingLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    /** The permissions that MainActivity's settingLauncher (the audio-permission request) asks for. */
+    public final String[] settingRequest = permissionsToCheck;
 
-    /** Service-event listeners re-registered by registerReceivers (screens add theirs). */
-    public final ArrayList<LifecycleListener> serviceEventListeners = new ArrayList<>();
-    public BroadcastReceiver musicStateReceiver;
+    /** The app's preferences for this screen (permission flags). */
+    public final PreferencesManager preferencesManager = new PreferencesManager(this);
+
+    /** The library view model (Koin), resolved on first use. */
+    private AudiosViewModel libraryViewModel;
+
+    /** The activity's service-event listeners (the same list MusicBaseActivity fans events out to). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<LifecycleListener> getServiceEventListeners() {
+        return (ArrayList<LifecycleListener>) listeners;
+    }
+
+    /** The receiver of the playback broadcasts (kept in mediaStoreReceiver, which MusicBaseActivity unregisters). */
+    public final EventBroadcastReceiver getMusicStateReceiver() {
+        return mediaStoreReceiver;
+    }
+
+    public final void setMusicStateReceiver(EventBroadcastReceiver receiver) {
+        mediaStoreReceiver = receiver;
+    }
+
+    /** The activity's preference singletons (MusicBaseActivity.preferencesProvider). */
+    public final PreferencesProvider getPreferencesManager() {
+        return preferencesProvider;
+    }
 
     /** Callbacks and actions that screens set on the activity. */
     public Function0<Unit> detailDirectionAction;
@@ -110,6 +134,20 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         registerReceivers();
     }
 
+    @Override
+    public void onMediaStoreChanged() {
+        for (LifecycleListener listener : new ArrayList<>(getServiceEventListeners())) {
+            listener.onMediaStoreChanged();
+        }
+    }
+
+    @Override
+    public void onFavoriteStateChanged() {
+        for (LifecycleListener listener : new ArrayList<>(getServiceEventListeners())) {
+            listener.onFavoriteStateChanged();
+        }
+    }
+
     /** Registers the activity's broadcast receivers and service listeners; MainActivity adds the launch-intent handling. */
     public void registerReceivers() {
     }
@@ -122,6 +160,15 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
     public final NavController getNavController() {
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getNavController();
+    }
+
+    public final AudiosViewModel getLibraryViewModel() {
+        if (libraryViewModel == null) {
+            libraryViewModel = GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(AudiosViewModel.class),
+                    getViewModelStore(), null, getDefaultViewModelCreationExtras(), null,
+                    AndroidKoinScopeExtKt.getKoinScope(this), null);
+        }
+        return libraryViewModel;
     }
 
     public final MainLayoutBinding getBinding() {
@@ -228,11 +275,59 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.music.audioplayer.playmp3music.mediastorechanged"));
     }
 
+    /**
+     * Shows the rewarded ad that unlocks the equalizer presets. The ad SDK here is a stand-in without
+     * rewarded ads, so the reward is granted at once: the equalizer screen's callback reloads its preset.
+     */
+    public final void showRewardedAd() {
+        Logger.logEvent("rewarded_ad_reward");
+        if (equalizerCallback != null) {
+            equalizerCallback.invoke();
+        }
+    }
+
+    /** Shows the main screen's interstitial (after a screen's own interstitial was dismissed). */
+    public final void showAd() {
+        if (this instanceof MainActivity) {
+            ((MainActivity) this).showInterstitial();
+        }
+    }
+
+    /** The premium screen covers the whole window: the now-playing panel and the bottom navigation go away. */
+    public final void onPremiumScreenOpened() {
+        hideBottomSheet(true);
+        binding.bottomNavigation.setVisibility(View.GONE);
+    }
+
+    /** Back from the premium screen: the panel returns (when a song is queued) and a premium user loses the banner. */
+    public final void onPremiumClosed() {
+        hideBottomSheet(false);
+        if (AppPreferences.isPremium()) {
+            hideBanner();
+        }
+    }
+
+    /** True when the bottom navigation is shown. */
+    public final boolean isNavigationOpen() {
+        return binding.bottomNavigation.getVisibility() == View.VISIBLE;
+    }
+
+    public final void openNavigation() {
+        binding.bottomNavigation.setVisibility(View.VISIBLE);
+    }
+
+    /** Leaves driving mode: the screen may sleep again and the navigation and panel come back. */
+    public final void exitDrivingMode() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        openNavigation();
+        hideBottomSheet(false);
+    }
+
     /** Unregisters the receiver before the app exits. */
     public final void cleanUpBeforeExit() {
-        if (musicStateReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(musicStateReceiver);
-            musicStateReceiver = null;
+        if (mediaStoreReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mediaStoreReceiver);
+            mediaStoreReceiver = null;
         }
         receiverRegistered = false;
     }

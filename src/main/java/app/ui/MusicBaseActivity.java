@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.helpers.audios.extensions.AudioExtensions;
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
-import com.music.audioplayer.playmp3music.ui.activities.base.MediaStoreReceiver;
+import com.music.audioplayer.playmp3music.ui.activities.base.EventBroadcastReceiver;
 
 import j.m_2;
 
@@ -44,7 +44,6 @@ import app.playback.AppCallbacks;
 import app.playback.MusicServiceConnection;
 import playback.ServiceBinding;
 import app.preferences.AppPreferences;
-import app.preferences.PreferencesHolder;
 import settings.PreferencesProvider;
 import theme.ThemeColors;
 
@@ -70,7 +69,7 @@ public abstract class MusicBaseActivity
     public boolean receiverRegistered;
     public ServiceBinding serviceConnection;
     public String[] requiredPermissions;
-    public MediaStoreReceiver mediaStoreReceiver;
+    public EventBroadcastReceiver mediaStoreReceiver;
     public String rationaleMessage;
 
     public boolean hasPermissions;
@@ -107,7 +106,7 @@ public abstract class MusicBaseActivity
             Context base
     ) {
         // Falls back to "en" both when the key is absent and when the stored value is null.
-        String string = ((PreferencesHolder) ((O6.c_2) this.preferencesProvider.lazyPreferences).getValue()).preferences.getString("language_name", "en");
+        String string = this.preferencesProvider.lazyPreferences.getValue().preferences.getString("language_name", "en");
         Locale locale = Locale.forLanguageTag(string != null ? string : "en");
         // The locale must be applied before the base context is attached, so resources resolve in
         // the chosen language.
@@ -118,7 +117,7 @@ public abstract class MusicBaseActivity
     public final void onServiceDisconnected() {
         // The flag guards against unregistering twice; onDestroy performs the same check.
         if (this.receiverRegistered) {
-            MediaStoreReceiver listener = this.mediaStoreReceiver;
+            EventBroadcastReceiver listener = this.mediaStoreReceiver;
             if (listener != null) {
                 h0.b_2.a(this).d(listener);
             }
@@ -275,7 +274,7 @@ public abstract class MusicBaseActivity
         }
 
         if (this.receiverRegistered) {
-            MediaStoreReceiver listener = this.mediaStoreReceiver;
+            EventBroadcastReceiver listener = this.mediaStoreReceiver;
             if (listener != null) {
                 h0.b_2.a(this).d(listener);
             }

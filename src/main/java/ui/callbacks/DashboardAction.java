@@ -42,9 +42,9 @@ public final class DashboardAction implements Function0 {
                 }
                 break;
             default:
-                this.fragment.getHostActivity().performAction();
+                this.fragment.getMainActivity().performAction();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class DashboardTabListener implements TabLayout.OnTabSelectedListen
         // A null tab is ignored.
         if (t != null) {
             final BaseFragment baseFragment = this.fragment;
-            d_2 bindingRef = baseFragment.binding;
+            d_2 bindingRef = (d_2) baseFragment.getBinding();
             // Throws if the binding is gone, so this must only fire while the view exists.
             Intrinsics.c(bindingRef);
             TabPagerBinding tabPagerBinding = (TabPagerBinding) bindingRef;

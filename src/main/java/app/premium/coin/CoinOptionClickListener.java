@@ -38,7 +38,7 @@ public final class CoinOptionClickListener implements View.OnClickListener {
                 // Binding is only non-null while the fragment view exists, so this throws if
                 // clicked after the view is gone.
                 Intrinsics.checkNotNull(bindingRef);
-                ConstraintLayout firstCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).firstCoinLayout;
+                ConstraintLayout firstCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).firstView;
                 Intrinsics.checkNotNullExpressionValue(firstCoinLayout, "firstCoinLayout");
                 // Highlights the chosen tier's layout through updateBackgrounds.
                 premium.updateBackgrounds(firstCoinLayout);
@@ -52,7 +52,7 @@ public final class CoinOptionClickListener implements View.OnClickListener {
                 premium.billingRetryCount = 1;
                 BindingRef bindingRef = premium.binding;
                 Intrinsics.checkNotNull(bindingRef);
-                ConstraintLayout secondCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).secondCoinLayout;
+                ConstraintLayout secondCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).secondView;
                 Intrinsics.checkNotNullExpressionValue(secondCoinLayout, "secondCoinLayout");
                 premium.updateBackgrounds(secondCoinLayout);
                 bindingRef = premium.binding;
@@ -66,7 +66,7 @@ public final class CoinOptionClickListener implements View.OnClickListener {
                 fragment.billingRetryCount = 2;
                 BindingRef bindingRef = fragment.binding;
                 Intrinsics.checkNotNull(bindingRef);
-                ConstraintLayout thirdCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).thirdCoinLayout;
+                ConstraintLayout thirdCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).thirdView;
                 Intrinsics.checkNotNullExpressionValue(thirdCoinLayout, "thirdCoinLayout");
                 fragment.updateBackgrounds(thirdCoinLayout);
                 bindingRef = fragment.binding;

@@ -139,10 +139,10 @@ public final class MediaOpenAction implements d7.e_2 {
                 ((FragmentDmPlayerBinding) binding).webView.loadUrl(url);
                 U.d_2 binding2 = fragmentDmPlayer.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((FragmentDmPlayerBinding) binding2).titleView.setText(title);
+                ((FragmentDmPlayerBinding) binding2).title.setText(title);
                 U.d_2 binding3 = fragmentDmPlayer.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((FragmentDmPlayerBinding) binding3).channelView.setText(second);
+                ((FragmentDmPlayerBinding) binding3).channel.setText(second);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -57,6 +57,9 @@ class AlbumGridAdapter private constructor(
     @JvmField var items: Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The album-click callback (the home screen's), read by PlaylistClickListener. */
+    @JvmField var callback: Any? = null
+
     constructor(itemList: ArrayList<*>, kind: Int) : this(kind, null, itemList)
 
     /**

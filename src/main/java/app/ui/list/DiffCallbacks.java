@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.model.LanguageItem;
 import app.model.OptionItem;
 import app.model.SortingItem;
-import app.songs.Song;
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 import preset.TrackInfo;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -33,7 +33,7 @@ public final class LanguageAdapter extends ListAdapter {
 		LanguageItem item = (LanguageItem)value;
 		ToggleItemBinding binding = ((ItemHolder)holder).binding;
 		// The item is set before its dirty bit, so the rebind requested below sees the new state.
-		binding.state = item;
+		binding.item = item;
 		// Dirty flags are updated under the binding's lock.
 		synchronized (binding) {
 			binding.dirtyFlags |= 1L;

@@ -12,6 +12,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** Play's in-app update manager for this app. */
+    public static com.google.android.play.core.appupdate.AppUpdateManager h(Context context) {
+        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context);
+    }
+
     /** Concatenates two parts into one string. */
     public static String i(String first, String second) {
         return first + second;

@@ -4,11 +4,11 @@ import app.ads.InterstitialAdManager
 import app.adcache.AdHolder
 import app.ui.BaseMainActivity
 import a4.HistoryCleanupCallback
-import callbacks.IntentExtraReader
+import a4.DialogArgumentProvider as IntentExtraReader
 import a4.MainActivityAction
-import callbacks.MainActivityNavigationVisibilityListener
-import callbacks.PermissionDialogClickListener
-import callbacks.SettingsResultCallback
+import a4.NavigationVisibilityListener as MainActivityNavigationVisibilityListener
+import a4.SettingsDialogClickListener as PermissionDialogClickListener
+import a4.MainActivityResultHandler as SettingsResultCallback
 import ads.AdConfig
 import databinding.DilogUpdateBinding
 import app.databinding.ScrollContentBinding
@@ -24,6 +24,9 @@ import listeners.SystemBarsInsetsListener
 import app.work.NetworkUtils
 import app.playback.AppCallbacks
 import app.playback.SearchQueryProvider
+import app.songs.getSongs
+import app.songs.makeSongCursor
+import app.songs.songById
 import app.preferences.AppPreferences
 import protection.checks.PackageChecker
 import app.tasks.DelayedRunnable
@@ -65,7 +68,8 @@ import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.SearchHis
 import com.music.audioplayer.playmp3music.helpers.audios.models.PlaylistSong
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
-import com.music.audioplayer.playmp3music.ui.activities.base.MusicStateReceiver
+import com.music.audioplayer.playmp3music.ui.activities.base.EventBroadcastReceiver as MusicStateReceiver
+import com.music.audioplayer.playmp3music.ui.activities.PermissionResultCallback as AudioPermissionCallback
 import com.onesignal.OneSignal
 
 import java.io.File
@@ -82,7 +86,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : BaseMainActivity() {
 
-    private val adsTag = "adsTestingTAG"
+    @JvmField val adsTag = "adsTestingTAG"
     var exitDialog: Dialog? = null
     var speedDialogHolder: SpeedDialogHolder? = null
 
@@ -101,9 +105,9 @@ class MainActivity : BaseMainActivity() {
     var lastBackPressTime = 0L
     var bottomSheetDialog: BottomSheetDialog? = null
 
-    private val audioPermissionLauncher = registerForActivityResult(W_2(1), AudioPermissionCallback(this))
+    @JvmField val settingLauncher = registerForActivityResult(W_2(1), AudioPermissionCallback(this))
 
-    private val settingsLauncher = registerForActivityResult(W_2(2), SettingsResultCallback(this))
+    @JvmField val openSettingLauncher = registerForActivityResult(W_2(2), SettingsResultCallback(this))
 
     /**
      * onNewIntent does not replace getIntent(), so registerReceivers still sees the launch intent,
@@ -187,9 +191,9 @@ class MainActivity : BaseMainActivity() {
             // Only the very first request goes to the system prompt. After that, with no
             // rationale, the system prompt may not appear any more, so the user is sent to
             // settings.
-            if (preferencesManager.getPreferences().sharedPreferences.getBoolean("first_time_asking_audio_permission", true)) {
+            if (preferencesManager.getPreferences().store.getBoolean("first_time_asking_audio_permission", true)) {
                 try {
-                    audioPermissionLauncher.launch(permissions)
+                    settingLauncher.launch(permissions)
                 } catch (e: Exception) {
                     Logger.logException("settingLauncher", e)
                 }
@@ -257,12 +261,12 @@ class MainActivity : BaseMainActivity() {
         val density = resources.displayMetrics.density
         val target = binding.mainContent
         val lp = target.layoutParams as ViewGroup.MarginLayoutParams
-        // Top margin comes from AppCallbacks.virtualizer and is used as pixels by setMargins.
-        lp.setMargins(0, AppCallbacks.virtualizer, 0, 0)
+        // Top margin is the status-bar height that the root insets listener keeps, in pixels.
+        lp.setMargins(0, SystemBarsInsetsListener.statusBarHeight, 0, 0)
         target.layoutParams = lp
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         PackageChecker.process(this)
         RuntimeGuard.attach(this)
         super.onCreate(savedInstanceState)
@@ -358,8 +362,8 @@ class MainActivity : BaseMainActivity() {
             OneSignal.Notifications.requestPermission(true)
         }
 
-        searchHistoryViewModel.string.observe(this, ObserverDelegate(2, HistoryCleanupCallback(this, 1)))
-        historyViewModel.history.observe(this, ObserverDelegate(2, HistoryCleanupCallback(this, 2)))
+        searchHistoryViewModel.getString().observe(this, ObserverDelegate(2, HistoryCleanupCallback(this, 1)))
+        historyViewModel.getHistory().observe(this, ObserverDelegate(2, HistoryCleanupCallback(this, 2)))
 
         exitDialog = Dialog(this, R.style.FullScreenDialogTheme)
         val dialogBinding = ScrollContentBinding.inflate(layoutInflater)
@@ -663,7 +667,7 @@ class MainActivity : BaseMainActivity() {
                 val albumId = playbackIntent.readLongExtra("albumId", "album")
                 if (albumId >= 0L) {
                     val position = playbackIntent.getIntExtra("position", 0)
-                    val songs = libraryViewModel.repository.albumRepository.album(albumId).songs
+                    val songs = libraryViewModel.repository.album(albumId).songs
                     AppCallbacks.openQueue(position, songs, true)
                     hasOpenedSomething = true
                 }
@@ -671,7 +675,7 @@ class MainActivity : BaseMainActivity() {
                 val artistId = playbackIntent.readLongExtra("artistId", "artist")
                 if (artistId >= 0L) {
                     val position = playbackIntent.getIntExtra("position", 0)
-                    val artist = libraryViewModel.repository.artistRepository.artist(artistId)
+                    val artist = libraryViewModel.repository.artist(artistId)
                     AppCallbacks.openQueue(position, artist.getAllSongs(), true)
                     hasOpenedSomething = true
                 }

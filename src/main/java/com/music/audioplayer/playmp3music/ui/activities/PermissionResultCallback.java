@@ -42,15 +42,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             }
 
             if (allGranted) {
-                mainActivity.preferencesProvider.getAppPreferences().setPermissionGranted(true);
+                mainActivity.preferencesManager.getPreferences().setPermissionGranted(true);
                 Intent intent = mainActivity.getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-                // The launch intent is handled on IO in the activity's lifecycle scope, after the
+                // registerReceivers handles the launch intent on IO in the activity's lifecycle scope, after the
                 // granted flag is saved.
-                kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(mainActivity),
-                        Dispatchers.IO,
-                        new MainActivity$handlePlaybackIntent$1(intent, mainActivity, null),
-                        2);
+                mainActivity.registerReceivers();
             }
         } catch (Exception e) {
             // Any failure is logged and swallowed, so the launcher callback never throws.

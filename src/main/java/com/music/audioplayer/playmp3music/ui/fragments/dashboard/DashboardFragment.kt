@@ -33,7 +33,7 @@ class DashboardFragment :
         try {
             tabLayoutMediator?.detach()
             tabLayoutMediator = null
-            binding.viewPager.adapter = null
+            binding.pager.adapter = null
         } catch (e: Exception) {
             Logger.logError("onMyDestroyViewTAG", e)
         }
@@ -58,15 +58,15 @@ class DashboardFragment :
                     adapter.addFragment(ArtistsFragment(), getString(R.string.artists))
                     adapter.addFragment(AlbumsFragment(), getString(R.string.albums))
 
-                    binding.viewPager.adapter = adapter
+                    binding.pager.adapter = adapter
 
                     // Runs once just before the pager first draws, when its size and adapter are
                     // in place.
-                    OneShotPreDrawListener.add(binding.viewPager, PageSelectListener(18, binding.viewPager, this@DashboardFragment))
+                    OneShotPreDrawListener.add(binding.pager, PageSelectListener(18, binding.pager, this@DashboardFragment))
 
                     // Keeps two pages on each side alive, so with five tabs at most five pages
                     // exist at once.
-                    binding.viewPager.offscreenPageLimit = 2
+                    binding.pager.offscreenPageLimit = 2
 
 
 
@@ -75,7 +75,7 @@ class DashboardFragment :
                     // Must attach after the pager adapter is set; the mediator reads the page
                     // count from it.
                     tabLayoutMediator = TabLayoutMediator(
-                        binding.tabBar, binding.viewPager, CallbackAdapter(adapter)
+                        binding.tabBar, binding.pager, CallbackAdapter(adapter)
                     ).also { ssh -> ssh.attach() }
                     binding.tabBar.addOnTabSelectedListener(
                         DashboardTabListener(this@DashboardFragment)
@@ -95,9 +95,9 @@ class DashboardFragment :
     }
 
     override fun initViews() {
-        binding.searchIcon.setOnSafeClick(DashboardAction(this, 0))
+        binding.logoImage.setOnSafeClick(DashboardAction(this, 0))
 
-        binding.butPremium.setOnSafeClick(DashboardAction(this, 1))
+        binding.rootLayout.setOnSafeClick(DashboardAction(this, 1))
 
         with(mainActivity()) {
             if (!hasPremiumBanner()) showPremiumBanner()

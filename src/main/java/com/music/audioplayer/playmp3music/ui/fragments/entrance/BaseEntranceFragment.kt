@@ -20,7 +20,7 @@ open class BaseEntranceFragment<T : ViewDataBinding>() :
 
     var initialized = false
 
-    fun inflateRoot(container: ViewGroup?, inflater: LayoutInflater, layoutId: Int): View? {
+    fun inflateRoot(container: ViewGroup?, inflater: LayoutInflater, layoutId: Int): View {
         // The binding is created on first inflation only; later calls reuse it.
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
@@ -28,7 +28,7 @@ open class BaseEntranceFragment<T : ViewDataBinding>() :
         } else {
             (rootView!!.parent as? ViewGroup)?.removeView(rootView)
         }
-        return rootView
+        return rootView!!
     }
 
 

@@ -3,7 +3,11 @@ package com.music.audioplayer.playmp3music.ui.fragments.entrance;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
+import app.adcache.AdHolder;
+
+import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity;
 
 /**
  * Shared ad callback for several entrance screens; type picks the screen: 0 entrance, 1 language,
@@ -38,18 +42,24 @@ public final class EntranceAdCallback implements adcallbacks.AdShowCallback {
             case 2:{
                 // Waits for resume, since a full-screen ad covers the promo fragment and pauses
                 // it.
-                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((EntrancePromoFragment) this.fragment);
-                EntrancePromoFragment$showInterstitialAds$1$1$onAdShowedFullScreenContent$1 block = new EntrancePromoFragment$showInterstitialAds$1$1$onAdShowedFullScreenContent$1((EntrancePromoFragment) this.fragment, null);
-                scope.launchWhenResumed(block);
+                EntrancePromoFragment promo = (EntrancePromoFragment) this.fragment;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(promo);
+                scope.launchWhenResumed((s, continuation) -> {
+                    promo.onInterstitialShowed();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             case 3:{
                 return;
             }
             default:{
-                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((EntranceStartPromoFragment) this.fragment);
-                EntranceStartPromoFragment$showInterstitialAds$1$1$onAdShowedFullScreenContent$1 instance = new EntranceStartPromoFragment$showInterstitialAds$1$1$onAdShowedFullScreenContent$1((EntranceStartPromoFragment) this.fragment, null);
-                scope.launchWhenResumed(instance);
+                EntranceStartPromoFragment startPromo = (EntranceStartPromoFragment) this.fragment;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(startPromo);
+                scope.launchWhenResumed((s, continuation) -> {
+                    startPromo.onAdShowed();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         }
@@ -71,8 +81,12 @@ public final class EntranceAdCallback implements adcallbacks.AdShowCallback {
                 // it is still added.
                 if (frment.isAdded()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(frment);
-                    EntranceFragment$showInterstitialAds$1$1$onAdDismissedFullScreenContent$1 block = new EntranceFragment$showInterstitialAds$1$1$onAdDismissedFullScreenContent$1(frment, (Continuation)null);
-                    scope.launchWhenResumed(block);
+                    // As EntranceFragment's own dismissal: the used ad is dropped and the slider follows.
+                    scope.launchWhenResumed((s, continuation) -> {
+                        AdHolder.interstitialAd = null;
+                        ((EntranceActivity) frment.requireActivity()).showFragment("fragment_slider");
+                        return Unit.INSTANCE;
+                    });
                 }
 
                 return;
@@ -81,8 +95,10 @@ public final class EntranceAdCallback implements adcallbacks.AdShowCallback {
                 EntranceLanguageFragment frament = (EntranceLanguageFragment) this.fragment;
                 if (frament.isAdded()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(frament);
-                    EntranceLanguageFragment$showInterstitialAds$1$1$onAdDismissedFullScreenContent$1 block = new EntranceLanguageFragment$showInterstitialAds$1$1$onAdDismissedFullScreenContent$1(frament, (Continuation)null);
-                    scope.launchWhenResumed(block);
+                    scope.launchWhenResumed((s, continuation) -> {
+                        frament.onInterstitialDismissed();
+                        return Unit.INSTANCE;
+                    });
                 }
                 return;
             }
@@ -93,8 +109,10 @@ public final class EntranceAdCallback implements adcallbacks.AdShowCallback {
                 EntranceStartFragment efhelper = (EntranceStartFragment) this.fragment;
                 if (efhelper.isAdded()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(efhelper);
-                    EntranceStartFragment$showInterstitialAds$1$1$onAdDismissedFullScreenContent$1 block = new EntranceStartFragment$showInterstitialAds$1$1$onAdDismissedFullScreenContent$1(efhelper, (Continuation)null);
-                    scope.launchWhenResumed(block);
+                    scope.launchWhenResumed((s, continuation) -> {
+                        efhelper.onAdDismissed();
+                        return Unit.INSTANCE;
+                    });
                 }
 
                 return;

@@ -17,8 +17,8 @@ import utils.setOnSafeClick
 class EntranceChoiceFragmentAbtest :
     BaseEntranceFragment<ActionRowBinding>() {
 
-    var dialog: EntranceDialog? = null
-    var entranceActivity: EntranceActivity? = null
+    @JvmField var dialog: EntranceDialog? = null
+    @JvmField var entranceActivity: EntranceActivity? = null
 
     /**
      * Checked state draws in the first color, unchecked in the second.
@@ -76,7 +76,7 @@ class EntranceChoiceFragmentAbtest :
                 }
             }
 
-            binding.btnNext.setOnSafeClick(LazyAdapterLambda(this, 27))
+            binding.mActionButton.setOnSafeClick(LazyAdapterLambda(this, 27))
 
 
         }

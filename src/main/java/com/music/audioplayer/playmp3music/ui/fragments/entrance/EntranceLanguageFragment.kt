@@ -10,10 +10,10 @@ import app.ads.InterstitialAdManager
 import utils.ClickUtils
 import compat.ContextPermissions
 import ads.AdConfig
-import app.databinding.EntranceLanguageBinding
+import app.databinding.StatusBaseBinding as EntranceLanguageBinding
 import app.languages.LanguageProvider
 import app.listeners.LanguageSelectionListener
-import app.models.LanguageModel
+import app.model.LanguageItem as LanguageModel
 import app.preferences.AppPreferences
 import app.utils.AdFlowState
 import logging.Logger
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class EntranceLanguageFragment : BaseEntranceFragment<EntranceLanguageBinding>(),
     LanguageSelectionListener {
 
-    var selectedLanguage : LanguageModel? = null
+    @JvmField var selectedLanguage : LanguageModel? = null
 
 
     private val adapter: LanguageAdapter by lazy { LanguageAdapter(this) }
@@ -69,7 +69,7 @@ class EntranceLanguageFragment : BaseEntranceFragment<EntranceLanguageBinding>()
         val binding = binding
         binding.rvLanguages.adapter = adapter
         val cur = AppPreferences.getLanguageName()
-        adapter.submit(languageProvider.getLanguages(cur))
+        adapter.submitList(languageProvider.getLanguages(cur))
 
         try {
             val selectedTheme = AppPreferences.getSelectedTheme()
@@ -121,7 +121,7 @@ class EntranceLanguageFragment : BaseEntranceFragment<EntranceLanguageBinding>()
         selectedLanguage = item
         // The list is rebuilt from the provider with the tapped name, so the adapter shows the new
         // selection.
-        adapter.submit(languageProvider.getLanguages(item.languageName))
+        adapter.submitList(languageProvider.getLanguages(item.languageName))
     }
 
     // Shows the interstitial if one is loaded, otherwise continues straight to the next screen
@@ -134,7 +134,7 @@ class EntranceLanguageFragment : BaseEntranceFragment<EntranceLanguageBinding>()
             if (AdHolder.interstitialAd != null && !AppPreferences.isPremium()) {
                 val activity = fragment.activity
                 if (activity != null) {
-                    InterstitialAdManager(activity).showAd(EntranceAdCallback(fragment, 1))
+                    InterstitialAdManager(activity).showInterstitial(EntranceAdCallback(fragment, 1))
                 }
             } else {
                 // Stage 2 and the inter-shown flag are set before navigating, in both paths.

@@ -37,9 +37,11 @@ public final class EntranceLanguageSubmitAction implements Function0 {
         }
 
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(frgmnt);
-        EntranceLanguageFragment$onSubmitClick$2 startNextPage = new EntranceLanguageFragment$onSubmitClick$2(frgmnt, (Continuation)null);
         // The next page opens only once the fragment is resumed.
-        coroutineScope.launchWhenResumed(startNextPage);
+        coroutineScope.launchWhenResumed((scope, continuation) -> {
+            frgmnt.onSubmitClick();
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ class EntrancePromoFragment : BaseEntranceFragment<TitleBinding>() {
     var nativeAdDone = false
     var fetchAttempts = 0
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     /**
      * This runnable is posted on every resume and removed on pause and stop, so it runs only while
      * the screen is in the foreground.
@@ -70,7 +70,7 @@ class EntrancePromoFragment : BaseEntranceFragment<TitleBinding>() {
         appOpenAdManager = AppOpenAdManager(app)
 
         if (AppPreferences.isPremium()) {
-            binding.btnNext.text = getString(R.string.button_continue)
+            binding.mTitle.text = getString(R.string.button_continue)
         }
 
         val activity = activity
@@ -156,11 +156,11 @@ class EntrancePromoFragment : BaseEntranceFragment<TitleBinding>() {
                         if (activity != null) {
                             // EntranceAdCallback is given code 2 here, compared with 1 in the
                             // language screen.
-                            InterstitialAdManager(activity).showAd(EntranceAdCallback(fragment, 2))
+                            InterstitialAdManager(activity).showInterstitial(EntranceAdCallback(fragment, 2))
                         }
                     }
                 } else {
-                    (fragment.activity as EntranceActivity).openScreen("entrance_choice_screen")
+                    (fragment.activity as EntranceActivity).showFragment("entrance_choice_screen")
                 }
             }
         }
@@ -172,7 +172,7 @@ class EntrancePromoFragment : BaseEntranceFragment<TitleBinding>() {
             // Attachment is checked because the callback may arrive after the fragment is removed.
             // The cast assumes the host is EntranceActivity.
             if (fragment.isAdded) {
-                (fragment.activity as EntranceActivity).openScreen("entrance_choice_screen")
+                (fragment.activity as EntranceActivity).showFragment("entrance_choice_screen")
             }
         }
     }

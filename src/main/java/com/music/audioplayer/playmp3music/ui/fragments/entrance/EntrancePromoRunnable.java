@@ -3,7 +3,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.entrance;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Type 0 serves the promo fragment; any other type serves the start-promo fragment. The cast must
@@ -22,15 +22,21 @@ public final class EntrancePromoRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((EntrancePromoFragment) this.fragment);
-                EntrancePromoFragment$intentMethod$1$1 block = new EntrancePromoFragment$intentMethod$1$1((EntrancePromoFragment) this.fragment, (Continuation) null);
-                scope.launchWhenResumed(block);
+                EntrancePromoFragment promo = (EntrancePromoFragment) this.fragment;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(promo);
+                scope.launchWhenResumed((s, continuation) -> {
+                    promo.intentMethod();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             default: {
-                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((EntranceStartPromoFragment) this.fragment);
-                EntranceStartPromoFragment$intentMethod$1$1 block = new EntranceStartPromoFragment$intentMethod$1$1((EntranceStartPromoFragment) this.fragment, (Continuation) null);
-                scope.launchWhenResumed(block);
+                EntranceStartPromoFragment startPromo = (EntranceStartPromoFragment) this.fragment;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(startPromo);
+                scope.launchWhenResumed((s, continuation) -> {
+                    startPromo.intentMethod();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         }

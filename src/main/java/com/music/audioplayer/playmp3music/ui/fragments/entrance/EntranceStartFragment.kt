@@ -225,7 +225,7 @@ class EntranceStartFragment : BaseEntranceFragment<FragmentEntranceStartBinding>
         }
     }
 
-    private fun onAdDismissed() {
+    fun onAdDismissed() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Clearing the shared ad means a later screen cannot show this already-used
             // interstitial again.

@@ -90,7 +90,7 @@ class EntranceStartPromoFragment : BaseEntranceFragment<TitleBinding>() {
         handler.removeCallbacks(runnable)
     }
 
-    private fun intentMethod() {
+    fun intentMethod() {
         lifecycleScope.launch(Dispatchers.Main) {
             if (isAdded) {
                 activity?.run {
@@ -114,7 +114,7 @@ class EntranceStartPromoFragment : BaseEntranceFragment<TitleBinding>() {
      * Called from the showInterstitial completion lambda; isAdded is checked again because the
      * fragment may already be detached by then.
      */
-    private fun onAdShowed() {
+    fun onAdShowed() {
         lifecycleScope.launch(Dispatchers.Main) {
             if (isAdded) {
                 // The cast throws if the host is not an EntranceActivity.

@@ -15,7 +15,7 @@ import app.databinding.DualSwitchBinding
 import utils.ClickUtils
 
 class PremissionFragment : BaseEntranceFragment<DualSwitchBinding>() {
-    var entranceActivity: EntranceActivity? = null
+    @JvmField var entranceActivity: EntranceActivity? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

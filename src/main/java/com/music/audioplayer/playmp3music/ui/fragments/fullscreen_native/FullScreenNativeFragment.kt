@@ -13,7 +13,7 @@ class FullScreenNativeFragment : BaseFragment<FrameBinding>(R.layout.fragment_fu
         AdHolder.isShowing = false
         // Tied to the view lifecycle so events stop arriving after the view is destroyed; invalid
         // states are skipped.
-        EventChannels.liveEvent.observe(viewLifecycleOwner) {
+        EventChannels.interstitialShowing.observe(viewLifecycleOwner) {
             if (!isInvalidState()) {
                 recreateCurrentDestination(true)
             }

@@ -16,6 +16,8 @@ import app.playback.AppCallbacks
 import app.ads.InterstitialAdManager
 import app.preferences.AppPreferences
 import app.callbacks2.HomeActivityResultListener
+import app.callbacks2.HomeClickAction
+import app.callbacks2.HomeDataHandler
 import homescreen.HomeCallback
 import homescreen.HomeClickCallback
 import app.callbacks2.HomeFragmentCallback
@@ -25,7 +27,8 @@ import com.google.android.gms.ads.AdRequest
 import adcallbacks.AdShowListener
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
-import com.music.audioplayer.playmp3music.db.audios.db.model.Song
+import com.music.audioplayer.playmp3music.helpers.audios.models.Album
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.BaseFragment
@@ -36,22 +39,22 @@ import support.UpdateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import adapters.PlaylistAdapter
-import adapters.RecentSongsAdapter
+import app.playlists.PlaylistAdapter
+import app.playlists.RecentSongsAdapter
 
 class HomeFragment :
     BaseFragment<BaseHomeBinding>(layoutResId = R.layout.fragment_home) {
     private val recentAlbums by lazy {
-        ArrayList<PlaylistWithSongs>()
+        ArrayList<Album>()
     }
 
-    private var recentAlbumAdapter: AlbumGridAdapter? = null
+    @JvmField var recentAlbumAdapter: AlbumGridAdapter? = null
 
-    private val songs by lazy {
+    @JvmField val songs = lazy {
         ArrayList<Song>()
     }
 
-    val playlists by lazy {
+    @JvmField val playlists = lazy {
         ArrayList<PlaylistWithSongs>()
     }
 
@@ -59,13 +62,13 @@ class HomeFragment :
         ArrayList<Any>()
     }
 
-    private var firstPlaylist: PlaylistWithSongs? = null
-    private var secondPlaylist: PlaylistWithSongs? = null
+    @JvmField var firstPlaylist: PlaylistWithSongs? = null
+    @JvmField var secondPlaylist: PlaylistWithSongs? = null
 
-    private lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: HomeViewModel
 
-    private var playlistAdapter: PlaylistAdapter? = null
-    private var recentSongsAdapter: RecentSongsAdapter? = null
+    @JvmField var playlistAdapter: PlaylistAdapter? = null
+    @JvmField var recentSongsAdapter: RecentSongsAdapter? = null
 
     override fun onDataChanged() {
     }
@@ -150,12 +153,12 @@ class HomeFragment :
     )
 
 
-    private var lastRecentCount = 0
+    @JvmField var lastRecentCount = 0
 /**
  * One-shot flag: while true, the next refresh keeps the current selection; onResume sets it back
  * to false.
  */
-private var ignoreNextRefresh = false
+@JvmField var ignoreNextRefresh = false
 
     override fun bindListeners() {
 
@@ -183,7 +186,7 @@ private var ignoreNextRefresh = false
         }
 
         val animation = AnimationUtils.loadAnimation(context, R.anim.pop_in)
-        binding.btnTryNow.animation = animation
+        binding.actionButton.animation = animation
     }
 
     override fun initViews() {
@@ -196,49 +199,49 @@ private var ignoreNextRefresh = false
         viewModel.liveData.observe(viewLifecycleOwner, ObserverDelegate(0, HomeCallback(this, 0)))
 
         binding.thirdList.setHasFixedSize(true)
-        recentSongsAdapter = RecentSongsAdapter(songs)
+        recentSongsAdapter = RecentSongsAdapter(songs.value)
         binding.thirdList.adapter = recentSongsAdapter
-        recentSongsAdapter?.onItemAction = HomeSongListAction(this)
-        recentSongsAdapter?.onItemClick = HomeFragmentCallback(this, 0)
+        recentSongsAdapter?.onSongLongClick = HomeSongListAction(this)
+        recentSongsAdapter?.onSongClick = HomeFragmentCallback(this, 0)
 
         binding.firstList.setHasFixedSize(true)
         // The adapter holds the same list instance that getRecentAlbums returns, so updating that
         // list in place is what the grid shows.
         recentAlbumAdapter = AlbumGridAdapter(getRecentAlbums(), 4)
         binding.firstList.adapter = recentAlbumAdapter
-        recentAlbumAdapter?.onItemClick = HomeFragmentCallback(this, 1)
+        recentAlbumAdapter?.callback = HomeFragmentCallback(this, 1)
 
         binding.secondList.setHasFixedSize(true)
         // With no activity attached the playlist adapter stays null and the list gets no adapter.
-        playlistAdapter = activity?.let { PlaylistAdapter(it, playlists) }
+        playlistAdapter = (activity as? MainActivity)?.let { PlaylistAdapter(it, playlists.value) }
         binding.secondList.adapter = playlistAdapter
-        playlistAdapter?.onItemClick = HomeCallback(this, 1)
-        playlistAdapter?.onItemAction = HomeClickCallback(this, 6)
+        playlistAdapter?.onItemClick = HomeDataHandler(this, 1)
+        playlistAdapter?.onAddClick = HomeClickAction(this, 6)
 
 
         binding.animationView.playAnimation()
 
-        ClickUtils.bindClick(view = binding.btnTryNow, proxy = HomeClickCallback(this, 11))
+        ClickUtils.bindClick(view = binding.actionButton, proxy = HomeClickCallback(this, 11))
 
-        ClickUtils.bindClick(view = binding.promoCard, proxy = HomeClickCallback(this, 13))
+        ClickUtils.bindClick(view = binding.listHeaderLayout, proxy = HomeClickCallback(this, 13))
 
-        ClickUtils.bindClick(view = binding.recentAlbumArrow, proxy = HomeClickCallback(this, 14))
+        ClickUtils.bindClick(view = binding.tabContainer, proxy = HomeClickCallback(this, 14))
 
-        ClickUtils.bindClick(view = binding.recentArrow, proxy = HomeClickCallback(this, 15))
-        ClickUtils.bindClick(view = binding.recentPlaylistArrow, proxy = HomeClickCallback(this, 0))
+        ClickUtils.bindClick(view = binding.overlayContainer, proxy = HomeClickCallback(this, 15))
+        ClickUtils.bindClick(view = binding.bannerContainer, proxy = HomeClickCallback(this, 0))
 
 
-        ClickUtils.bindClick(view = binding.searchIcon, proxy = HomeClickCallback(this, 1))
+        ClickUtils.bindClick(view = binding.iconView, proxy = HomeClickCallback(this, 1))
 
-        ClickUtils.bindClick(view = binding.settingIcon, proxy = HomeClickCallback(this, 2))
+        ClickUtils.bindClick(view = binding.badgeView, proxy = HomeClickCallback(this, 2))
 
-        ClickUtils.bindClick(view = binding.butPremium, proxy = HomeClickCallback(this, 3))
+        ClickUtils.bindClick(view = binding.headerLayout, proxy = HomeClickCallback(this, 3))
 
-        ClickUtils.bindClick(view = binding.tvHistory, proxy = HomeClickCallback(this, 4))
+        ClickUtils.bindClick(view = binding.subtitleText, proxy = HomeClickCallback(this, 4))
 
-        ClickUtils.bindClick(view = binding.tvFavorite, proxy = HomeClickCallback(this, 5))
+        ClickUtils.bindClick(view = binding.titleText, proxy = HomeClickCallback(this, 5))
 
-        ClickUtils.bindClick(view = binding.tvMostPlayed, proxy = HomeClickCallback(this, 12))
+        ClickUtils.bindClick(view = binding.captionText, proxy = HomeClickCallback(this, 12))
 
         // observeData is also called from bindListeners, so the recent and playlist LiveData can
         // gain more than one observer for the same lifecycle owner.
@@ -250,7 +253,7 @@ private var ignoreNextRefresh = false
     }
 
 
-    private var adDismissedCallback: (() -> Unit)? = null
+    @JvmField var adDismissedCallback: (() -> Unit)? = null
 
     /**
      * Shows an interstitial when one is cached, otherwise runs the dismissal callback at once. In
@@ -319,7 +322,7 @@ private var ignoreNextRefresh = false
     }
 
 
-    fun getRecentAlbums(): ArrayList<PlaylistWithSongs> {
+    fun getRecentAlbums(): ArrayList<Album> {
         return recentAlbums
     }
 

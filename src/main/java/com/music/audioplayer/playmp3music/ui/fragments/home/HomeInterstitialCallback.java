@@ -29,8 +29,12 @@ public final class HomeInterstitialCallback implements adcallbacks.AdShowCallbac
     @Override
     public void onAdDismissedFullScreenContent() {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        HomeFragment$showHomeInterstitial$1$1$onAdDismissedFullScreenContent$1 block = new HomeFragment$showHomeInterstitial$1$1$onAdDismissedFullScreenContent$1(this.fragment, this.resumeAfterAd, (Continuation)null);
-        scope.launchWhenResumed(block);
+        scope.launchWhenResumed((coroutineScope, continuation) -> {
+            // The dismissal callback runs first; the activity-level ad follows only after a navigation.
+            if (this.fragment.adDismissedCallback != null) this.fragment.adDismissedCallback.invoke();
+            if (this.resumeAfterAd) this.fragment.requireMainActivity().showAd();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class HomeSongListAction implements Function2 {
                         new AdRequest.Builder().build();
                         // The ad counts as available only when an interstitial is already loaded;
                         // adS becomes 1 or 0.
-                        adS = support.AdHolder.interstitialAd != null ? 1 : 0;
+                        adS = app.adcache.AdHolder.interstitialAd != null ? 1 : 0;
                     }
 
                     if (adS != 0) {
@@ -77,12 +77,12 @@ public final class HomeSongListAction implements Function2 {
                             AdConfig.homeClickCount = AdConfig.homeClickCount + 1;
                         }
 
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), (CoroutineContext)null, new HomeFragment$checkHomeCounterRecentSame$1$1(homeFrgm, (Continuation)null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { if (homeFrgm.adDismissedCallback != null) homeFrgm.adDismissedCallback.invoke(); return Unit.INSTANCE; });
                     }
                 }
             } else {
                 // While music is playing, no ad is shown and the counter is left unchanged.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), (CoroutineContext)null, new HomeFragment$checkHomeCounterRecentSame$2(homeFrgm, (Continuation)null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { if (homeFrgm.adDismissedCallback != null) homeFrgm.adDismissedCallback.invoke(); return Unit.INSTANCE; });
             }
         } catch (Exception exception) {
             Exception e = exception;

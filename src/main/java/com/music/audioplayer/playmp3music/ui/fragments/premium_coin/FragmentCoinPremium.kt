@@ -46,11 +46,11 @@ class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fr
 
         bind(binding.butClose, CoinPurchaseAction(this, 0))
 
-        binding.optionOne.setOnClickListener(CoinOptionClickListener(this, 0))
+        binding.firstView.setOnClickListener(CoinOptionClickListener(this, 0))
 
-        binding.optionTwo.setOnClickListener(CoinOptionClickListener(this, 1))
+        binding.secondView.setOnClickListener(CoinOptionClickListener(this, 1))
 
-        binding.optionThree.setOnClickListener(CoinOptionClickListener(this, 2))
+        binding.thirdView.setOnClickListener(CoinOptionClickListener(this, 2))
 
         bind(binding.butPurchaseClick, CoinPurchaseAction(this, 1))
 
@@ -140,19 +140,19 @@ class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fr
     fun updateBackgrounds(background: ConstraintLayout) {
         context?.let {
             binding.apply {
-                optionOne.background = ContextCompat.getDrawable(it,
+                firstView.background = ContextCompat.getDrawable(it,
                     when (AppPreferences.getSelectedTheme()) {
                         0, 6, 7, 8, 9 -> R.drawable.selected_button_background_white
                         else -> R.drawable.selected_button_background
                     }
                 )
-                optionTwo.background = ContextCompat.getDrawable(it,
+                secondView.background = ContextCompat.getDrawable(it,
                     when (AppPreferences.getSelectedTheme()) {
                         0, 6, 7, 8, 9 -> R.drawable.selected_button_background_white
                         else -> R.drawable.selected_button_background
                     }
                 )
-                optionThree.background = ContextCompat.getDrawable(it,
+                thirdView.background = ContextCompat.getDrawable(it,
                     when (AppPreferences.getSelectedTheme()) {
                         0, 6, 7, 8, 9 -> R.drawable.selected_button_background_white
                         else -> R.drawable.selected_button_background

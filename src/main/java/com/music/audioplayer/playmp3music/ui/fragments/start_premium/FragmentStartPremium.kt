@@ -172,7 +172,7 @@ class FragmentStartPremium : Fragment() {
      * Each view shows the loaded price when it is non-empty and a fixed fallback otherwise; null
      * and "" both fall back.
      */
-    private fun updatePriceText() {
+    fun updatePriceText() {
         val secondaryPrice = (secondaryPriceState.price?.isNotEmpty()) ?: false
         binding.mSubtitle.text = if (secondaryPrice) secondaryPriceState.price else "$3.99"
         val primaryPrice = (priceState.price?.isNotEmpty()) ?: false

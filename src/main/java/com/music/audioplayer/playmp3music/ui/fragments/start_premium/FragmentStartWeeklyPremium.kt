@@ -27,7 +27,7 @@ import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivi
 class FragmentStartWeeklyPremium : Fragment() {
 
     lateinit var binding: EmptyStateBinding
-    private val priceState = PlanPriceState()
+    val priceState = PlanPriceState()
     private val billingState = BillingState()
     lateinit var liveBillingState: BillingManager
 

@@ -28,7 +28,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
     private var bindingRef: T? = null
 
     /** The view binding; valid between onCreateView and onDestroyView. */
-    protected val binding: T get() = bindingRef!!
+    val binding: T get() = bindingRef!!
 
     abstract fun initViews()
 

@@ -47,15 +47,15 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
     private val presetSelection = ArrayList<String>()
     private var viewCreated = false
 
-    private var presetAdapter: PresetAdapter? = null
+    var presetAdapter: PresetAdapter? = null
     private var touchListener: TouchListenerHolder? = null
     private var vibrator: Vibrator? = null
-    private var premiumDialog: PremiumPromptDialog? = null
+    var premiumDialog: PremiumPromptDialog? = null
     private var progressDialog: BindingHolder? = null
-    private var savedPresetIndex = 1
+    var savedPresetIndex = 1
     private val bandLabels by lazy { ArrayList<TextView>() }
     private val bandValues by lazy { ArrayList<TextView>() }
-    private val bandSliders by lazy { ArrayList<VerticalSeekBar>() }
+    val bandSliders by lazy { ArrayList<VerticalSeekBar>() }
     private val handler = Handler(Looper.getMainLooper())
     private val runnableRewardedAd = Runnable {
         lifecycleScope.launch {

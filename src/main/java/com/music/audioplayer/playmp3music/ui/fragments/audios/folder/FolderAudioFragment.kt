@@ -29,7 +29,7 @@ class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout
     /**
      * Created lazily once per fragment, so the same adapter instance is set on each new feedList.
      */
-    private val adapter: AudioListAdapter by lazy(FolderFragmentAction(this, 1))
+    val adapter: AudioListAdapter by lazy(FolderFragmentAction(this, 1))
 
 
     override fun initViews() {

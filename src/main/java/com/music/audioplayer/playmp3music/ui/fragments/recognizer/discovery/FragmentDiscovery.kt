@@ -31,7 +31,7 @@ import adapters.MusicListAdapter
 import ads.AdConfig
 import logging.Logger
 import billing.PlanPriceState
-import databinding.FragmentDiscoveryBinding
+import app.databinding.DiscoveryBinding as FragmentDiscoveryBinding
 import dialogs.BindingHolder
 import extensions.setOnSingleClickListener
 import network.InternetStateMonitor

@@ -30,7 +30,7 @@ class FragmentYtHistory : Fragment() {
     private val viewModel: HistoryViewModel by viewModel()
     var dialog: Dialog? = null
     val historyItems: ArrayList<Any> = ArrayList()
-    private var adapter: AlbumGridAdapter? = null
+    var adapter: AlbumGridAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -42,6 +42,7 @@ class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.fragment_yt_p
     var channel=""
     var thumbnail=""
     var videoList= ArrayList<VideoEntity>()
+    val playlists = ArrayList<com.music.audioplayer.playmp3music.helpers.recognizer.model.PlaylistWithId>()
     private var showAds=false
     var videoId=""
     private var selectedPosition=0

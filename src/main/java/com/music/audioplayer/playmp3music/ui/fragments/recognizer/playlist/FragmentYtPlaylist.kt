@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist
 
-import adapters.PlaylistAdapter
+import app.ui.adapters.PlaylistAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -35,7 +35,7 @@ class FragmentYtPlaylist : Fragment() {
 
     private val viewModel: PlaylistViewModel by viewModel()
 
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -68,8 +68,8 @@ class FragmentYtPlaylist : Fragment() {
         adapter = PlaylistAdapter(items)
         binding.recyclerView.setAdapter(adapter)
 
-        adapter?.onItemClick = DiscoveryBiCallback(this, 1)
-        adapter?.onMenuClick = PlaylistMenuHandler(this)
+        adapter?.playlistClickListener = DiscoveryBiCallback(this, 1)
+        adapter?.playlistMenuListener = PlaylistMenuHandler(this)
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and
         // starts again on re-creation without stacking duplicates.
