@@ -50,6 +50,11 @@ public final class MetadataBundleBuilder implements d_2, TransitionFactory<Objec
         this.arrowDown = arrowDown;
     }
 
+    /** The player screen's back arrow, under the name PlayerFragment reads. */
+    public ImageView getImgBack() {
+        return arrowDown;
+    }
+
     /** The binding's root view. */
     public ConstraintLayout getRoot() {
         return rootView;

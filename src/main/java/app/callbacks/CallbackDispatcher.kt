@@ -670,7 +670,7 @@ class CallbackDispatcher(
                 Log.d("DATAAA", "Album Fragment list size${albums.size}")
                 val fragment = target as AlbumsFragment
                 if (albums.isNotEmpty()) {
-                    if (fragment.libraryViewModel().settings().isHeaderEnabled()) {
+                    if (fragment.isShuffleVisible) {
                         // The header goes at index 0 only when the list is non-empty and headers
                         // are enabled; an empty list never shows a lone header.
                         val wrappedAlbums = arrayListOf<Any?>().apply {
@@ -701,7 +701,7 @@ class CallbackDispatcher(
                 val artists = p1 as List<*>
                 val fragment = target as ArtistsFragment
                 if (artists.isNotEmpty()) {
-                    if (fragment.libraryViewModel().settings().isHeaderEnabled()) {
+                    if (fragment.isShuffleVisible) {
                         // As with albums, the header is prepended only to a non-empty list.
                         val wrappedArtists = arrayListOf<Any?>().apply {
                             addAll(artists)

@@ -61,6 +61,8 @@ object AppCallbacks: KoinComponent {
     @JvmField val Companion = this
     @JvmField val connectionMap = listeners
     @JvmField var selectedPlaylistPosition = -1
+    /** Set by the artists screen before its header dialog opens; AbsArtistDetailsFragment clears it. */
+    @JvmField var headerActionActive = false
     var isTimerOff = false
     var musicService: MusicService?
         get() = service
@@ -82,6 +84,14 @@ object AppCallbacks: KoinComponent {
     @JvmStatic fun pause() { service?.pause() }
     @JvmStatic fun playNext() { service?.playNextSong(true) }
     @JvmStatic fun resumePlaying() { service?.play() }
+    @JvmStatic fun isPremium(): Boolean = app.preferences.AppPreferences.isPremium()
+    /** Applies changed playback settings (such as the speed) to the song that is playing. */
+    @JvmStatic fun refresh() { service?.refreshPlaybackState() }
+    /** Shows the cached interstitial over the activity in front, if there is one. */
+    @JvmStatic fun showInterstitialAd() {
+        val activity = app.ads.appopen.AppOpenAdManager.currentActivity() as? androidx.fragment.app.FragmentActivity ?: return
+        app.ads.InterstitialAdManager(activity).showInterstitial { }
+    }
 
     /**
      * Cancels any running timer before replacing it, so only one countdown runs at a time. A value

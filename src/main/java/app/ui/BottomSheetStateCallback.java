@@ -40,9 +40,9 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
                 baseMainActivity.setSlideOffset(0.0f);
                 baseMainActivity.setCollapsed(true);
                 return;
-            // State 5 is hidden; only the callbacks are reset and the offset stays unchanged.
+            // State 5 is hidden: the mini player was swiped away, so the queue is cleared; the offset stays unchanged.
             case 5:
-                AppCallbacks.reset();
+                AppCallbacks.INSTANCE.clearQueue();
                 return;
             // Dragging, settling and other states only log; onSlide handles offsets while moving.
             default:

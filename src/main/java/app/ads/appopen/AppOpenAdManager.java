@@ -35,6 +35,11 @@ public final class AppOpenAdManager {
     private static boolean trackingActivities;
     private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
 
+    /** The activity in front, or null. */
+    public static Activity currentActivity() {
+        return resumedActivity.get();
+    }
+
     private final Application application;
 
     public AppOpenAdManager(Application application) {

@@ -70,7 +70,7 @@ public final class DismissCallback implements Function0 {
                 }
                 SpeedDialogHolder speedDialog = playerPlaybackControlsFragment.getHostActivity().speedDialog;
                 if (speedDialog != null) {
-                    speedDialog.callback = new DismissCallback(playerPlaybackControlsFragment, 0);
+                    speedDialog.dismissCallback = new DismissCallback(playerPlaybackControlsFragment, 0);
                 }
                 return Unit.INSTANCE;
             case 3:

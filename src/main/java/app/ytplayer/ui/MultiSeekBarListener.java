@@ -74,7 +74,7 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                         AppCallbacks.refresh();
                     }
                     if (speedDialogHolder.binding != null) {
-                        ((TextView) speedDialogHolder.getBinding().listView).setText(speed + "X");
+                        ((TextView) speedDialogHolder.binding().speedText).setText(speed + "X");
                         return;
                     }
                     return;

@@ -11,7 +11,7 @@ import a4.SettingsDialogClickListener as PermissionDialogClickListener
 import a4.MainActivityResultHandler as SettingsResultCallback
 import ads.AdConfig
 import databinding.DilogUpdateBinding
-import app.databinding.ScrollContentBinding
+import app.databinding.ScrollDetailBinding
 import app.callbacks3.DismissClickListener
 import display.WindowHelper
 import app.events.EventChannels
@@ -88,7 +88,7 @@ class MainActivity : BaseMainActivity() {
 
     @JvmField val adsTag = "adsTestingTAG"
     var exitDialog: Dialog? = null
-    var speedDialogHolder: SpeedDialogHolder? = null
+    @JvmField var speedDialog: SpeedDialogHolder? = null
 
     val searchHistoryViewModel: SearchHistoryViewModel by viewModel()
 
@@ -366,13 +366,13 @@ class MainActivity : BaseMainActivity() {
         historyViewModel.getHistory().observe(this, ObserverDelegate(2, HistoryCleanupCallback(this, 2)))
 
         exitDialog = Dialog(this, R.style.FullScreenDialogTheme)
-        val dialogBinding = ScrollContentBinding.inflate(layoutInflater)
+        val dialogBinding: ScrollDetailBinding = app.binding.DataBindings.inflate(null, layoutInflater, R.layout.dialog_exit_new)
         // Themes 0, 6, 7, 8 and 9 use the non-native exit layout; all others use the native one.
         val isNative = when (AppPreferences.getSelectedTheme()) {
             0, 6, 7, 8, 9 -> false
             else -> true
         }
-        dialogBinding.setIsNative(isNative)
+        dialogBinding.active = isNative
 
         exitDialog?.requestWindowFeature(1)
         // -1 is MATCH_PARENT for both sides, and flags 1024 is FLAG_FULLSCREEN, so the exit dialog
@@ -389,12 +389,13 @@ class MainActivity : BaseMainActivity() {
             resources.getString(R.string.full_screen_exit_0)
         }
 
-        dialogBinding.btnCancel.setDebouncedClickListener(MainActivityAction(this, 5))
-        dialogBinding.btnPlay.setDebouncedClickListener(MainActivityAction(this, 0))
-        dialogBinding.btnExit.setDebouncedClickListener(MainActivityAction(this, 1))
+        // In dialog_exit_new the cancel, play and exit views are the binding's titleText, iconView and subtitleText.
+        dialogBinding.titleText.setDebouncedClickListener(MainActivityAction(this, 5))
+        dialogBinding.iconView.setDebouncedClickListener(MainActivityAction(this, 0))
+        dialogBinding.subtitleText.setDebouncedClickListener(MainActivityAction(this, 1))
 
         exitDialog?.setOnShowListener(ExitDialogShowListener(dialogBinding))
-        speedDialogHolder = SpeedDialogHolder(this)
+        speedDialog = SpeedDialogHolder(this)
 
         // Throws if the application instance has not been set.
         val mainApp = MainApplication.instance!!
@@ -676,7 +677,7 @@ class MainActivity : BaseMainActivity() {
                 if (artistId >= 0L) {
                     val position = playbackIntent.getIntExtra("position", 0)
                     val artist = libraryViewModel.repository.artist(artistId)
-                    AppCallbacks.openQueue(position, artist.getAllSongs(), true)
+                    AppCallbacks.openQueue(position, artist.songs, true)
                     hasOpenedSomething = true
                 }
             }

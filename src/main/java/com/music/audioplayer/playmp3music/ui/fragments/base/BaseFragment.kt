@@ -20,7 +20,7 @@ abstract class BaseFragment<T : BindingRef>(
 
     var initialized: Boolean = false
     var cachedRootView: View? = null
-    val appService: AppService by lazy(IndexedLazyInitializer(25))
+    val appService: AppService by lazy(IndexedLazyInitializer(25) as () -> AppService)
 
     abstract fun onViewReady(): Unit
 

@@ -11,7 +11,8 @@ import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsRecyclerViewFragment
 import app.albums.SimpleAlbumAdapter
 import utils.ClickUtils
-import app.model.PresetGroup
+import com.music.audioplayer.playmp3music.helpers.audios.models.Album as PresetGroup
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import app.playback.AppCallbacks
 import logging.Logger
 
@@ -27,8 +28,8 @@ class AlbumsFragment : AbsRecyclerViewFragment<SimpleAlbumAdapter, LinearLayoutM
         return SimpleAlbumAdapter(requireActivity(), dataSet, this)
     }
 
-    override val titleRes: Int
-        get() = R.string.albums
+    override fun getTitleResId(): Int
+        = R.string.albums
 
     override fun isSwipeRefreshEnabled(): Boolean {
         return false
@@ -52,7 +53,7 @@ class AlbumsFragment : AbsRecyclerViewFragment<SimpleAlbumAdapter, LinearLayoutM
             AppCallbacks.setShuffleMode(0)
             val successExec: MutableList<PresetGroup> = temp.toMutableList()
             successExec.shuffle()
-            val allSongs: MutableList<Any?> = ArrayList()
+            val allSongs: MutableList<Song> = ArrayList()
             for (album in successExec) {
                 allSongs.addAll(album.songs)
             }
@@ -68,17 +69,17 @@ class AlbumsFragment : AbsRecyclerViewFragment<SimpleAlbumAdapter, LinearLayoutM
         // hidden and a header shown.
         if (getArguments() != null) {
             if (getArguments()?.getInt("data") == 2) {
-                (mainActivity().binding.navView as BottomNavigationView).setVisibility(View.GONE)
+                (mainActivity().binding.bottomNavigation as BottomNavigationView).setVisibility(View.GONE)
             }
         }
         val type = getArguments()?.getInt("data")
         if (type == 2) {
-            binding!!.headerContainer.setVisibility(View.VISIBLE)
-            binding!!.headerText.setText(getString(R.string.action_add__playlist))
+            binding!!.container.setVisibility(View.VISIBLE)
+            binding!!.title.setText(getString(R.string.action_add__playlist))
         }
 
         // The header icon returns to the previous destination.
-        ClickUtils.setOnClick(binding!!.headerIcon) { findNavController().navigateUp() }
+        ClickUtils.setOnClick(binding!!.backButton) { findNavController().navigateUp() }
         viewModel().albums.observe(viewLifecycleOwner) { albums ->
             adapter?.swapDataSet(albums)
         }

@@ -8,7 +8,7 @@ import artistlist.ArtistAdapter
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsRecyclerViewFragment
 import extensions.click
-import models.Song
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import app.playback.AppCallbacks
 
 class ArtistsFragment :
@@ -22,7 +22,7 @@ class ArtistsFragment :
     override val isShuffleVisible: Boolean
         get() = false
 
-    override fun loadLayoutManager() = LinearLayoutManager(requireContext())!!
+    override fun createLayoutManager() = LinearLayoutManager(requireContext())!!
 
     override fun createAdapter(): ArtistAdapter {
         // Reuses the current adapter's data when the adapter is recreated, so the list is not
@@ -42,10 +42,10 @@ class ArtistsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Argument "data" equal to 2 reveals the play card and relabels the names button.
         if (arguments != null && requireArguments().getInt("data") == 2) {
-            binding!!.cardPlay.visibility = View.VISIBLE
-            binding!!.btnNames.text = getString(2132017286)
+            binding!!.container.visibility = View.VISIBLE
+            binding!!.title.text = getString(2132017286)
         }
-        binding!!.scrollView22.click {
+        binding!!.backButton.click {
             // Set before the dialog opens, and AbsArtistDetailsFragment resets it to false.
             AppCallbacks.headerActionActive = true
             val dialog = BannerWrapper()
@@ -64,7 +64,7 @@ class ArtistsFragment :
     }
 
 
-    override fun playSongs() {
+    override fun shuffleAll() {
 
         val shuffle = libraryViewModel.artists
             .value

@@ -65,7 +65,7 @@ class SongsFragment : AbsRecyclerViewFragment<SongAdapter, LinearLayoutManager>(
     }
 
     override fun updateAdapterData() {
-        adapter?.updateData(AppCallbacks.instance().allSongs())
+        adapter?.updateData(libraryViewModel().songsLiveData.value.orEmpty())
     }
 
     override fun reloadData() {
@@ -86,7 +86,7 @@ class SongsFragment : AbsRecyclerViewFragment<SongAdapter, LinearLayoutManager>(
         // with any other value do neither.
         if (arguments != null) {
             if (requireArguments().getInt("data") == 2) {
-                (mainActivity().getBinding().bottomNav as BottomNavigationView).visibility =
+                (mainActivity().getBinding().bottomNavigation as BottomNavigationView).visibility =
                     View.GONE
 
             }

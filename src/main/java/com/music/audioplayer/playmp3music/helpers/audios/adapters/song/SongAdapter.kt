@@ -1,0 +1,72 @@
+package com.music.audioplayer.playmp3music.helpers.audios.adapters.song
+
+import android.content.ContentUris
+import android.graphics.Typeface
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
+
+/** Song rows (cover, title, artist) inflated from [itemLayoutRes]; a tap hands the row's position to [onItemClick]. */
+class SongAdapter(
+    private val activity: FragmentActivity,
+    var dataSet: List<Song>,
+    @LayoutRes private val itemLayoutRes: Int,
+    private val onItemClick: (Int) -> Unit
+) : RecyclerView.Adapter<SongAdapter.ViewHolder>() {
+
+    private var currentSongId = -1L
+
+    /** The shown songs (same list as [dataSet]). */
+    val songs: List<Song> get() = dataSet
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val image: ImageView? = view.findViewById(R.id.icon)
+        val title: TextView? = view.findViewById(R.id.title)
+        val text: TextView? = view.findViewById(R.id.text_secondary)
+    }
+
+    /** Shows these songs instead. */
+    fun swapData(songs: List<Song>) {
+        dataSet = ArrayList(songs)
+        notifyDataSetChanged()
+    }
+
+    fun updateData(songs: List<Song>) = swapData(songs)
+
+    /** Marks the playing song's row (bold title). */
+    fun updateCurrentSong(song: Song) {
+        currentSongId = song.id
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = dataSet.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(activity).inflate(itemLayoutRes, parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val song = dataSet[position]
+        holder.title?.text = song.title
+        holder.title?.setTypeface(null, if (song.id == currentSongId) Typeface.BOLD else Typeface.NORMAL)
+        holder.text?.text = song.artistName
+        holder.image?.let {
+            Glide.with(activity)
+                .load(ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId))
+                .placeholder(R.drawable.media_session_service_notification_ic_music_note)
+                .into(it)
+        }
+        holder.itemView.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClick(pos)
+        }
+    }
+}
