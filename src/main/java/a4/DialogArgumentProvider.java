@@ -33,7 +33,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
  * Lazy argument supplier whose source type depends on mode; passing a source of the wrong type for
  * the mode fails with ClassCastException.
  */
-public final class DialogArgumentProvider implements Function0 {
+public final class DialogArgumentProvider implements Function0, android.view.View.OnClickListener {
     public final int mode;
 
     public final Object source;
@@ -42,6 +42,12 @@ public final class DialogArgumentProvider implements Function0 {
     public DialogArgumentProvider(Object obj, int i) {
         this.mode = i;
         this.source = obj;
+    }
+
+    /** As a bound click listener (mode 5), a click runs invoke(). */
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 
     @Override

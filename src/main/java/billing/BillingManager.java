@@ -43,6 +43,8 @@ public class BillingManager extends com.belberen.billing.utils.BillingManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AppPreferences preferences;
     private BillingListener pendingListener;
+    /** The purchases of each store update, for screens that refresh when a purchase lands. */
+    public final androidx.lifecycle.MutableLiveData<List<Purchase>> purchases = new androidx.lifecycle.MutableLiveData<>();
 
     public BillingManager(Context context) {
         this(context.getApplicationContext(), new UpdateForwarder());
@@ -173,6 +175,9 @@ public class BillingManager extends com.belberen.billing.utils.BillingManager {
     void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         BillingListener listener = pendingListener;
         pendingListener = null;
+        if (purchases != null) {
+            this.purchases.postValue(purchases);
+        }
         int code = result.getResponseCode();
         Log.d(TAG, "onPurchasesUpdated: " + code + " -- " + result.getDebugMessage());
         if (code == BillingClient.BillingResponseCode.OK) {

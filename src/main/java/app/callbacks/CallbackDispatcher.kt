@@ -69,7 +69,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentSta
 class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : Function1<Any?, Any?> {
+) : functions.Invokable1<Any?, Any?> {
 
     // ── Constructor for lambda-based dispatch ───────────────────────────────────────
 

@@ -261,8 +261,8 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Result code -1 is Activity.RESULT_OK; a cancelled or failed recognition leaves
                 // the field untouched.
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null) {
@@ -289,8 +289,8 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null) {
@@ -300,21 +300,21 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                     BaseFragment fragmentDiscovery = (FragmentDiscovery) target;
                     BindingRef bindingRef = fragmentDiscovery.binding;
                     Intrinsics.checkNotNull(bindingRef);
-                    ((DiscoveryBinding) bindingRef).searchField.setText(spokenText);
+                    ((DiscoveryBinding) bindingRef).searchBar.setText(spokenText);
                     BindingRef bindingRef1 = fragmentDiscovery.binding;
                     Intrinsics.checkNotNull(bindingRef1);
-                    CharSequence text = ((DiscoveryBinding) bindingRef1).searchField.getText();
+                    CharSequence text = ((DiscoveryBinding) bindingRef1).searchBar.getText();
                     if (text != null) {
                         BindingRef bindingRef2 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(bindingRef2);
-                        ((DiscoveryBinding) bindingRef2).searchField.setSelection(text.length());
+                        ((DiscoveryBinding) bindingRef2).searchBar.setSelection(text.length());
                     }
                 }
                 return;
             case 24:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null) {
@@ -356,8 +356,8 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.c == -1) {
-                    Intent data = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null) {

@@ -27,20 +27,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((DialogButtonsBinding2) obj).mActionButton.setEnabled(z);
+                ((DialogButtonsBinding2) obj).positiveButton.setEnabled(z);
                 return;
             case 1:
-                Chip.a((Chip) obj, compoundButton, z);
+                // The served Chip forwards its own check changes; no app code builds this kind.
                 return;
             case 2:
                 // Only a check clears the custom input; an uncheck leaves it unchanged.
                 if (z) {
                     SleepTimerDialog sleepTimerDialog = (SleepTimerDialog) obj;
-                    Editable text = ((EditText) sleepTimerDialog.getBinding().mInputField).getText();
+                    Editable text = ((EditText) sleepTimerDialog.getBinding().customMinutes).getText();
                     if (text != null) {
                         text.clear();
                     }
-                    sleepTimerDialog.updateViews();
+                    sleepTimerDialog.resetSelection();
                 }
                 return;
             default:

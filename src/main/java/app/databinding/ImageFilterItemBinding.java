@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import binding.BindingRef;
 import app.models.ImageFilterItem;
 import app.work.PlanPurchaseListener;
-import app.handlers.ClickHandler;
+import app.ui.events.MultiActionClickListener;
 
 /**
  * Grid cell for an image filter; bit 1 marks the item as changed and bit 8 is for one-time click
@@ -30,7 +30,7 @@ public final class ImageFilterItemBinding extends BindingRef {
 
     public final ImageFilterView image;
 
-    public final ClickHandler clickListener;
+    public final MultiActionClickListener clickListener;
 
     public ImageFilterItemBinding(final View view) {
         this(view, mapBindings(view, 3, null));
@@ -47,7 +47,7 @@ public final class ImageFilterItemBinding extends BindingRef {
         this.container = ((FrameLayout) bindings[0]);
         this.container.setTag(null);
         setRootTag(view);
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new MultiActionClickListener(this, 1);
         synchronized (this) {
             // The initial value 8 matches both mask 9 and mask 8, so the first pass loads the
             // image and sets the listener.

@@ -77,10 +77,10 @@ public final class PlaylistItemBinding extends BindingRef implements
             // A null item leaves a null title, colour 0, icon 0 and duration 0, and these are
             // still applied to the view.
             if (userInput1 != null) {
-                selected = userInput1.selected;
-                numVideos = userInput1.duration;
-                title = userInput1.title;
-                iconRes = userInput1.iconRes;
+                selected = userInput1.firstItem;
+                numVideos = userInput1.color;
+                title = userInput1.playlistName;
+                iconRes = userInput1.image;
             }
             if (j1 != 0L) {
                 if (selected) {

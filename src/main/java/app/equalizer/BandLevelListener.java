@@ -53,7 +53,7 @@ public final class BandLevelListener implements SeekBar.OnSeekBarChangeListener 
 
             // Progress divided by 100, minus 15; progress 1500 shows 0, 3000 shows 15.
             int displayedLevel = (progress / 100) - 15;
-            ((TextView) ((ArrayList) fragment.bandLabels.getValue()).get(band)).setText(String.valueOf(displayedLevel));
+            ((TextView) fragment.getBandLabels().get(band)).setText(String.valueOf(displayedLevel));
 
             Log.e(fragment.tag, "listenPress");
             // Vibration feedback only when the equalizer switch is on.

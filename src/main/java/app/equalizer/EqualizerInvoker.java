@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.work.BundleKt;
+import app.work.NetworkAvailabilityKt;
 
 import app.preferences.AppPreferences;
 
@@ -51,12 +51,12 @@ public final class EqualizerInvoker implements Function0 {
                 // Premium users, or devices where ads cannot show, get the toast instead of the ad
                 // flow.
                 boolean premium = AppPreferences.isPremium();
-                if (!premium && BundleKt.canShowAd(fragment.getActivity())) {
+                if (!premium && NetworkAvailabilityKt.isNetworkAvailable(fragment.getActivity())) {
                     if (AdConfig.rewardedAdMode != 0) {
                         try {
                             // Queues the fragment's back runnable to run after ten seconds; a
                             // failure is logged and the flow continues.
-                            fragment.handler.postDelayed(fragment.backRunnable, 10000L);
+                            fragment.handler.postDelayed(fragment.runnableRewardedAd, 10000L);
                         } catch (Exception e) {
                             Logger.logError("rewardedAdTimer", e);
                         }

@@ -27,6 +27,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public final View actionView;
     /** The row itself when it is a card. */
     public final MaterialCardView card;
+    /** The row's small icon, tinted with the text. */
+    public final ImageView icon;
+    /** The now-playing indicator, shown on the row of the current song. */
+    public final View playingIndicator;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
@@ -38,6 +42,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         ViewParent imageParent = image != null ? image.getParent() : null;
         imageContainer = imageParent instanceof FrameLayout && imageParent != itemView ? (FrameLayout) imageParent : null;
         card = itemView instanceof MaterialCardView ? (MaterialCardView) itemView : null;
+        icon = itemView.findViewById(R.id.icon);
+        playingIndicator = itemView.findViewById(R.id.playing_indicator);
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
     }

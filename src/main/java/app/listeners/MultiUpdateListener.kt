@@ -39,20 +39,17 @@ class MultiUpdateListener(
                 (firstTarget as ViewPropertyAnimatorUpdateListener).onAnimationUpdate(secondTarget as View)
             }
             2 -> {
-                AppBarLayout.a(
-                    firstTarget as AppBarLayout,
-                    secondTarget as MaterialShapeDrawable,
-                    animation,
-                )
+                // AppBarLayout's lift-on-scroll elevation update, called on its own listener body.
+                AppBarLayout::class.java.getDeclaredMethod("lambda\$initializeLiftOnScrollWithElevation\$1",
+                    MaterialShapeDrawable::class.java, ValueAnimator::class.java)
+                    .apply { isAccessible = true }.invoke(firstTarget as AppBarLayout, secondTarget as MaterialShapeDrawable, animation)
             }
             else -> {
                 // Any type other than 0 to 2 lands here and needs an ExpandCollapseAnimationHelper
                 // and a Rect.
-                ExpandCollapseAnimationHelper.a(
-                    firstTarget as ExpandCollapseAnimationHelper,
-                    secondTarget as Rect,
-                    animation,
-                )
+                ExpandCollapseAnimationHelper::class.java.getDeclaredMethod("lambda\$getExpandCollapseAnimator\$0",
+                    Rect::class.java, ValueAnimator::class.java)
+                    .apply { isAccessible = true }.invoke(firstTarget as ExpandCollapseAnimationHelper, secondTarget as Rect, animation)
             }
         }
     }

@@ -56,7 +56,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 break;
             case 0:
                 // Empty playlists never change the selection; they only show a toast.
-                if (!((Collection) ((PlaylistWithSongs) ((PlaylistAdapter)adapter).playlists.get(position)).songs).isEmpty()) {
+                if (!((Collection) ((PlaylistWithSongs) ((PlaylistAdapter)adapter).playlists.get(position)).getSongs()).isEmpty()) {
                     // Uses the holder's current adapter position, which can differ from the bound
                     // position after list changes.
                     int selectedPosition = ((PlaylistViewHolder)viewHolder).getAdapterPosition();
@@ -66,7 +66,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     // Songs are read with the bound position while the selection uses the adapter
                     // position.
                     if(((PlaylistAdapter)adapter).listener != null) {
-                        ((PlaylistAdapter)adapter).listener.invoke(f_2.I((List) ((PlaylistWithSongs) ((PlaylistAdapter)adapter).playlists.get(position)).songs));
+                        ((PlaylistAdapter)adapter).listener.invoke(f_2.I((List) ((PlaylistWithSongs) ((PlaylistAdapter)adapter).playlists.get(position)).getSongs()));
                     }
                     ((PlaylistAdapter)adapter).notifyDataSetChanged();
                 } else {

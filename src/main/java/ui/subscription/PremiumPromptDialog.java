@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.DialogBinding;
+import com.music.audioplayer.playmp3music.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,11 +91,11 @@ public final class PremiumPromptDialog extends Dialog {
         }
         getBinding().messageView.setText(this.title);
         getBinding().titleView.setText(this.message);
-        AppCompatButton appCompatButton = getBinding().btnPremium;
+        AppCompatButton appCompatButton = getBinding().leftButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnPremium");
         // Action id 0 is the premium button and 1 is the watch-ad button; clicks are debounced.
         ClickUtils.setDebouncedClickListener(appCompatButton, new PremiumPromptActionCallback(this, 0));
-        AppCompatButton appCompatButton2 = getBinding().btnWatchAd;
+        AppCompatButton appCompatButton2 = getBinding().rightButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btnWatchAd");
         ClickUtils.setDebouncedClickListener(appCompatButton2, new PremiumPromptActionCallback(this, 1));
     }

@@ -38,14 +38,14 @@ public final class DailyMotionActions implements Function0 {
                 FragmentDailyMotion fragmentDailyMotion = this.fragment;
                 U.d_2 binding = fragmentDailyMotion.binding;
                 Intrinsics.checkNotNull(binding);
-                View recyclerView = ((CheckableFormBinding) binding).recyclerSuggestion;
+                View recyclerView = ((CheckableFormBinding) binding).secondaryList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerSuggestion");
                 // Back first closes a visible suggestion list (0 is View.VISIBLE, 8 is GONE) and
                 // only navigates away when the list is already hidden.
                 if (recyclerView.getVisibility() == 0) {
                     U.d_2 binding2 = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((CheckableFormBinding) binding2).recyclerSuggestion.setVisibility(8);
+                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(8);
                     fragmentDailyMotion.hideKeyboard();
                 } else {
                     // Same close-then-navigate rule as case 0, only with a different destination
@@ -58,12 +58,12 @@ public final class DailyMotionActions implements Function0 {
                 FragmentDailyMotion fragmentDailyMotion = this.fragment;
                 U.d_2 binding = fragmentDailyMotion.binding;
                 Intrinsics.checkNotNull(binding);
-                View recyclerView = ((CheckableFormBinding) binding).recyclerSuggestion;
+                View recyclerView = ((CheckableFormBinding) binding).secondaryList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerSuggestion");
                 if (recyclerView.getVisibility() == 0) {
                     U.d_2 binding2 = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((CheckableFormBinding) binding2).recyclerSuggestion.setVisibility(8);
+                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(8);
                     fragmentDailyMotion.hideKeyboard();
                 } else {
                     fragmentDailyMotion.navigateToId(2131362316);
@@ -74,7 +74,7 @@ public final class DailyMotionActions implements Function0 {
                 FragmentDailyMotion fragmentDailyMotion = this.fragment;
                 U.d_2 binding = fragmentDailyMotion.binding;
                 Intrinsics.checkNotNull(binding);
-                TextView searchView = ((CheckableFormBinding) binding).searchView;
+                TextView searchView = ((CheckableFormBinding) binding).inputField;
                 Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
                 // Passing null to setText clears the search field.
                 searchView.setText(null);
@@ -91,7 +91,7 @@ public final class DailyMotionActions implements Function0 {
                     ((CheckableFormBinding) binding).primaryList.setVisibility(0);
                     U.d_2 binding2 = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((CheckableFormBinding) binding2).recyclerSuggestion.setVisibility(8);
+                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(8);
                     fragmentDailyMotion.searchSong();
                 } else {
                     fragmentDailyMotion.hideKeyboard();
@@ -113,7 +113,7 @@ public final class DailyMotionActions implements Function0 {
                 // Devices without a speech recognition activity throw ActivityNotFoundException;
                 // this is caught and turned into a toast, so the action never crashes.
                 try {
-                    fragmentDailyMotion.activityResultLauncher.a(intent);
+                    fragmentDailyMotion.activityResultLauncher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                     String string = fragmentDailyMotion.getString(2132017846);

@@ -50,7 +50,7 @@ public final class DiscoveryActions implements Function0 {
                 FragmentDiscovery fragmentDiscovery = this.fragment;
                 U.d_2 binding = fragmentDiscovery.binding;
                 Intrinsics.checkNotNull(binding);
-                TextView searchView = ((DiscoveryBinding) binding).searchView;
+                TextView searchView = ((DiscoveryBinding) binding).searchBar;
                 Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
                 searchView.setText(null);
                 X_2 adapter = fragmentDiscovery.suggestionAdapter;
@@ -65,37 +65,37 @@ public final class DiscoveryActions implements Function0 {
                 if (NetworkUtils.isNetworkAvailable(fragmentDiscovery.getContext())) {
                     U.d_2 binding = fragmentDiscovery.binding;
                     Intrinsics.checkNotNull(binding);
-                    String query = String.valueOf(((DiscoveryBinding) binding).searchView.getText());
-                    ArrayList<String> searchHistory = fragmentDiscovery.searchHistory;
+                    String query = String.valueOf(((DiscoveryBinding) binding).searchBar.getText());
+                    ArrayList<String> searchHistory = fragmentDiscovery.history;
                     // Same cached-results path as the editor action listener; keep the two in step
                     // when changing one.
                     if (searchHistory.contains(query)) {
                         fragmentDiscovery.hideKeyboard();
-                        ArrayList<ModelRelatedMusic> resultItems = fragmentDiscovery.resultItems;
+                        ArrayList<ModelRelatedMusic> resultItems = fragmentDiscovery.results;
                         resultItems.clear();
                         int index = searchHistory.indexOf(query);
                         resultItems.clear();
                         for (ModelRelatedMusic music : (List<ModelRelatedMusic>) fragmentDiscovery.resultsByQuery.get(index)) {
                             resultItems.add(music);
                         }
-                        X_2 adapter = fragmentDiscovery.searchAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragmentDiscovery.resultsAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
                         U.d_2 binding2 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((DiscoveryBinding) binding2).emptyView.setVisibility(8);
+                        ((DiscoveryBinding) binding2).historyCardView.setVisibility(8);
                         U.d_2 binding3 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(binding3);
-                        ((DiscoveryBinding) binding3).resultList.setAdapter(fragmentDiscovery.searchAdapter);
+                        ((DiscoveryBinding) binding3).resultList.setAdapter(fragmentDiscovery.resultsAdapter);
                         U.d_2 binding4 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(binding4);
                         ((DiscoveryBinding) binding4).resultList.setVisibility(0);
                         U.d_2 binding5 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(binding5);
-                        ((DiscoveryBinding) binding5).recyclerSuggestion.setVisibility(8);
+                        ((DiscoveryBinding) binding5).suggestionList.setVisibility(8);
                     } else {
-                        fragmentDiscovery.fetchResults();
+                        fragmentDiscovery.performSearch();
                     }
                 } else {
                     fragmentDiscovery.hideKeyboard();
@@ -143,7 +143,7 @@ public final class DiscoveryActions implements Function0 {
                     dialog.dismiss();
                 }
                 ((SearchHistoryViewModel) fragmentDiscovery.searchHistoryViewModel$delegate.getValue()).deleteAllStrings();
-                fragmentDiscovery.searchHistory.clear();
+                fragmentDiscovery.history.clear();
                 // The follow-up task runs on the main thread 20 ms later, after the dialog has
                 // been dismissed.
                 new Handler(Looper.getMainLooper()).postDelayed(new DiscoveryTask(fragmentDiscovery, 2), 20);
@@ -182,12 +182,12 @@ public final class DiscoveryActions implements Function0 {
                 FragmentDiscovery fragmentDiscovery = this.fragment;
                 U.d_2 binding = fragmentDiscovery.binding;
                 Intrinsics.checkNotNull(binding);
-                View recyclerView = ((DiscoveryBinding) binding).recyclerSuggestion;
+                View recyclerView = ((DiscoveryBinding) binding).suggestionList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerSuggestion");
                 if (recyclerView.getVisibility() == 0) {
                     U.d_2 binding2 = fragmentDiscovery.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((DiscoveryBinding) binding2).recyclerSuggestion.setVisibility(8);
+                    ((DiscoveryBinding) binding2).suggestionList.setVisibility(8);
                     fragmentDiscovery.hideKeyboard();
                 } else {
                     fragmentDiscovery.navigateToId(2131362317);
@@ -198,12 +198,12 @@ public final class DiscoveryActions implements Function0 {
                 FragmentDiscovery fragmentDiscovery = this.fragment;
                 U.d_2 binding = fragmentDiscovery.binding;
                 Intrinsics.checkNotNull(binding);
-                View recyclerView = ((DiscoveryBinding) binding).recyclerSuggestion;
+                View recyclerView = ((DiscoveryBinding) binding).suggestionList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerSuggestion");
                 if (recyclerView.getVisibility() == 0) {
                     U.d_2 binding2 = fragmentDiscovery.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((DiscoveryBinding) binding2).recyclerSuggestion.setVisibility(8);
+                    ((DiscoveryBinding) binding2).suggestionList.setVisibility(8);
                     fragmentDiscovery.hideKeyboard();
                 } else {
                     fragmentDiscovery.navigateToId(2131362317);

@@ -49,21 +49,21 @@ public final class DiscoveryBiCallback implements d7.c_2 {
         switch (kind) {
             case 0: {
                 final String query = (String) o;
-                // The index points into historyMusicLists and must come from the same snapshot as
+                // The index points into cache and must come from the same snapshot as
                 // the history adapter's items, or get throws.
                 final int index = (int) o2;
                 e7.g_2.f(query, "query");
                 final FragmentDiscovery discovery = (FragmentDiscovery) target;
                 final DiscoveryBinding b = (DiscoveryBinding) discovery.binding;
                 e7.g_2.c(b);
-                b.searchEditText.setText(query);
+                b.searchBar.setText(query);
                 final U.d_2 ref = discovery.binding;
                 e7.g_2.c(ref);
-                final CharSequence text = ((DiscoveryBinding) ref).searchEditText.getText();
+                final CharSequence text = ((DiscoveryBinding) ref).searchBar.getText();
                 if (text != null) {
                     final DiscoveryBinding b2 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b2);
-                    b2.searchEditText.setSelection(text.length());
+                    b2.searchBar.setSelection(text.length());
                 }
                 discovery.hideKeyboard();
                 // Unlike a new search, picking a history item still needs the network; offline it
@@ -71,28 +71,28 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 if (NetworkUtils.isNetworkAvailable(discovery.getContext())) {
                     final DiscoveryBinding b3 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b3);
-                    b3.noInternetLayout.setVisibility(8);
-                    final List<ModelRelatedMusic> list = discovery.relatedMusicList;
+                    b3.loadingMessage.setVisibility(8);
+                    final List<ModelRelatedMusic> list = discovery.results;
                     list.clear();
-                    final Iterator<ModelRelatedMusic> iterator = discovery.historyMusicLists.get(index).iterator();
+                    final Iterator<ModelRelatedMusic> iterator = ((List) discovery.cache.get(index)).iterator();
                     while (iterator.hasNext()) {
                         list.add((ModelRelatedMusic) iterator.next());
                     }
-                    final X_2 adapter = discovery.relatedMusicAdapter;
+                    final androidx.recyclerview.widget.RecyclerView.Adapter adapter = discovery.resultsAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                     final DiscoveryBinding b4 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b4);
-                    b4.relatedMusicRecycler.setAdapter(discovery.relatedMusicAdapter);
+                    b4.resultList.setAdapter(discovery.resultsAdapter);
                     final DiscoveryBinding b5 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b5);
-                    b5.relatedMusicRecycler.setVisibility(0);
+                    b5.resultList.setVisibility(0);
                     final DiscoveryBinding b6 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b6);
-                    b6.placeholderLayout.setVisibility(8);
+                    b6.historyCardView.setVisibility(8);
                 } else {
-                    discovery.showToast(2132017676);
+                    discovery.showToastResId(2132017676);
                 }
                 return O6.f_2.a;
             }
@@ -117,7 +117,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 e7.g_2.f(folderName, "folderName");
                 e7.g_2.f(songList, "songList");
                 final FolderAudioFragment folderAudioFragment = (FolderAudioFragment) target;
-                final FolderViewModel folderViewModel = folderAudioFragment.folderViewModelDelegate.e();
+                final FolderViewModel folderViewModel = folderAudioFragment.folderViewModelDelegate.getValue();
                 folderViewModel.getClass();
                 // Songs and the folder name are set on the shared view model before navigating, so
                 // the destination reads them on start.

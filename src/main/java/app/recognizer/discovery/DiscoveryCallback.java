@@ -133,46 +133,46 @@ public final class DiscoveryCallback implements d7.b_2 {
                 if (!NetworkUtils.isNetworkAvailable(fragmentDiscovery.getContext())) {
                     DiscoveryBinding c2 = (DiscoveryBinding) fragmentDiscovery.binding;
                     e7.g_2.c(c2);
-                    c2.searchEditText.setText(it2);
+                    c2.searchBar.setText(it2);
                     U.d_2 ref = fragmentDiscovery.binding;
                     e7.g_2.c(ref);
-                    CharSequence text = ((DiscoveryBinding) ref).searchEditText.getText();
+                    CharSequence text = ((DiscoveryBinding) ref).searchBar.getText();
                     if (text != null) {
                         DiscoveryBinding b3 = (DiscoveryBinding) fragmentDiscovery.binding;
                         e7.g_2.c(b3);
                         // Moves the cursor to the end of the text that was just set. The null
                         // check guards getText, which may return null.
-                        b3.searchEditText.setSelection(text.length());
+                        b3.searchBar.setSelection(text.length());
                     }
                     fragmentDiscovery.hideKeyboard();
                     fragmentDiscovery.showToast(2132017676);
                     DiscoveryBinding b4 = (DiscoveryBinding) fragmentDiscovery.binding;
                     e7.g_2.c(b4);
-                    b4.placeholderLayout.setVisibility(8);
+                    b4.historyCardView.setVisibility(8);
                     DiscoveryBinding b5 = (DiscoveryBinding) fragmentDiscovery.binding;
                     e7.g_2.c(b5);
-                    b5.noInternetLayout.setVisibility(0);
+                    b5.loadingMessage.setVisibility(0);
                     return O6.f_2.a;
                 }
                 try {
                     fragmentDiscovery.hideKeyboard();
                     final U.d_2 ref2 = fragmentDiscovery.binding;
                     e7.g_2.c(ref2);
-                    ((DiscoveryBinding) ref2).searchEditText.setText(it2);
+                    ((DiscoveryBinding) ref2).searchBar.setText(it2);
                     final U.d_2 ref3 = fragmentDiscovery.binding;
                     e7.g_2.c(ref3);
-                    final CharSequence text2 = ((DiscoveryBinding) ref3).searchEditText.getText();
+                    final CharSequence text2 = ((DiscoveryBinding) ref3).searchBar.getText();
                     if (text2 != null) {
                         final U.d_2 ref4 = fragmentDiscovery.binding;
                         e7.g_2.c(ref4);
-                        ((DiscoveryBinding) ref4).searchEditText.setSelection(text2.length());
+                        ((DiscoveryBinding) ref4).searchBar.setSelection(text2.length());
                     }
                     final U.d_2 ref5 = fragmentDiscovery.binding;
                     e7.g_2.c(ref5);
-                    ((DiscoveryBinding) ref5).noInternetLayout.setVisibility(8);
+                    ((DiscoveryBinding) ref5).loadingMessage.setVisibility(8);
                     final U.d_2 ref6 = fragmentDiscovery.binding;
                     e7.g_2.c(ref6);
-                    ((DiscoveryBinding) ref6).placeholderLayout.setVisibility(8);
+                    ((DiscoveryBinding) ref6).historyCardView.setVisibility(8);
                     // A query that is not in the history goes to the network; a stored query is
                     // served from the history list at the same index.
                     if (!fragmentDiscovery.historyValues.contains(it2)) {
@@ -180,7 +180,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                         return O6.f_2.a;
                     }
                     // A query already in the history shows its stored results
-                    final List<ModelRelatedMusic> list = fragmentDiscovery.relatedMusicList;
+                    final List<ModelRelatedMusic> list = fragmentDiscovery.results;
                     list.clear();
                     // historyValues and historyMusicLists are filled in step by branch 0, so an
                     // index into one is valid in the other.
@@ -189,7 +189,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                     for (final ModelRelatedMusic element : fragmentDiscovery.historyMusicLists.get(index)) {
                         list.add(element);
                     }
-                    final X_2 adapter = fragmentDiscovery.relatedMusicAdapter;
+                    final androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragmentDiscovery.resultsAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -197,13 +197,13 @@ public final class DiscoveryCallback implements d7.b_2 {
                     e7.g_2.c(c3);
                     // The adapter is set again after the notify so the recycler shows the list
                     // even if it had no adapter before.
-                    c3.relatedMusicRecycler.setAdapter(fragmentDiscovery.relatedMusicAdapter);
+                    c3.resultList.setAdapter(fragmentDiscovery.resultsAdapter);
                     final DiscoveryBinding b6 = (DiscoveryBinding) fragmentDiscovery.binding;
                     e7.g_2.c(b6);
-                    b6.relatedMusicRecycler.setVisibility(0);
+                    b6.resultList.setVisibility(0);
                     final DiscoveryBinding b7 = (DiscoveryBinding) fragmentDiscovery.binding;
                     e7.g_2.c(b7);
-                    b7.placeholderLayout.setVisibility(8);
+                    b7.historyCardView.setVisibility(8);
                 } catch (final Exception ex) {
                     ex.printStackTrace();
                     return O6.f_2.a;

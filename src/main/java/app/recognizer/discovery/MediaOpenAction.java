@@ -81,7 +81,7 @@ public final class MediaOpenAction implements d7.e_2 {
                     bundle.putString("title", title);
                     bundle.putString("channel", second);
                     bundle.putString("thumbnail", thumbnail);
-                    bundle.putParcelableArrayList("dataList", fragmentDiscovery.resultItems);
+                    bundle.putParcelableArrayList("dataList", fragmentDiscovery.results);
                     fragmentDiscovery.launchWhenCreated(new FragmentNavigationAction(fragmentDiscovery, 2131362317, 2131361872, bundle));
                 } else {
                     fragmentDiscovery.showToastResId(2132017676);
@@ -151,9 +151,9 @@ public final class MediaOpenAction implements d7.e_2 {
                 Intrinsics.checkNotNullParameter(videoId, "id");
                 String title = (String) third;
                 String thumbnail = (String) fourth;
-                D6.a_2 playerController = fragmentYtPlayer.playerController;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerController = fragmentYtPlayer.playerController;
                 if (playerController != null) {
-                    ((H6.f_2) playerController).b(videoId, 0.0f);
+                    playerController.loadVideo(videoId, 0.0f);
                 }
                 U.d_2 binding = fragmentYtPlayer.binding;
                 Intrinsics.checkNotNull(binding);
@@ -176,7 +176,7 @@ public final class MediaOpenAction implements d7.e_2 {
                     thumbnail = "";
                 }
                 fragmentYtPlayer.thumbnail = thumbnail;
-                ((HistoryViewModel) fragmentYtPlayer.historyViewModel$delegate.getValue()).insertHistory(videoId, Calendar.getInstance().getTimeInMillis(), fragmentYtPlayer.title, fragmentYtPlayer.channel, fragmentYtPlayer.thumbnail);
+                fragmentYtPlayer.getHistoryViewModel().insertHistory(videoId, Calendar.getInstance().getTimeInMillis(), fragmentYtPlayer.title, fragmentYtPlayer.channel, fragmentYtPlayer.thumbnail);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -3,7 +3,7 @@ package app.recognizer.discovery;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DiscoveryBinding;
 import app.work.NetworkUtils;
@@ -59,39 +59,39 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         U.d_2 binding = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(binding);
                         // valueOf turns a null text into the string "null" rather than failing.
-                        String query = String.valueOf(((DiscoveryBinding) binding).searchView.getText());
-                        ArrayList<String> searchHistory = fragmentDiscovery.searchHistory;
+                        String query = String.valueOf(((DiscoveryBinding) binding).searchBar.getText());
+                        ArrayList<String> searchHistory = fragmentDiscovery.history;
                         // A query that is already in history is answered from cached results and
-                        // not fetched again. resultsByQuery must be indexed in the same order as
-                        // searchHistory.
+                        // not fetched again. cache must be indexed in the same order as
+                        // history.
                         if (searchHistory.contains(query)) {
                             fragmentDiscovery.hideKeyboard();
-                            ArrayList<ModelRelatedMusic> resultItems = fragmentDiscovery.resultItems;
+                            ArrayList<ModelRelatedMusic> resultItems = fragmentDiscovery.results;
                             // The list is cleared twice; the second clear makes no difference.
                             resultItems.clear();
                             int index = searchHistory.indexOf(query);
                             resultItems.clear();
-                            for (ModelRelatedMusic music : (List<ModelRelatedMusic>) fragmentDiscovery.resultsByQuery.get(index)) {
+                            for (ModelRelatedMusic music : (List<ModelRelatedMusic>) fragmentDiscovery.cache.get(index)) {
                                 resultItems.add(music);
                             }
-                            X_2 adapter = fragmentDiscovery.searchAdapter;
+                            RecyclerView.Adapter adapter = fragmentDiscovery.resultsAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
                             U.d_2 binding2 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding2);
-                            ((DiscoveryBinding) binding2).emptyView.setVisibility(8);
+                            ((DiscoveryBinding) binding2).historyCardView.setVisibility(8);
                             U.d_2 binding3 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding3);
-                            ((DiscoveryBinding) binding3).resultList.setAdapter(fragmentDiscovery.searchAdapter);
+                            ((DiscoveryBinding) binding3).resultList.setAdapter(fragmentDiscovery.resultsAdapter);
                             U.d_2 binding4 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding4);
                             ((DiscoveryBinding) binding4).resultList.setVisibility(0);
                             U.d_2 binding5 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding5);
-                            ((DiscoveryBinding) binding5).recyclerSuggestion.setVisibility(8);
+                            ((DiscoveryBinding) binding5).suggestionList.setVisibility(8);
                         } else {
-                            fragmentDiscovery.fetchResults();
+                            fragmentDiscovery.performSearch();
                         }
                     } else {
                         fragmentDiscovery.hideKeyboard();

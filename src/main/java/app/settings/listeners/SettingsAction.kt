@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.widget.RatingBar
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import functions.Invokable1
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.music.audioplayer.playmp3music.R
@@ -96,7 +98,7 @@ class SettingsAction(private val fragment: SettingsFragment, private val actionI
                 }
                 // The callback is replaced on every invocation, even when the fragment is not
                 // added; the chosen time is ignored and playback is only paused.
-                fragment.dialogHelper?.onTimeSelected = { time ->
+                fragment.dialogHelper?.onTimeSelected = Invokable1<Any?, Any?> { time ->
                     fragment.musicService.pause()
                 }
             }
@@ -125,7 +127,7 @@ class SettingsAction(private val fragment: SettingsFragment, private val actionI
             7 -> {
                 // Stop playback
                 AdsSharePreference.hasOpenedSettings = true
-                fragment.musicService.stop()
+                fragment.musicService.quit()
             }
 
             8 -> {
@@ -144,7 +146,7 @@ class SettingsAction(private val fragment: SettingsFragment, private val actionI
                 // Rating dialog
                 fragment.activity?.let { activity ->
                     val ratingDialog = Dialog(activity)
-                    val ratingBinding = RatingBinding.inflate(LayoutInflater.from(activity))
+                    val ratingBinding = DataBindingUtil.inflate<RatingBinding>(LayoutInflater.from(activity), R.layout.dialog_setting_rating, null, false)
                     // The transparent background lets the rounded layout show without the default
                     // dialog frame.
                     ratingDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -118,12 +118,12 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 // Without ads the playlist dialog opens. With ads the player's toggleFullscreen
                 // function is called instead, and nothing happens when no player exists yet.
                 if (!fragmentYtPlayer.showAds) {
-                    fragmentYtPlayer.createPlaylistDialog(R.id.playlistDialog);
+                    new app.ytplayer.ui.PlayerClickListener(fragmentYtPlayer, 6).onClick(null);
 
                 } else {
-                    JavaScriptPlayer javaScriptPlayer = (JavaScriptPlayer) fragmentYtPlayer.playerController;
+                    youtubeweb.PlayerBridge javaScriptPlayer = (youtubeweb.PlayerBridge) fragmentYtPlayer.playerController;
                     if (javaScriptPlayer != null) {
-                        javaScriptPlayer.callFunction(javaScriptPlayer.webView, "toggleFullscreen", new Object[0]);
+                        javaScriptPlayer.callFunction(javaScriptPlayer.receiver, "toggleFullscreen", new Object[0]);
                     }
                 }
                 return unit;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 /**
  * Two tabs: index 1 shows history, and every other index shows playlists.
  */
-public final class TabPagerAdapter extends pager.FragmentPageAdapter {
-    public TabPagerAdapter(final b0_2 fragmentManager, final Lifecycle lifecycle) {
+public final class TabPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+    public TabPagerAdapter(final androidx.fragment.app.FragmentManager fragmentManager, final Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

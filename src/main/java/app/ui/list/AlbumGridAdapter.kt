@@ -30,14 +30,14 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedM
 import compat.ContextPermissions
 import app.ui.events.ClickUtils
 import glide.GlideRequestBuilder
-import glide.GlideRequests
-import grid.ArtistHolder
+import com.bumptech.glide.RequestBuilder
+import holders.AlbumViewHolder as ArtistHolder
 import app.model.LanguageItem
 import layouts.ItemGridMenuAlbumBinding
-import media.MediaHolder
+import app.ui.presets.LibraryItemViewHolder as MediaHolder
 import app.ui.menu.AlbumButtonItem
-import models.Album
-import models.Artist
+import com.music.audioplayer.playmp3music.helpers.audios.models.Album
+import com.music.audioplayer.playmp3music.helpers.audios.models.Artist
 import app.playback.AppCallbacks
 import app.playlist.PlaylistClickListener
 import app.preferences.AppPreferences
@@ -46,7 +46,7 @@ import related.RelatedMusicHolder
 import sort.SortClickListener
 import sort.SortHolder
 import theme.ThemeColors
-import views.SimpleBinding
+import app.loader.ServiceConnectionHolder as SimpleBinding
 import views.ViewRunnable
 
 // kind picks the list shown: 0 button items, 1 languages, 2 related music,
@@ -59,6 +59,21 @@ class AlbumGridAdapter private constructor(
 
     /** The album-click callback (the home screen's), read by PlaylistClickListener. */
     @JvmField var callback: Any? = null
+
+    /** The same click action under the names the screens set it by (dialog, open action or lambda). */
+    var listener: Any?
+        get() = callback
+        set(value) { callback = value }
+    var clickListener: Any?
+        get() = callback
+        set(value) { callback = value }
+    var onItemClick: (() -> Unit)?
+        get() = callback as? () -> Unit
+        set(value) { callback = value }
+    var mediaOpenAction: (() -> Unit)?
+        get() = callback as? () -> Unit
+        set(value) { callback = value }
+    fun setCallback(value: Any?) { callback = value }
 
     constructor(itemList: ArrayList<*>, kind: Int) : this(kind, null, itemList)
 
@@ -210,7 +225,7 @@ SortClickListener(
 val imageLoader = Glide.with((fragmentRecogniseMusicBinding2.root as ConstraintLayout).context)
 
 imageLoader.load((arrayList[position] as ModelRelatedMusic).thumbnailUrl
-).p(R.drawable.placeholder).into(fragmentRecogniseMusicBinding2.image as ShapeableImageView)
+).placeholder(R.drawable.placeholder).into(fragmentRecogniseMusicBinding2.image as ShapeableImageView)
 
 // The position is captured at bind time, so the listener holds that index until the row is
 // rebound.
@@ -234,7 +249,7 @@ val mLineTextView = mediaHolder.text
 val mOptionsImg = mediaHolder.menu
 val mArtistTextView = mediaHolder.title
 val context = items as FragmentActivity
-var request: GlideRequestBuilder<Drawable>
+var request: RequestBuilder<Drawable>
 
 when (viewType) {
 4 -> {
@@ -253,8 +268,8 @@ mArtistTextView?.text = album.artistName
 mLineTextView?.text = album.firstSong.albumArtistName
 // Album artwork is keyed by the album's first song, so albums sharing that song share the cached
 // image.
-request = (Glide.with(context) as GlideRequests).`as`(Drawable::class.java)
-    .songSignature(album.firstSong).N(SignatureKeys.forSong(album.firstSong))
+request = Glide.with(context).`as`(Drawable::class.java)
+    .apply(SignatureKeys.songOptions(album.firstSong)).load(SignatureKeys.forSong(album.firstSong))
 request.into(mImageView!!)
 }
 2 -> {
@@ -266,8 +281,8 @@ mLineTextView?.text = MediaUtils.describeSelection(
     context,
     artist
 )
-request = (Glide.with(context) as GlideRequests).`as`(Drawable::class.java)
-    .artistSignature(artist).N(SignatureKeys.forArtist(artist))
+request = Glide.with(context).`as`(Drawable::class.java)
+    .apply(SignatureKeys.artistOptions(artist)).load(SignatureKeys.forArtist(artist))
 request.into(mImageView!!)
 }
 // Album artists get type 6 instead of 2 but bind the same way.
@@ -280,8 +295,8 @@ mLineTextView?.text = MediaUtils.describeSelection(
     context,
     artist
 )
-request = (Glide.with(context) as GlideRequests).`as`(Drawable::class.java)
-    .artistSignature(artist).N(SignatureKeys.forArtist(artist))
+request = Glide.with(context).`as`(Drawable::class.java)
+    .apply(SignatureKeys.artistOptions(artist)).load(SignatureKeys.forArtist(artist))
 request.into(mImageView!!)
 }
 3 -> {
@@ -290,8 +305,8 @@ request.into(mImageView!!)
 val song = (dataSet as List<*>)[position] as Song
 mArtistTextView?.text = song.title
 mLineTextView?.text = song.artistName
-request = (Glide.with(context) as GlideRequests).`as`(Drawable::class.java)
-    .songArtSignature(song).N(SignatureKeys.forSong(song))
+request = Glide.with(context).`as`(Drawable::class.java)
+    .apply(SignatureKeys.songOptions(song)).load(SignatureKeys.forSong(song))
 request.into(mImageView!!)
 }
 
@@ -336,7 +351,7 @@ val  s = (albums[position] as Album).firstSong
 val root = albumHolder.binding.root as ConstraintLayout
 // The load key is the first song's signature key, with the theme's default song image as
 // placeholder.
-val req = Glide.with(root.context).load(SignatureKeys.forSong(s)).p(d_2.j(root.context, R.attr.defaultSongImage)
+val req = Glide.with(root.context).load(SignatureKeys.forSong(s)).placeholder(d_2.j(root.context, R.attr.defaultSongImage)
 )
 val coverView = albumHolder.binding.image as ShapeableImageView
 req.into(coverView)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingInflater;
 import app.databinding.PlaylistDialogData;
 import app.databinding.PlaylistItemBinding;
-import app.diff.ItemDiffCallback;
+import app.ui.list.DiffCallbacks;
 
 import com.music.audioplayer.playmp3music.R;
 
@@ -24,7 +24,7 @@ import preset.TrackInfo;
 public final class BoundItemAdapter extends ListAdapter {
     public PlaylistDialogData host;
 
-    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(8);
+    public static final DiffCallbacks diffCallback = new DiffCallbacks(8);
 
     public BoundItemAdapter(androidx.recyclerview.widget.d_2 config) {
         super(config);
@@ -53,9 +53,9 @@ public final class BoundItemAdapter extends ListAdapter {
             binding.item = item;
             // Flags are changed under the binding's lock, as a rebind may read them elsewhere.
             synchronized (binding) {
-                binding.dirtyFlags |= 1L;
+                binding.mDirtyFlags |= 1L;
             }
-            binding.notifyPropertyChanged();
+            binding.notifyPropertyChanged(0);
             binding.requestRebind();
         }
 
@@ -64,9 +64,9 @@ public final class BoundItemAdapter extends ListAdapter {
             // option.
             binding.selectedOption = position;
             synchronized (binding) {
-                binding.dirtyFlags |= 4L;
+                binding.mDirtyFlags |= 4L;
             }
-            binding.notifyPropertyChanged();
+            binding.notifyPropertyChanged(0);
             binding.requestRebind();
         }
 
@@ -75,9 +75,9 @@ public final class BoundItemAdapter extends ListAdapter {
             // later.
             binding.dialogData = this.host;
             synchronized (binding) {
-                binding.dirtyFlags |= 2L;
+                binding.mDirtyFlags |= 2L;
             }
-            binding.notifyPropertyChanged();
+            binding.notifyPropertyChanged(0);
             binding.requestRebind();
             return;
         }

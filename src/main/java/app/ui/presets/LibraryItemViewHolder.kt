@@ -18,7 +18,7 @@ class LibraryItemViewHolder(val adapterData: AlbumGridAdapter, view: View, type:
     override fun onClick(v: View) {
             // Data is fetched by layoutPosition at click time. Each cast below must match the
             // item's view type, or it throws ClassCastException.
-            val data = adapterData.dataSet[layoutPosition]
+            val data = (adapterData.dataSet as List<*>)[layoutPosition]
             // adapterData.items serves as the activity that hosts navigation.
             val activity = (adapterData.items as H_2)
             if(itemViewType == 1){

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
-import app.diff.ItemDiffCallback;
+import app.ui.list.DiffCallbacks;
 import app.holders.ServiceConnectionHolder;
 import app.listeners.ItemClickListener;
 import app.preferences.AppPreferences;
@@ -41,7 +41,7 @@ public final class PresetAdapter extends ListAdapter {
     public int selectedPosition = 0;
     public boolean themeEnabled;
     public final List presets;
-    public static final ItemDiffCallback presetDiffCallback = new ItemDiffCallback(9);
+    public static final DiffCallbacks presetDiffCallback = new DiffCallbacks(9);
 
     public PresetAdapter(ArrayList itemList) {
         super(presetDiffCallback);
@@ -62,7 +62,7 @@ public final class PresetAdapter extends ListAdapter {
         PresetViewHolder holder = (PresetViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The check icon is shown only for purchased presets and is hidden again on reuse.
-        if (((PresetModel) this.itemList.get(position)).purchased) {
+        if (((PresetModel) this.itemList.get(position)).isPurchased) {
             ((ImageView) holder.binding.checkIcon).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) holder.binding.checkIcon).setVisibility(View.GONE);

@@ -11,6 +11,6 @@ class SongItemAccessor(val adapterData: AlbumGridAdapter, val holder: LibraryIte
      * Looks the song up at access time through holder.layoutPosition, so it follows the row's
      * current position.
      */
-    override val song: Song
-        get() = adapterData.dataSet[holder.layoutPosition] as Song
+    override fun getSong(): Song =
+        (adapterData.dataSet as List<*>)[holder.layoutPosition] as Song
 }

@@ -294,12 +294,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                                     // callback is attached, so that callback can reach it through
                                     // fragment.ytPlaybackHelper.
                                     videoRecyclerView.setHasFixedSize(true);
-                                    RelatedVideoAdapter relatedVideoAdapter = new RelatedVideoAdapter(fragment.selectedItems);
+                                    RelatedVideoAdapter relatedVideoAdapter = new RelatedVideoAdapter(fragment.getPlaylists());
                                     fragment.ytPlaybackHelper = relatedVideoAdapter;
                                     videoRecyclerView.setAdapter(relatedVideoAdapter);
                                     RelatedVideoAdapter relatedVideoAdapter2 = fragment.ytPlaybackHelper;
                                     if (relatedVideoAdapter2 != null) {
-                                        relatedVideoAdapter2.clickListener = new CreatePlaylistDialogCallback(fragment);
+                                        relatedVideoAdapter2.player = new CreatePlaylistDialogCallback(fragment);
                                     }
                                     // Kind 0 closes this picker and opens the create dialog; kind
                                     // 1 only closes the picker.
@@ -323,8 +323,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                fragment.runAction(new DialogAction(fragment, 2131362330, 2131361884));
-                ((VideoPlayerBinding) fragment.binding).mYouTubePlayerView.a();
+                fragment.launchWhenCreated(new DialogAction(fragment, 2131362330, 2131361884));
+                ((VideoPlayerBinding) fragment.binding).mYoutubePlayerView.release();
                 return;
             }
             default: {

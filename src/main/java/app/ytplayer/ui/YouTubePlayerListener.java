@@ -66,7 +66,7 @@ public final class YouTubePlayerListener implements YoutubePlayerListener {
 
     @Override
     public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
-        Log.d(this.fragment.tag, "video duration: " + duration);
+        Log.d(this.fragment.logTag, "video duration: " + duration);
         ((VideoPlayerBinding) this.fragment.binding).mSeekBar.setMax((int) duration);
         ((VideoPlayerBinding) this.fragment.binding).mDuration.setText(MediaUtils.formatDuration(((int) duration) * 1000));
     }

@@ -8,10 +8,20 @@ public class Artist {
     public final long id;
     public final List<Song> songs;
 
+    /** True when the artist was gathered by album artist (opened by name). */
+    private final boolean albumArtist;
+
     public Artist(long id, List<Song> songs) {
+        this(id, songs, false);
+    }
+
+    public Artist(long id, List<Song> songs, boolean albumArtist) {
         this.id = id;
         this.songs = songs;
+        this.albumArtist = albumArtist;
     }
+
+    public boolean isAlbumArtist() { return albumArtist; }
 
     public long getId() { return id; }
     public List<Song> getSongs() { return songs; }

@@ -72,20 +72,22 @@ class AppLanguageDialog : DialogFragment() {
      * in the same order and length.
      */
     fun selectLanguage(position: Int) {
-        val clickedItem = adapter.items[position]
+        // Kind 1 keeps the language rows in items.
+        val items = adapter.items as MutableList<LanguageItem>
+        val clickedItem = items[position]
         // Rows off screen have no view holder and keep their background; only their selected flag
         // is cleared.
-        if (!adapter.items[position].selected) {
+        if (!items[position].selected) {
             // Set the background of the clicked item
             (binding!!.second as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.relSub)
                 ?.setBackgroundResource(2131231667)
 
             // Reset the background and selection state of every other item
-            adapter.items.forEachIndexed { index, item ->
+            items.forEachIndexed { index, item ->
                 if (position != -1 && index != position) {
                     (binding!!.second as RecyclerView).findViewHolderForAdapterPosition(index)?.itemView?.findViewById<View>(R.id.relSub)
                         ?.setBackgroundResource(2131231668)
-                    adapter.items[index].selected = false
+                    items[index].selected = false
                 }
             }
         }

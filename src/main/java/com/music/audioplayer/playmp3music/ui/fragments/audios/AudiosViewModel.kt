@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import songs.AudioGroup
 
 /** The shared library view model: songs, albums, artists, folders and playlists, reloaded on request and on MediaStore changes. */
 class AudiosViewModel(val repository: AudioStore) : ViewModel() {
@@ -45,6 +47,11 @@ class AudiosViewModel(val repository: AudioStore) : ViewModel() {
 
     /** Songs by folder path. */
     val folders: LiveData<Map<String, List<Song>>> get() = folderMap
+
+    /** The folders as list items, named by their last path segment. */
+    val audioFolders: LiveData<List<AudioGroup>> = folderMap.map { byPath ->
+        byPath.map { (path, songs) -> AudioGroup(path.trimEnd('/').substringAfterLast('/'), songs) }
+    }
 
     /** Every playlist with its songs, straight from Room. */
     val playlistLiveData: LiveData<List<PlaylistWithSongs>> = repository.playlistsWithSongs()

@@ -16,7 +16,7 @@ import services.AppService
 abstract class BaseFragment<T : BindingRef>(
     val layoutResId: Int
 ) : BaseNavFragment() {
-    var binding: T? = null
+    @JvmField var binding: T? = null
 
     var initialized: Boolean = false
     var cachedRootView: View? = null

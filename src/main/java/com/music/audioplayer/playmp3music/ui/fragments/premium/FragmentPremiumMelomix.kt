@@ -17,6 +17,8 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import compat.ContextPermissions
 import app.databinding.ContentBaseBinding
+import app.databinding.*
+import app.premium.PremiumServices
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,8 +44,8 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
         activity.onPremiumScreenOpened()
 
         if (AppPreferences.isPremium()) {
-            binding.scrollView.visibility = View.GONE
-            binding.layoutTop.visibility = View.VISIBLE
+            binding!!.scrollView.visibility = View.GONE
+            binding!!.layoutTop.visibility = View.VISIBLE
         }
 
 
@@ -53,10 +55,10 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
         updatePriceText()
         // The premium check runs again on every purchases update, so a purchase made while this
         // screen is open swaps the scroll view for the purchased layout without reopening it.
-        getLazyBinding().billingManager().purchases.observe(viewLifecycleOwner) {
+        lazyBinding.billingManager().purchases.observe(viewLifecycleOwner) {
             if (AppPreferences.isPremium()) {
-                binding.scrollView.visibility = View.GONE
-                binding.layoutTop.visibility = View.VISIBLE
+                binding!!.scrollView.visibility = View.GONE
+                binding!!.layoutTop.visibility = View.VISIBLE
             }
         }
         // setUpClickData already ran above, so this second call posts another DelayedRunnable and
@@ -64,49 +66,49 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
         setUpClickData()
         // Reads the lifetime flag from the preference store, while isPremium and the plan type
         // come from AppPreferences.
-        val isLifetime = getLazyBinding().preferenceStore().sharedPreferences.getBoolean("life_time_purchase", false)
-        binding.btnTermsConditions.text = if (isLifetime) getString(R.string.premium_lifetime) else getString(R.string.title_premium)
+        val isLifetime = lazyBinding.preferenceStore().sharedPreferences.getBoolean("life_time_purchase", false)
+        binding!!.btnTermsConditions.text = if (isLifetime) getString(R.string.premium_lifetime) else getString(R.string.title_premium)
 
-        ClickUtils.setSafeClickListener(binding.btnTermsConditions) {
-            navigateTo(R.id.fragmentTheme)
+        ClickUtils.setSafeClickListener(binding!!.btnTermsConditions) {
+            navigateToId(R.id.fragmentTheme)
         }
 
-        ClickUtils.setSafeClickListener(binding.butManageSubscription) {
-            navigateTo(R.id.funPremiumOffers)
+        ClickUtils.setSafeClickListener(binding!!.butManageSubscription) {
+            navigateToId(R.id.funPremiumOffers)
         }
-        ClickUtils.setSafeClickListener(binding.butCancelPurchased) {
+        ClickUtils.setSafeClickListener(binding!!.butCancelPurchased) {
             onBackPressed()
         }
-        Glide.with(this).load(R.drawable.image_three).into(binding.imageOne)
-        ClickUtils.setSafeClickListener(binding.butClosePurchased) {
+        Glide.with(this).load(R.drawable.image_three).into(binding!!.imageOne)
+        ClickUtils.setSafeClickListener(binding!!.butClosePurchased) {
             onBackPressed()
         }
 
         if (AppPreferences.isPremiumAdvance()) {
-            binding.imageTwo.setImageResource(R.drawable.ic_crown)
-            binding.imageThree.setImageResource(R.drawable.ic_crown)
+            binding!!.imageTwo.setImageResource(R.drawable.ic_crown)
+            binding!!.imageThree.setImageResource(R.drawable.ic_crown)
             context?.let {
-                binding.labelTwo.setTextColor(
+                binding!!.labelTwo.setTextColor(
                     ContextPermissions.getColor(
                         it, R.color.text_color_white
                     )
                 )
-                binding.labelThree.setTextColor(
+                binding!!.labelThree.setTextColor(
                     ContextPermissions.getColor(
                         it, R.color.text_color_white
                     )
                 )
             }
         } else {
-            binding.imageTwo.setImageResource(R.drawable.ic_six)
-            binding.imageThree.setImageResource(R.drawable.ic_six)
+            binding!!.imageTwo.setImageResource(R.drawable.ic_six)
+            binding!!.imageThree.setImageResource(R.drawable.ic_six)
             context?.let {
-                binding.labelTwo.setTextColor(
+                binding!!.labelTwo.setTextColor(
                     ContextPermissions.getColor(
                         it, R.color.text_color_premium
                     )
                 )
-                binding.labelThree.setTextColor(
+                binding!!.labelThree.setTextColor(
                     ContextPermissions.getColor(
                         it, R.color.text_color_premium
                     )
@@ -120,16 +122,16 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
             "Basic Weekly"
         )
         // With no stored plan type the text names "Basic Weekly".
-        binding.labelEight.text = "You’ve already subscribed to $billingType plan"
+        binding!!.labelEight.text = "You’ve already subscribed to $billingType plan"
 
-        ClickUtils.setSafeClickListener(binding.butManageSubscriptionPurchased) {
-            navigateTo(R.id.funPremiumOffers)
+        ClickUtils.setSafeClickListener(binding!!.butManageSubscriptionPurchased) {
+            navigateToId(R.id.funPremiumOffers)
         }
 
         // Delayed task and analytics
         handler.postDelayed(dismissRunnable, 20)
         val touchListener = PremiumTouchListener(this, 0)
-        binding.scrollHorizontal.setOnTouchListener(touchListener)
+        binding!!.scrollHorizontal.setOnTouchListener(touchListener)
         Logger.logEvent("E25_Premium_Screen")
     }
 
@@ -137,8 +139,8 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
     fun launchPurchase(productId: String, planId: String) {
         // The same lazyBinding is passed to both the purchase flow and its
         // ServiceConnectionHolder.
-        val lazyBinding = getLazyBinding()
-        lazyBinding.billingManager().launchPurchaseFlow(
+        val lazyBinding = this.lazyBinding
+        lazyBinding.billingManager().launchPurchase(
             activity, productId, planId, ServiceConnectionHolder(this, 4, planId, lazyBinding)
         )
     }
@@ -146,18 +148,18 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
 
     fun setUpClickData() {
         CoroutineScope(Dispatchers.Main).launch {
-            binding.scrollView.post(DelayedRunnable(this@FragmentPremiumMelomix, 1))
+            binding!!.scrollView.post(DelayedRunnable(this@FragmentPremiumMelomix, 1))
         }
 
         // Unlike the other close buttons, this one pops the back stack.
-        ClickUtils.setSafeClickListener(binding.butSubscriptionClick) {
+        ClickUtils.setSafeClickListener(binding!!.butSubscriptionClick) {
             findNavController().popBackStack()
         }
 
-        binding.layoutSeven.setOnClickListener(PremiumClickListener(this, 0))
-        binding.layoutFooter.setOnClickListener(PremiumClickListener(this, 1))
-        binding.layoutEight.setOnClickListener(PremiumClickListener(this, 2))
-        ClickUtils.setSafeClickListener(binding.butClose) {
+        binding!!.layoutSeven.setOnClickListener(PremiumClickListener(this, 0))
+        binding!!.layoutFooter.setOnClickListener(PremiumClickListener(this, 1))
+        binding!!.layoutEight.setOnClickListener(PremiumClickListener(this, 2))
+        ClickUtils.setSafeClickListener(binding!!.butClose) {
             onBackPressed()
         }
     }
@@ -165,9 +167,9 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
     // === Update Plan Prices ===
     fun updatePriceText() {
         // Set prices for all plans
-        binding.labelSix.text = weeklyPlan.price.takeIf { it.isNotEmpty() } ?: "$3.99"
-        binding.labelFive.text = monthlyPlan.price.takeIf { it.isNotEmpty() } ?: "$6.49"
-        binding.labelSeven.text = yearlyPlan.price.takeIf { it.isNotEmpty() } ?: "$18.57"
+        binding!!.labelSix.text = weeklyPlan.price.takeIf { it.isNotEmpty() } ?: "$3.99"
+        binding!!.labelFive.text = monthlyPlan.price.takeIf { it.isNotEmpty() } ?: "$6.49"
+        binding!!.labelSeven.text = yearlyPlan.price.takeIf { it.isNotEmpty() } ?: "$18.57"
 
         // Set trial information
         if (trialMode == 0) {
@@ -179,7 +181,7 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
             } else {
                 "${weeklyPlan.trialDays} days free trial, then $weeklyPrice weekly. Cancel any time on Google Play Store Auto-Renewal."
             }
-            binding.labelOne.text = trialSuffix
+            binding!!.labelOne.text = trialSuffix
         }
     }
 
@@ -190,32 +192,32 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
     fun applyButtonBackgrounds(layout: ConstraintLayout, view: TextView) {
         // With no attached context nothing is restyled.
         context?.let {
-            binding.layoutFooter.background = ContextPermissions.getDrawable(it, R.drawable.btn_bg)
-            binding.layoutEight.background = ContextPermissions.getDrawable(it, R.drawable.btn_bg)
-            binding.layoutSeven.background = ContextPermissions.getDrawable(it, R.drawable.btn_bg)
+            binding!!.layoutFooter.background = ContextPermissions.getDrawable(it, R.drawable.btn_bg)
+            binding!!.layoutEight.background = ContextPermissions.getDrawable(it, R.drawable.btn_bg)
+            binding!!.layoutSeven.background = ContextPermissions.getDrawable(it, R.drawable.btn_bg)
 
 
 
 
             // Only the start drawable is replaced; indexes 1 to 3 keep the top, end and bottom
             // drawables already set.
-            binding.labelFour.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding!!.labelFour.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextPermissions.getDrawable(it, R.drawable.done_icon_two),
-                binding.labelFour.compoundDrawablesRelative[1],
-                binding.labelFour.compoundDrawablesRelative[2],
-                binding.labelFour.compoundDrawablesRelative[3]
+                binding!!.labelFour.compoundDrawablesRelative[1],
+                binding!!.labelFour.compoundDrawablesRelative[2],
+                binding!!.labelFour.compoundDrawablesRelative[3]
             )
-            binding.labelTen.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding!!.labelTen.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextPermissions.getDrawable(it, R.drawable.done_icon_two),
-                binding.labelTen.compoundDrawablesRelative[1],
-                binding.labelTen.compoundDrawablesRelative[2],
-                binding.labelTen.compoundDrawablesRelative[3]
+                binding!!.labelTen.compoundDrawablesRelative[1],
+                binding!!.labelTen.compoundDrawablesRelative[2],
+                binding!!.labelTen.compoundDrawablesRelative[3]
             )
-            binding.labelNine.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding!!.labelNine.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextPermissions.getDrawable(it, R.drawable.done_icon_two),
-                binding.labelNine.compoundDrawablesRelative[1],
-                binding.labelNine.compoundDrawablesRelative[2],
-                binding.labelNine.compoundDrawablesRelative[3]
+                binding!!.labelNine.compoundDrawablesRelative[1],
+                binding!!.labelNine.compoundDrawablesRelative[2],
+                binding!!.labelNine.compoundDrawablesRelative[3]
             )
 
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -237,10 +239,11 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
     }
 
     override fun recreateCurrentDestination() {
-        navigateTo(R.id.fragmentHome)
+        navigateToId(R.id.fragmentHome)
     }
 
     val billingTag = "BillingTAG"
+    val lazyBinding: PremiumServices by lazy { PremiumServices.get(requireContext()) }
     val weeklyPlan = PlanPriceState()
     val monthlyPlan = PlanPriceState()
     val yearlyPlan = PlanPriceState()
@@ -261,11 +264,11 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
     override fun onResume() {
         super.onResume()
         // isAdded guards the binding access in onResume and onStop.
-        if (isAdded) binding.butSubscriptionClick.playAnimation()
+        if (isAdded) binding!!.butSubscriptionClick.playAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        if (isAdded) binding.butSubscriptionClick.playAnimation()
+        if (isAdded) binding!!.butSubscriptionClick.playAnimation()
     }
 }

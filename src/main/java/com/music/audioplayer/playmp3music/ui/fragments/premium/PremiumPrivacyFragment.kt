@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.premium
 
-import adapters.PolicyAdapter
+import app.ui.list.PolicyAdapter
 import androidx.core.content.ContextCompat
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
@@ -11,7 +11,7 @@ import app.providers.PolicyTextProvider
 
 class PremiumPrivacyFragment : BaseFragment<ImageConstraintRecyclerBinding>(R.layout.fragment_premium_privacy) {
 
-    val policyAdapter: PolicyAdapter by lazy { PolicyAdapter() }
+    val policyAdapter: PolicyAdapter by lazy { PolicyAdapter(PolicyAdapter.TEXT_CALLBACK) }
     val policyTextHelper: PolicyTextProvider by lazy { PolicyTextProvider() }
 
     override fun onViewReady() {
@@ -27,13 +27,13 @@ class PremiumPrivacyFragment : BaseFragment<ImageConstraintRecyclerBinding>(R.la
                 else -> R.color.py0backgroundColor
             }
             // This only runs while attached, because getColor needs a Context.
-            binding.rootLayout.setBackgroundColor(ContextCompat.getColor(it, startColor))
+            binding!!.rootLayout.setBackgroundColor(ContextCompat.getColor(it, startColor))
         }
-        binding.itemList.adapter = policyAdapter
+        binding!!.itemList.adapter = policyAdapter
         policyAdapter.submitList(policyTextHelper.generateText(requireContext()))
         // Both the back button and the system back go through onBackPressed, which calls
         // recreateCurrentDestination.
-        bind(binding.btnBack) { onBackPressed() }
+        bind(binding!!.iconView) { onBackPressed() }
     }
 
     override fun onBackPressed() {

@@ -15,6 +15,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.FragmentCoinPremiumBinding
 import extensions.bind
 import app.preferences.AppPreferences
+import app.premium.PremiumServices
 import pricing.ProductPriceInfo
 import results.BillingStateHolder
 import app.tasks.DelayedRunnable
@@ -22,7 +23,8 @@ import app.tasks.DelayedRunnable
 class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fragment_premium_coins) {
 
     val billingTag = "BillingTAG"
-    var billingRetryCount = 1
+    @JvmField var billingRetryCount = 1
+    val lazyBinding: PremiumServices by lazy { PremiumServices.get(requireContext()) }
 
     val productOne = ProductPriceInfo()
     val productTwo = ProductPriceInfo()
@@ -38,21 +40,21 @@ class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fr
             0, 6, 7, 8, 9 -> false
             else -> true
         }
-        binding.isDarkTheme = isDarkTheme
+        binding!!.isDarkTheme = isDarkTheme
         // Ads stay unpaused while this screen exists. onDestroy sets adsPaused back to true.
         AdHolder.adsPaused = false
 
-        binding.container.post(DelayedRunnable(this, 2))
+        binding!!.container.post(DelayedRunnable(this, 2))
 
-        bind(binding.butClose, CoinPurchaseAction(this, 0))
+        bind(binding!!.butClose, CoinPurchaseAction(this, 0))
 
-        binding.firstView.setOnClickListener(CoinOptionClickListener(this, 0))
+        binding!!.firstView.setOnClickListener(CoinOptionClickListener(this, 0))
 
-        binding.secondView.setOnClickListener(CoinOptionClickListener(this, 1))
+        binding!!.secondView.setOnClickListener(CoinOptionClickListener(this, 1))
 
-        binding.thirdView.setOnClickListener(CoinOptionClickListener(this, 2))
+        binding!!.thirdView.setOnClickListener(CoinOptionClickListener(this, 2))
 
-        bind(binding.butPurchaseClick, CoinPurchaseAction(this, 1))
+        bind(binding!!.butPurchaseClick, CoinPurchaseAction(this, 1))
 
         // Labels are filled at once, and unloaded prices show the fallback strings until real
         // prices arrive.
@@ -60,7 +62,7 @@ class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fr
 
         lazyBinding.b().g.observe(viewLifecycleOwner, DelegatingObserver(2, CallbackDispatcher(this, 2)))
 
-        binding.container.post(DelayedRunnable(this, 2))
+        binding!!.container.post(DelayedRunnable(this, 2))
     }
 
     /**
@@ -119,7 +121,7 @@ class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fr
     }
 
     fun updatePriceLabels() {
-        binding.apply {
+        binding!!.apply {
             // An empty price string falls back to a fixed placeholder, so a label is never blank.
             priceOne.text = productOne.price.takeIf { it.length > 0 } ?: "$5.00"
             priceTwo.text = productTwo.price.takeIf { it.length > 0 } ?: "$10.00"
@@ -139,7 +141,7 @@ class FragmentCoinPremium : BaseFragment<FragmentCoinPremiumBinding>(R.layout.fr
      */
     fun updateBackgrounds(background: ConstraintLayout) {
         context?.let {
-            binding.apply {
+            binding!!.apply {
                 firstView.background = ContextCompat.getDrawable(it,
                     when (AppPreferences.getSelectedTheme()) {
                         0, 6, 7, 8, 9 -> R.drawable.selected_button_background_white

@@ -1,6 +1,8 @@
 package com.music.audioplayer.playmp3music.ui.fragments.settings
 
 import app.databinding.SettingsBinding
+import app.playback.AppCallbacks
+import app.settings.listeners.SettingsAction
 import app.sleeptimer.SleepTimerDialog
 import app.sleeptimer.ThemeDialog
 import extensions.showToast
@@ -9,6 +11,7 @@ import app.preferences.AppPreferences
 import utils.ClickUtils
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +27,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 
 import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.audios.workmanager.SleepTimerWorker
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsMusicServiceFragment
@@ -57,7 +61,7 @@ class SettingsFragment : AbsMusicServiceFragment(R.layout.settings) {
         (activity as MainActivity).binding.container.visibility = View.GONE
 
         context?.let { ctx ->
-            popupMenu = ThemeDialog(ctx, mainActivity(), 0).also { it.onItemClick = { navigateToId(R.id.themeFragment) } }
+            popupMenu = ThemeDialog(ctx, mainActivity(), 0).also { it.onThemeSelected = SettingsAction(this, 0) }
         }
 
         // Hide PREMIUM when user is premium
@@ -126,6 +130,26 @@ class SettingsFragment : AbsMusicServiceFragment(R.layout.settings) {
         Logger.logEvent("E17_Setting_Screen")
     }
 
+    /** The bound music service; only used from actions that run while it is connected. */
+    val musicService: MusicService
+        get() = requireNotNull(AppCallbacks.service) { "music service not bound" }
+
+    /** Opens the system share sheet with this app's store link. */
+    private fun shareApp() {
+        val ctx = context ?: return
+        val link = "https://play.google.com/store/apps/details?id=${ctx.packageName}"
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, getString(R.string.settings_share_text, getString(R.string.app_name), link))
+        try {
+            startActivity(Intent.createChooser(send, getString(R.string.settings_share_app)))
+        } catch (e: Exception) {
+            Logger.logError("shareApp", e)
+        }
+    }
+
+    /** Opens R.string.privacy_policy_url in the browser. */
+    private fun openPrivacyPolicy() = SettingsAction(this, 1).invoke()
+
     fun openPremium() {
         if (this@SettingsFragment.isAdded) {
             val currentDestinationId = findNavController().currentDestination?.id
@@ -141,7 +165,7 @@ class SettingsFragment : AbsMusicServiceFragment(R.layout.settings) {
     /**
      * Runs inside lifecycleScope, so a click after the view's owner is destroyed never navigates.
      */
-    private fun moveToPremium() {
+    fun moveToPremium() {
         lifecycleScope.launch {
             if (this@SettingsFragment.isAdded) {
                 val currentDestinationId = findNavController().currentDestination?.id

@@ -27,17 +27,19 @@ import app.databinding.EqualizerBinding
 import dialogs.BindingHolder
 import app.equalizer.BandLevelListener
 import app.equalizer.EffectStrengthListener
+import app.equalizer.EqualizerInvoker
+import com.music.audioplayer.playmp3music.R
 import kotlinx.coroutines.launch
 import app.callbacks3.CheckedChangeListener
 import app.playback.AppCallbacks
 import app.preferences.AppPreferences
 import preset.PresetModel
 import ui.subscription.PremiumPromptDialog
-import utils.TouchListenerHolder
-import utils.setClickListener
+import app.ui.events.RecyclerTouchInterceptor as TouchListenerHolder
+import extensions.setOnClick as setClickListener
 
 class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
-    private val tag = "EqualizerFragmentDATAAA"
+    @JvmField val tag = "EqualizerFragmentDATAAA"
     private val presetItems = ArrayList<PresetModel>()
     private val presetNames = arrayOf(
         "Custom", "Normal", "Classical",
@@ -47,17 +49,17 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
     private val presetSelection = ArrayList<String>()
     private var viewCreated = false
 
-    var presetAdapter: PresetAdapter? = null
+    @JvmField var presetAdapter: PresetAdapter? = null
     private var touchListener: TouchListenerHolder? = null
-    private var vibrator: Vibrator? = null
+    @JvmField var vibrator: Vibrator? = null
     var premiumDialog: PremiumPromptDialog? = null
-    private var progressDialog: BindingHolder? = null
-    var savedPresetIndex = 1
-    private val bandLabels by lazy { ArrayList<TextView>() }
-    private val bandValues by lazy { ArrayList<TextView>() }
-    val bandSliders by lazy { ArrayList<VerticalSeekBar>() }
-    private val handler = Handler(Looper.getMainLooper())
-    private val runnableRewardedAd = Runnable {
+    @JvmField var progressDialog: BindingHolder? = null
+    @JvmField var savedPresetIndex = 1
+    val bandLabels by lazy(EqualizerInvoker(this, 1) as () -> ArrayList<TextView>)
+    val bandValues by lazy(EqualizerInvoker(this, 2) as () -> ArrayList<TextView>)
+    val bandSliders by lazy(EqualizerInvoker(this, 3) as () -> ArrayList<VerticalSeekBar>)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val runnableRewardedAd = Runnable {
         lifecycleScope.launch {
             if (isAdded) {
                 // The toast is shown before the dialog is dismissed. Both only happen while the
@@ -101,12 +103,12 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
         AdHolder.isAdAllowed = false
 
         // themes 0 and 6..9 are the non-dark ones
-        binding.themeEnabled = when (AppPreferences.selectedTheme) {
+        binding!!.themeEnabled = when (AppPreferences.selectedTheme) {
             0, 6, 7, 8, 9 -> false
             else -> true
         }
 
-        binding.btnBack.setClickListener { onBackPressed() }
+        binding!!.btnBack.setClickListener { onBackPressed() }
 
         val mainActivity = activity
         if (mainActivity != null) {
@@ -140,8 +142,8 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
             }
             presetSelection.addAll(presetNames)
             presetAdapter = PresetAdapter(presetItems)
-            binding.presetRecyclerView.setHasFixedSize(true)
-            binding.presetRecyclerView.adapter = presetAdapter
+            binding!!.presetRecyclerView.setHasFixedSize(true)
+            binding!!.presetRecyclerView.adapter = presetAdapter
             presetAdapter?.clickListener = CallbackDispatcher(this, 20)
         }catch (e: NullPointerException) {
             e.printStackTrace()
@@ -203,9 +205,9 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                 // progress untouched.
                 val bassBoostStrength = AppCallbacks.bassBoost!!.roundedStrength / 10 / 2
                 if (bassBoostStrength != 0) {
-                    binding.bassBoostSeekBar.progress = bassBoostStrength
+                    binding!!.bassBoostSeekBar.progress = bassBoostStrength
                 }
-                binding.bassBoostSeekBar.setOnSeekBarChangeListener(EffectStrengthListener(this, 1))
+                binding!!.bassBoostSeekBar.setOnSeekBarChangeListener(EffectStrengthListener(this, 1))
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -224,9 +226,9 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
             if (AppCallbacks.virtualizer?.strengthSupported!!) {
                 val virtualizerStrength = AppCallbacks.virtualizer!!.roundedStrength / 10 / 2
                 if (virtualizerStrength != 0) {
-                    binding.virtualizerSeekBar.progress = virtualizerStrength
+                    binding!!.virtualizerSeekBar.progress = virtualizerStrength
                 }
-                binding.virtualizerSeekBar.setOnSeekBarChangeListener(EffectStrengthListener(this, 0))
+                binding!!.virtualizerSeekBar.setOnSeekBarChangeListener(EffectStrengthListener(this, 0))
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -246,16 +248,16 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
             // fractional part is dropped by toInt before dividing.
             val loudnessGain = AppCallbacks.loudnessEnhancer!!.targetGain.toInt() / 10 / 2
             if (loudnessGain != 0) {
-                binding.loudnessSeekBar.progress = loudnessGain
+                binding!!.loudnessSeekBar.progress = loudnessGain
             }
-            binding.loudnessSeekBar.setOnSeekBarChangeListener(EffectStrengthListener(this, 2))
+            binding!!.loudnessSeekBar.setOnSeekBarChangeListener(EffectStrengthListener(this, 2))
         }catch (e: Exception){
             e.printStackTrace()
         }
         
         // The switch listener is registered before the saved state is applied below. Setting
         // isChecked later may therefore invoke it as well.
-        binding.equalizerSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 3))
+        binding!!.equalizerSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 3))
 
         Logger.logEvent("exp_equalizer_in")
 
@@ -268,9 +270,9 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                     val dialogEqualizerPremium = getString(2132017899)
                     val string = getString(2132017919)
                     premiumDialog = PremiumPromptDialog(context, activity, dialogEqualizerPremium, string).apply {
-                        // The progress dialog is shown when the premium prompt closes.
-                        // runnableRewardedAd dismisses it.
-                        dismissCallback = { progressDialog?.show() }
+                        // The prompt's watch-ad button starts the rewarded-ad step: the progress
+                        // dialog is shown and runnableRewardedAd, posted for later, dismisses it.
+                        dismissCallback = EqualizerInvoker(this@EqualizerFragment, 0)
                     }
                 }
             }
@@ -283,16 +285,16 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
         // adapter highlights the stored preset row, defaulting to 1.
         if (sharedPreferences.getBoolean("equalizer_switch", false)) {
             enableEqualizer()
-            binding.equalizerSwitch.isChecked = true
+            binding!!.equalizerSwitch.isChecked = true
             presetAdapter?.let {
                 val position = sharedPreferences.getInt("equalizer_preset_recycler", 1)
                 it.themeEnabled = true
                 it.selectedPosition = position
                 it.notifyDataSetChanged()
             }
-            binding.presetRecyclerView.scrollToPosition(sharedPreferences.getInt("equalizer_preset_recycler", 1))
+            binding!!.presetRecyclerView.scrollToPosition(sharedPreferences.getInt("equalizer_preset_recycler", 1))
         } else {
-            binding.equalizerSwitch.isChecked = false
+            binding!!.equalizerSwitch.isChecked = false
             disableEqualizer()
             presetAdapter?.let {
                 val position = sharedPreferences.getInt("equalizer_preset_recycler", 1)
@@ -300,10 +302,10 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                 it.selectedPosition = position
                 it.notifyDataSetChanged()
             }
-            binding.presetRecyclerView.scrollToPosition(sharedPreferences.getInt("equalizer_preset_recycler", 1))
+            binding!!.presetRecyclerView.scrollToPosition(sharedPreferences.getInt("equalizer_preset_recycler", 1))
         }
 
-        binding.tvReset.setClickListener { navigateToId(R.id.equalizer_reset_dialog) }
+        binding!!.tvReset.setClickListener { navigateToId(R.id.equalizer_reset_dialog) }
 
         Logger.logEvent("E20_SetEqualizer")
     }
@@ -319,7 +321,7 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
             // While disabled, this touch listener is attached to the preset list; enableEqualizer
             // removes it. Because the same instance is reused, calling disable twice adds it
             // twice, and a single enable removes only one.
-            binding.presetRecyclerView.addOnItemTouchListener(touchListener!!)
+            binding!!.presetRecyclerView.addOnItemTouchListener(touchListener!!)
             presetAdapter?.let {
                 val oldPosition = savedPresetIndex
                 it.themeEnabled = false
@@ -339,15 +341,15 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100484)
                             )
-                        binding.bassBoostSeekBar.progressTintList =
+                        binding!!.bassBoostSeekBar.progressTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100484)
                             )
-                        binding.loudnessSeekBar.progressTintList =
+                        binding!!.loudnessSeekBar.progressTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100484)
                             )
-                        binding.virtualizerSeekBar.progressTintList =
+                        binding!!.virtualizerSeekBar.progressTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100484)
                             )
@@ -360,15 +362,15 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100602)
                             )
-                        binding.bassBoostSeekBar.progressTintList =
+                        binding!!.bassBoostSeekBar.progressTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100602)
                             )
-                        binding.loudnessSeekBar.progressTintList =
+                        binding!!.loudnessSeekBar.progressTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100602)
                             )
-                        binding.virtualizerSeekBar.progressTintList =
+                        binding!!.virtualizerSeekBar.progressTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(context, 2131100602)
                             )
@@ -377,24 +379,24 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                     }
                 }
             }
-            binding.bassBoostSeekBar.setThumb(
+            binding!!.bassBoostSeekBar.setThumb(
                 ContextCompat.getDrawable(
                     requireContext(), 2131231754
                 )
             )
-            binding.loudnessSeekBar.setThumb(
+            binding!!.loudnessSeekBar.setThumb(
                 ContextCompat.getDrawable(
                     requireContext(), 2131231754
                 )
             )
-            binding.virtualizerSeekBar.setThumb(
+            binding!!.virtualizerSeekBar.setThumb(
                 ContextCompat.getDrawable(
                     requireContext(), 2131231754
                 )
             )
-            binding.bassBoostSeekBar.isEnabled = false
-            binding.loudnessSeekBar.isEnabled = false
-            binding.virtualizerSeekBar.isEnabled = false
+            binding!!.bassBoostSeekBar.isEnabled = false
+            binding!!.loudnessSeekBar.isEnabled = false
+            binding!!.virtualizerSeekBar.isEnabled = false
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -410,7 +412,7 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
             AppCallbacks.virtualizer?.setEnabled(true)
             // This undoes the listener added by disableEqualizer so that preset rows can be tapped
             // again.
-            binding.presetRecyclerView.removeOnItemTouchListener(touchListener!!)
+            binding!!.presetRecyclerView.removeOnItemTouchListener(touchListener!!)
             presetAdapter?.let {
                 val oldPosition = savedPresetIndex
                 it.themeEnabled = true
@@ -422,7 +424,7 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                 item.isEnabled = true
                 item.setThumbVisible(true)
                 item.progressTintList =
-                    ColorStateList.valueOf(requireActivity().j(2130968734))
+                    ColorStateList.valueOf(requireActivity().j(R.attr.colorAccent))
 
                 val theme: Int = AppPreferences.selectedTheme
                 when (theme) {
@@ -447,31 +449,31 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
                     }
                 }
             }
-            binding.bassBoostSeekBar.setThumb(
+            binding!!.bassBoostSeekBar.setThumb(
                 ContextCompat.getDrawable(
                     requireContext(), 2131231749
                 )
             )
-            binding.loudnessSeekBar.setThumb(
+            binding!!.loudnessSeekBar.setThumb(
                 ContextCompat.getDrawable(
                     requireContext(), 2131231749
                 )
             )
-            binding.virtualizerSeekBar.setThumb(
+            binding!!.virtualizerSeekBar.setThumb(
                 ContextCompat.getDrawable(
                     requireContext(), 2131231749
                 )
             )
 
-            binding.bassBoostSeekBar.progressTintList =
-                ColorStateList.valueOf(requireActivity().j(2130968734))
-            binding.loudnessSeekBar.progressTintList =
-                ColorStateList.valueOf(requireActivity().j(2130968734))
-            binding.virtualizerSeekBar.progressTintList =
-                ColorStateList.valueOf(requireActivity().j(2130968734))
-            binding.bassBoostSeekBar.isEnabled = true
-            binding.loudnessSeekBar.isEnabled = true
-            binding.virtualizerSeekBar.isEnabled = true
+            binding!!.bassBoostSeekBar.progressTintList =
+                ColorStateList.valueOf(requireActivity().j(R.attr.colorAccent))
+            binding!!.loudnessSeekBar.progressTintList =
+                ColorStateList.valueOf(requireActivity().j(R.attr.colorAccent))
+            binding!!.virtualizerSeekBar.progressTintList =
+                ColorStateList.valueOf(requireActivity().j(R.attr.colorAccent))
+            binding!!.bassBoostSeekBar.isEnabled = true
+            binding!!.loudnessSeekBar.isEnabled = true
+            binding!!.virtualizerSeekBar.isEnabled = true
         }catch (e: Exception){
             e.printStackTrace()
         }

@@ -12,8 +12,10 @@ import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.BaseFragment
 import app.databinding.ImageRecyclerFrameTextBinding
 import utils.ClickUtils
-import handlers.FolderItemClickHandler
-import livedata.FolderListObserver
+import app.callbacks.CallbackDispatcher
+import app.recognizer.discovery.DiscoveryBiCallback
+import songs.AudioGroup
+import viewmodel.FolderViewModel
 import store.FolderStore
 
 /**
@@ -25,6 +27,9 @@ class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout
     private lateinit var layoutManager: GridLayoutManager
 
     private val folderStore: FolderStore = FolderStore()
+
+    /** The opened-folder holder a folder click fills before moving to its songs. */
+    @JvmField val folderViewModelDelegate: Lazy<FolderViewModel> = lazy { folderStore.folderData }
 
     /**
      * Created lazily once per fragment, so the same adapter instance is set on each new feedList.
@@ -38,7 +43,7 @@ class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout
 
         updateLayoutIcon()
 
-        ClickUtils.setClickListener(binding!!.ivLayoutType, FolderFragmentAction(this, 0))
+        ClickUtils.setClickListener(binding!!.avatarView, FolderFragmentAction(this, 0))
 
         Logger.logEvent("home_folder")
         Logger.logEvent("E13_Song_Folder")
@@ -51,12 +56,12 @@ class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout
      */
     fun updateLayoutIcon(){
         if (folderStore.layoutPreferences.folderLayoutType == 0) {
-            binding!!.ivLayoutType.setImageResource(R.drawable.vector_grid_2x2)
-        } else binding!!.ivLayoutType.setImageResource(R.drawable.vector_list1)
+            binding!!.avatarView.setImageResource(R.drawable.vector_grid_2x2)
+        } else binding!!.avatarView.setImageResource(R.drawable.vector_list1)
     }
 
     override fun bindListeners() {
-        viewModel.audioFolders.observe(viewLifecycleOwner, Observer(FolderListObserver(this, 21)))
+        viewModel().audioFolders.observe(viewLifecycleOwner, Observer<List<AudioGroup>> { CallbackDispatcher(this, 21)(it) })
     }
 
     override fun releaseBinding() {
@@ -69,7 +74,7 @@ class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout
      */
     override fun onResume() {
         super.onResume()
-        viewModel.reload(ReloadType.Folders)
+        viewModel().reload(ReloadType.Folders)
     }
 
     @SuppressLint("WrongConstant")
@@ -88,7 +93,7 @@ class FolderAudioFragment : BaseFragment<ImageRecyclerFrameTextBinding>(R.layout
 
         binding!!.feedList.adapter = adapter
 
-        adapter.clickCallback = FolderItemClickHandler(this, 2)
+        adapter.onItemClick = DiscoveryBiCallback(this, 2)
 
     }
 }

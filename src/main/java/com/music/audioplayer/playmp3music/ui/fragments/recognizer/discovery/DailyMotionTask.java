@@ -23,7 +23,7 @@ public final class DailyMotionTask implements Runnable {
                 // Skipped once the fragment is detached, so a delayed post does not touch a
                 // lifecycle that is gone.
                 if (fragmentDailyMotion.isAdded()) {
-                    LifecycleOwnerKt.getLifecycleScope(fragmentDailyMotion).launchWhenResumed(new FragmentDailyMotion$setUpClickListener$1$1$1(fragmentDailyMotion, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragmentDailyMotion).launchWhenResumed((scope, cont) -> fragmentDailyMotion.showKeyboardDelayed(cont));
                     return;
                 }
                 return;
@@ -32,7 +32,10 @@ public final class DailyMotionTask implements Runnable {
                 if (fragmentDailyMotion2.isAdded()) {
                     // Any kind other than 0 lands here, so new kinds need their own case above
                     // this one.
-                    LifecycleOwnerKt.getLifecycleScope(fragmentDailyMotion2).launchWhenResumed(new FragmentDailyMotion$updateUI$1$1(fragmentDailyMotion2, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragmentDailyMotion2).launchWhenResumed((scope, cont) -> {
+                        new FragmentDailyMotionUpdateUi(fragmentDailyMotion2).hideSecondaryList();
+                        return kotlin.Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;

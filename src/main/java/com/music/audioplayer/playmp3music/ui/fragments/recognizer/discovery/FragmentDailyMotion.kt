@@ -35,14 +35,14 @@ class FragmentDailyMotion
     private var songAdapter: SuggestionAdapter? = null
     private var relatedAdapter: AlbumGridAdapter? = null
     private var mainActivity: MainActivity? = null
-    private val suggestions = ArrayList<Any>()
-    private val relatedMusic = ArrayList<ModelRelatedMusic>()
+    val suggestions = ArrayList<Any>()
+    @JvmField val relatedMusic = ArrayList<ModelRelatedMusic>()
     private val viewModel by viewModel<SuggestionViewModel>()
 
     override fun onFirstViewCreated() {
 
         // Unchecked when no theme is set or the theme is one of 6..9
-        binding.setChecked(
+        binding!!.setChecked(
             when (AppPreferences.getSelectedTheme()) {
                 0, 6, 7, 8, 9 -> false
                 else -> true
@@ -50,7 +50,7 @@ class FragmentDailyMotion
         )
         mainActivity = activity as MainActivity
 
-        binding.setChecked(
+        binding!!.setChecked(
             when (AppPreferences.getSelectedTheme()) {
                 0, 6, 7, 8, 9 -> false
                 else -> true
@@ -58,39 +58,39 @@ class FragmentDailyMotion
         )
 
         // Fixed size lets the list skip relayout of its own bounds when its contents change.
-        binding.secondaryList.setHasFixedSize(true)
+        binding!!.secondaryList.setHasFixedSize(true)
 
         songAdapter = SuggestionAdapter(suggestions, 1)
-        binding.secondaryList.adapter = songAdapter
+        binding!!.secondaryList.adapter = songAdapter
 
         songAdapter?.target = CallbackDispatcher(this, 3)
 
 
         relatedAdapter = AlbumGridAdapter(relatedMusic, 2).apply {
-            listener = MediaOpenAction(this@FragmentDailyMotion, 0)
+            callback = MediaOpenAction(this@FragmentDailyMotion, 0)
 
         }
 
-        binding.primaryList.adapter = relatedAdapter
+        binding!!.primaryList.adapter = relatedAdapter
 
-        binding.inputField.requestFocus()
+        binding!!.inputField.requestFocus()
         // Posting the call runs it after the current main-thread work, once focus has been
         // requested on the input.
         Handler(Looper.getMainLooper()).post { showKeyboard() }
 
-        ClickUtils.setClickListener(binding.backArrow,  DailyMotionActions(this, 1))
+        ClickUtils.setClickListener(binding!!.backButton,  DailyMotionActions(this, 1))
 
-        ClickUtils.setClickListener(binding.butClearText,  DailyMotionActions(this, 2))
+        ClickUtils.setClickListener(binding!!.closeButton,  DailyMotionActions(this, 2))
 
 
         val recognizerTextWatcher = SearchTextWatcher(this, 0)
-        binding.inputField.addTextChangedListener(recognizerTextWatcher)
+        binding!!.inputField.addTextChangedListener(recognizerTextWatcher)
 
-        ClickUtils.setClickListener(binding.tvSearch,  DailyMotionActions(this, 3))
-        ClickUtils.setClickListener(binding.voiceSearch,  DailyMotionActions(this, 4))
+        ClickUtils.setClickListener(binding!!.titleLabel,  DailyMotionActions(this, 3))
+        ClickUtils.setClickListener(binding!!.iconImage,  DailyMotionActions(this, 4))
 
 
-        binding.inputField.setOnEditorActionListener(
+        binding!!.inputField.setOnEditorActionListener(
             SearchEditorActionListener(this, 0)
         )
 
@@ -112,7 +112,7 @@ class FragmentDailyMotion
 
     }
 
-    override fun initObservers() {}
+    fun initObservers() {}
 
     suspend fun fetchSuggestions(input: CharSequence) {
         val data = viewModel.fetchSuggestions(input.toString())
@@ -129,7 +129,7 @@ class FragmentDailyMotion
                 // The list is only ever hidden here, never made visible again, and only when
                 // nothing has been collected.
                 if (suggestions.isEmpty()) {
-                    binding.secondaryList.visibility = View.INVISIBLE
+                    binding!!.secondaryList.visibility = View.INVISIBLE
                 }
             }
         }
@@ -142,7 +142,7 @@ class FragmentDailyMotion
 
     // The launcher is created as a property so it is registered before the fragment starts, which
     // the activity result API requires.
-    private val activityResultLauncher =
+    @JvmField val activityResultLauncher =
         registerForActivityResult(
             W_2(2),
             DispatchingCallback(this, 2)
@@ -156,19 +156,19 @@ class FragmentDailyMotion
             hideKeyboard()
             // Both lists are hidden before the input is checked. With empty input or no context
             // they stay hidden. When a result arrives, only the primary list is shown again.
-            binding.primaryList.visibility = View.GONE
-            binding.secondaryList.visibility = View.GONE
+            binding!!.primaryList.visibility = View.GONE
+            binding!!.secondaryList.visibility = View.GONE
 
             try {
-                val searchMusic = binding.inputField.text.toString()
+                val searchMusic = binding!!.inputField.text.toString()
                 context?.let {
 
                     // Empty input only shows a toast. No request is started.
                     if (!TextUtils.isEmpty(searchMusic)) {
                         // The search button stays disabled while a request is running. Each branch
                         // of the result handling enables it again.
-                        binding.tvSearch.isEnabled = false
-                        binding.actionBar.visibility = View.VISIBLE
+                        binding!!.titleLabel.isEnabled = false
+                        binding!!.actionBar.visibility = View.VISIBLE
 
                         CoroutineScope(Dispatchers.IO).launch {
                             val mm = DailyMotionUtl()
@@ -192,14 +192,14 @@ class FragmentDailyMotion
                                                 )
                                                 relatedMusic.add(item)
                                             }
-                                            binding.tvSearch.isEnabled = true
-                                            binding.actionBar.visibility = View.GONE
-                                            binding.primaryList.visibility = View.VISIBLE
+                                            binding!!.titleLabel.isEnabled = true
+                                            binding!!.actionBar.visibility = View.GONE
+                                            binding!!.primaryList.visibility = View.VISIBLE
                                             relatedAdapter?.notifyDataSetChanged()
                                         } else {
-                                            binding.tvSearch.isEnabled = true
-                                            binding.actionBar.visibility = View.GONE
-                                            binding.primaryList.visibility = View.VISIBLE
+                                            binding!!.titleLabel.isEnabled = true
+                                            binding!!.actionBar.visibility = View.GONE
+                                            binding!!.primaryList.visibility = View.VISIBLE
                                             showToastResId(R.string.msg_failed_recognize)
                                             relatedAdapter?.notifyDataSetChanged()
                                         }
@@ -208,9 +208,9 @@ class FragmentDailyMotion
                                         // This branch runs when the search returns null. It resets
                                         // the UI the same way as an empty result and shows the
                                         // same failure message.
-                                        binding.tvSearch.isEnabled = true
-                                        binding.actionBar.visibility = View.GONE
-                                        binding.primaryList.visibility = View.VISIBLE
+                                        binding!!.titleLabel.isEnabled = true
+                                        binding!!.actionBar.visibility = View.GONE
+                                        binding!!.primaryList.visibility = View.VISIBLE
                                         showToastResId(R.string.msg_failed_recognize)
                                         relatedAdapter?.notifyDataSetChanged()
                                     }

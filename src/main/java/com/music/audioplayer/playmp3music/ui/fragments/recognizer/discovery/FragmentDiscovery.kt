@@ -56,13 +56,13 @@ class FragmentDiscovery :
     private val BILLING_TAG = "Billing Helper"
 
     // Data sources
-    private val results     = ArrayList<ModelRelatedMusic>()
-    private val suggestions = ArrayList<String>()
-    private val history     = ArrayList<String>()
-    private val cache       = ArrayList<String>()
+    @JvmField val results     = ArrayList<ModelRelatedMusic>()
+    val suggestions = ArrayList<String>()
+    @JvmField val history     = ArrayList<String>()
+    @JvmField val cache       = ArrayList<Any>()
 
     private val searchHistoryViewModel: SearchHistoryViewModel by viewModel()
-    private val suggestionViewModel: SuggestionViewModel by viewModel()
+    internal val suggestionViewModel: SuggestionViewModel by viewModel()
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -93,23 +93,23 @@ class FragmentDiscovery :
     private var subscriptionDialog: SubscriptionDialog? = null
     private var themeDialog: ThemeDialog? = null
 
-    private var resultsAdapter: AlbumGridAdapter? = null
-    private var suggestionsAdapter: MusicListAdapter? = null
-    private var historyAdapter: MusicListAdapter? = null
+    @JvmField var resultsAdapter: AlbumGridAdapter? = null
+    internal var suggestionsAdapter: MusicListAdapter? = null
+    internal var historyAdapter: MusicListAdapter? = null
 
     /**
      * The focus request is delayed 10 ms and guarded by isAdded, since the view may be gone by
      * then.
      */
     override fun onViewReady() {
-        mainActivity?.backPressAction = { navigateBack() }
+        mainActivity?.backPressAction = { onBackPressed() }
         Handler(Looper.getMainLooper()).postDelayed({
-            if (isAdded) binding.searchBar.requestFocus()
+            if (isAdded) binding!!.searchBar.requestFocus()
         }, 10)
     }
 
-    override fun setUpObservers() {}
-    override fun setUpViews() {}
+    fun setUpObservers() {}
+    fun setUpViews() {}
 
     override fun onFirstViewCreated() {
 
@@ -119,52 +119,52 @@ class FragmentDiscovery :
             0, 6, 7, 8, 9 -> false
             else -> true
         }
-        binding.setIsNightTheme(isNightTheme)
+        binding!!.setIsNightTheme(isNightTheme)
 
         // This hard cast fails if the host is not a MainActivity or the fragment has no activity.
         mainActivity = activity as MainActivity
-        binding.searchBar.requestFocus()
+        binding!!.searchBar.requestFocus()
 
         // Posted rather than called directly, so the keyboard request runs on a later main-loop
         // pass, after the focus request above.
         Handler(Looper.getMainLooper()).post {
             val mgr = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            mgr.showSoftInput(binding.searchBar, InputMethodManager.SHOW_IMPLICIT)
+            mgr.showSoftInput(binding!!.searchBar, InputMethodManager.SHOW_IMPLICIT)
         }
 
-        binding.backArrow.setOnSingleClickListener {
+        binding!!.backArrow.setOnSingleClickListener {
             CoroutineScope(Dispatchers.Main).launch {
-                navigateBack()
+                onBackPressed()
             }
         }
 
-        binding.searchLayout.setOnClickListener {
-            binding.searchBar.requestFocus()
+        binding!!.searchLayout.setOnClickListener {
+            binding!!.searchBar.requestFocus()
         }
 
-        binding.butClearText.setOnSingleClickListener {
-            binding.searchBar.setText("")
+        binding!!.butClearText.setOnSingleClickListener {
+            binding!!.searchBar.setText("")
         }
 
-        binding.searchBar.addTextChangedListener(object : TextWatcher {
+        binding!!.searchBar.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.tvSearch.setOnSingleClickListener {
+        binding!!.tvSearch.setOnSingleClickListener {
             performSearch()
         }
 
         // Both the search and go keyboard actions start a search and consume the event. Other
         // actions return false so default handling continues.
-        binding.searchBar.setOnEditorActionListener { _, actionId, _ ->
+        binding!!.searchBar.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
                 performSearch(); true
             } else false
         }
 
-        binding.voiceSearch.setOnSingleClickListener {
+        binding!!.voiceSearch.setOnSingleClickListener {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             // Launching throws ActivityNotFoundException when no speech recognizer is installed,
@@ -176,30 +176,30 @@ class FragmentDiscovery :
             }
         }
 
-        FlexboxLayoutManager(context).A(0)
+        FlexboxLayoutManager(context).setFlexDirection(0)
 
         historyAdapter = MusicListAdapter(history, 0)
-        binding.historyLayout.adapter = historyAdapter
+        binding!!.historyLayout.adapter = historyAdapter
 
-        binding.suggestionList.setHasFixedSize(true)
+        binding!!.suggestionList.setHasFixedSize(true)
         suggestionsAdapter = MusicListAdapter(suggestions, 1)
-        binding.suggestionList.adapter = suggestionsAdapter
+        binding!!.suggestionList.adapter = suggestionsAdapter
 
-        binding.resultList.setHasFixedSize(true)
+        binding!!.resultList.setHasFixedSize(true)
         resultsAdapter = AlbumGridAdapter(results, 2)
-        binding.resultList.adapter = resultsAdapter
+        binding!!.resultList.adapter = resultsAdapter
 
         // Picking a suggestion or history item fills the bar, then searches as if typed, so the
         // same empty-text and network checks apply.
         suggestionsAdapter?.onItemClick = { query ->
-            binding.searchBar.setText(query.toString())
+            binding!!.searchBar.setText(query.toString())
             performSearch()
         }
         historyAdapter?.onItemClick = { item ->
-            binding.searchBar.setText(item.toString())
+            binding!!.searchBar.setText(item.toString())
             performSearch()
         }
-        resultsAdapter?.mediaOpenAction = {
+        resultsAdapter?.callback = {
         }
 
         // The dialogs are built only when both activity and context exist. A failure is logged and
@@ -226,21 +226,19 @@ class FragmentDiscovery :
             if (activity != null) {
                 val context = context
                 if (context != null) {
-                    sharedViewModel.suggestionRepository.suggestionData.observe(viewLifecycleOwner) { dataSuggestion ->
-                    }
                     subscriptionDialog = SubscriptionDialog(context, activity, weeklyPriceState, yearlyPriceState, false)
                     themeDialog = ThemeDialog(context, activity, 1)
                     themeDialog?.onThemeSelected = { }
                     subscriptionDialog?.onSubscribe = { }
 
-                    subscriptionDialog?.onContinue = { type ->
+                    subscriptionDialog?.onContinue = {
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        searchHistoryViewModel.string.observe(this) { s -> }
+        searchHistoryViewModel.getString().observe(this) { s -> }
 
         Logger.logEvent("discover_screen")
     }
@@ -248,10 +246,10 @@ class FragmentDiscovery :
     private fun searchData(query: String) {
         // The loading state is set before the credit check, so the blocked path must reset it
         // itself.
-        binding.loadingMessage.visibility = View.VISIBLE
-        binding.resultList.visibility = View.GONE
-        binding.suggestionList.visibility = View.GONE
-        binding.butClearText.visibility = View.INVISIBLE
+        binding!!.loadingMessage.visibility = View.VISIBLE
+        binding!!.resultList.visibility = View.GONE
+        binding!!.suggestionList.visibility = View.GONE
+        binding!!.butClearText.visibility = View.INVISIBLE
 
         // Searches are metered. Once the used credit count reaches the total, only premium-advance
         // users go on to fetch. Others are offered the subscription dialog, and the loading state
@@ -261,8 +259,8 @@ class FragmentDiscovery :
                 if (premiumPromptDialog != null && !premiumPromptDialog!!.isShowing) {
                     subscriptionDialog?.show()
                 }
-                binding.loadingMessage.visibility = View.GONE
-                binding.tvSearch.isEnabled = true
+                binding!!.loadingMessage.visibility = View.GONE
+                binding!!.tvSearch.isEnabled = true
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
                     fetchAndShowResults(query)
@@ -322,11 +320,11 @@ class FragmentDiscovery :
                 // search itself was sent untrimmed.
                 searchHistoryViewModel.insertHistory(query.trim(), currentTimeMillis, results)
 
-                binding.loadingMessage.visibility = View.GONE
-                binding.resultList.visibility = View.VISIBLE
+                binding!!.loadingMessage.visibility = View.GONE
+                binding!!.resultList.visibility = View.VISIBLE
                 resultsAdapter?.notifyDataSetChanged()
-                binding.butClearText.visibility = View.VISIBLE
-                binding.tvSearch.isEnabled = true
+                binding!!.butClearText.visibility = View.VISIBLE
+                binding!!.tvSearch.isEnabled = true
 
                 // A credit is counted only after a result list is shown, and never for
                 // premium-advance users. For example, with a total of 3 and a counter at 2, this
@@ -336,9 +334,9 @@ class FragmentDiscovery :
                 }
 
             } else if (isAdded) {
-                showMessage(R.string.there_is_no_result_found)
-                binding.tvSearch.isEnabled = true
-                binding.loadingMessage.visibility = View.GONE
+                showToastResId(R.string.there_is_no_result_found)
+                binding!!.tvSearch.isEnabled = true
+                binding!!.loadingMessage.visibility = View.GONE
             }
         }
     }
@@ -356,7 +354,7 @@ class FragmentDiscovery :
             // A cancelled or empty recognition does nothing. Otherwise only the first match, the
             // recognizer's top choice, is searched.
             if (!matches.isNullOrEmpty()) {
-                binding.searchBar.setText(matches[0])
+                binding!!.searchBar.setText(matches[0])
                 performSearch()
             }
         }
@@ -390,17 +388,17 @@ class FragmentDiscovery :
      * keyboard. Only then is the search button disabled against repeat taps; every later exit path
      * turns it back on. TextUtils.isEmpty lets whitespace-only text through.
      */
-    private fun performSearch() {
+    fun performSearch() {
         try {
-            var query = binding.searchBar.text.toString()
+            var query = binding!!.searchBar.text.toString()
 
             val context = context
             if (context != null) {
                 if (!TextUtils.isEmpty(query)) {
                     if (InternetStateMonitor.isConnected(context)) {
-                        binding.tvSearch.isEnabled = false
-                        binding.historyCardView.visibility = View.GONE
-                        binding.suggestionList.visibility = View.GONE
+                        binding!!.tvSearch.isEnabled = false
+                        binding!!.historyCardView.visibility = View.GONE
+                        binding!!.suggestionList.visibility = View.GONE
 
                         hideKeyboard()
 

@@ -15,11 +15,11 @@ suspend fun FragmentDiscovery.updateSuggestions(query: CharSequence) {
         // never read after detach.
         if (isAdded) {
             suggestions.addAll(newSuggestions)
-            suggestionAdapter?.notifyDataSetChanged()
+            suggestionsAdapter?.notifyDataSetChanged()
 
             // Only hides the view. This function never makes it visible again.
             if (suggestions.isEmpty()) {
-                binding.suggestionsView.visibility = View.INVISIBLE
+                binding!!.suggestionList.visibility = View.INVISIBLE
             }
         }
     }

@@ -4,5 +4,5 @@ import android.view.View
 
 internal fun FragmentDiscovery.hideSuggestionsView() {
     // GONE frees the layout space, unlike the INVISIBLE used when suggestions are empty.
-    binding.suggestionsView.visibility = View.GONE
+    binding!!.suggestionList.visibility = View.GONE
 }

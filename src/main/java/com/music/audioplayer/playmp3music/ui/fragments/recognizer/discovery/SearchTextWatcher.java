@@ -10,8 +10,6 @@ import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatchers.AppDispatchers;
-import dispatchers.Scopes;
 
 /**
  * One watcher shared by two screens. Kind 0 casts the fragment to FragmentDailyMotion; any other
@@ -109,7 +107,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // The search runs on the background dispatcher in a new scope, not the
                         // fragment's lifecycle scope, so it is not cancelled when the fragment
                         // goes away. Each keystroke starts another search.
-                        kotlinx.coroutines.a_2.c(Scopes.create(AppDispatchers.background), null, new FragmentDailyMotion$setUpClickListener$4$onTextChanged$1(fragmentDailyMotion, charSequence, null), 3);
+                        kotlinx.coroutines.a_2.c(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, (scope, cont) -> fragmentDailyMotion.fetchSuggestions(charSequence, (kotlin.coroutines.Continuation) cont), 3);
                     }
                     return;
                 }
@@ -124,32 +122,32 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (numValueOf2.intValue() < 1) {
                         DiscoveryBinding discoveryBinding = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding);
-                        discoveryBinding.emptyView.setVisibility(0);
+                        discoveryBinding.historyCardView.setVisibility(0);
                         DiscoveryBinding discoveryBinding2 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding2);
                         discoveryBinding2.resultList.setVisibility(8);
                         DiscoveryBinding discoveryBinding3 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding3);
-                        discoveryBinding3.loadingView.setVisibility(8);
+                        discoveryBinding3.loadingMessage.setVisibility(8);
                         DiscoveryBinding discoveryBinding4 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding4);
-                        discoveryBinding4.hintView.setVisibility(0);
+                        discoveryBinding4.suggestionList.setVisibility(0);
                         DiscoveryBinding discoveryBinding5 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding5);
-                        discoveryBinding5.closeButton.setVisibility(4);
+                        discoveryBinding5.butClearText.setVisibility(4);
                     } else {
                         DiscoveryBinding discoveryBinding6 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding6);
-                        discoveryBinding6.emptyView.setVisibility(8);
+                        discoveryBinding6.historyCardView.setVisibility(8);
                         DiscoveryBinding discoveryBinding7 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding7);
-                        discoveryBinding7.closeButton.setVisibility(0);
+                        discoveryBinding7.butClearText.setVisibility(0);
                         DiscoveryBinding discoveryBinding8 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding8);
                         discoveryBinding8.resultList.setVisibility(0);
                         // Cleared before launching so a new query starts from an empty result set.
-                        fragmentDiscovery.searchResults.clear();
-                        kotlinx.coroutines.a_2.c(Scopes.create(AppDispatchers.background), null, new FragmentDiscovery$setUpClickListener$5$onTextChanged$1(fragmentDiscovery, charSequence, null), 3);
+                        fragmentDiscovery.getSuggestions().clear();
+                        kotlinx.coroutines.a_2.c(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, (scope, cont) -> FragmentDiscoveryUpdateSuggestionsKt.updateSuggestions(fragmentDiscovery, charSequence, (kotlin.coroutines.Continuation) cont), 3);
                     }
                     return;
                 }

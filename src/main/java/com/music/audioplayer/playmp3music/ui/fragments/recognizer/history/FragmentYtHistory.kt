@@ -16,6 +16,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryViewModel
 import app.databinding.ListActionBinding
 import app.recognizer.discovery.MediaOpenAction
+import app.callbacks.CallbackDispatcher
 import extensions.setOnClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,25 +58,25 @@ class FragmentYtHistory : Fragment() {
                 true
             }
         }
-        binding.isLightTheme = isLightTheme
+        binding.mChecked = isLightTheme
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.butDelete.setOnClick {
+        binding.mActionButton.setOnClick {
             showDeleteDialog()
         }
-        binding.list.setHasFixedSize(true)
+        binding.mRecycler.setHasFixedSize(true)
         // The adapter holds historyItems itself, so changing that list and notifying the adapter
         // is what updates the grid.
-        binding.list.adapter = AlbumGridAdapter(historyItems, 2).also {
+        binding.mRecycler.adapter = AlbumGridAdapter(historyItems, 2).also {
             adapter = it
             // The same mode value 2 is passed to both the adapter and the open action.
-            adapter?.setCallback(MediaOpenAction(this, 2))
+            adapter?.callback = MediaOpenAction(this, 2)
         }
-        viewModel.history.observe(viewLifecycleOwner) {
-
+        viewModel.getHistory().observe(viewLifecycleOwner) {
+            CallbackDispatcher(this, 4).invoke(it)
         }
     }
 
@@ -83,7 +84,7 @@ class FragmentYtHistory : Fragment() {
         dialog = AlertDialog.Builder(activity)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.deleteAll()
+                    viewModel.deleteAllHistory()
                     // refresh the list on the main thread once the history is cleared
                     withContext(Dispatchers.Main) {
                         adapter?.notifyDataSetChanged()

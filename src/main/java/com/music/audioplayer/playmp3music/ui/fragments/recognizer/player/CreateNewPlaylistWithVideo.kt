@@ -23,7 +23,7 @@ class CreateNewPlaylistWithVideo(private val playlistName: String,private val pl
 
         // The video is built from the player's current title, channel, id and thumbnail, which may
         // hold the text "null".
-        val song= VideoEntity(title= player.title, channelName = player.channel, videoId = player.videoId, thumbUrl = player.thumbnail, playlistId = playlistId)
+        val song= VideoEntity(title= player.title, description = player.channel, videoId = player.videoId, thumbnailUrl = player.thumbnail, playlistId = playlistId)
 
         val songId = player.getPlaylistViewModel().repository.dao.insertVideo(song)
         player.getPlaylistViewModel().insertCrossRef(PlaylistVideoCrossRef(playlistId, songId))

@@ -32,7 +32,7 @@ public final class CreatePlaylistClickListener implements View.OnClickListener {
         boolean zIsEmpty = TextUtils.isEmpty(string);
         FragmentYtPlayer fragmentYtPlayer = this.fragment;
         if (!zIsEmpty) {
-            kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), null, new FragmentYtPlayer$createNewPlayList$1$2$1(string, fragmentYtPlayer, this.context, null), 3);
+            kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CreateNewPlaylistWithVideo(string, fragmentYtPlayer, this.context).run((kotlin.coroutines.Continuation) continuation), 3);
             // The toast is shown right after launching, before creation has finished, so it
             // appears even if the coroutine later fails.
             fragmentYtPlayer.showToast("Playlist '" + string + "' created.");

@@ -21,7 +21,7 @@ public final class CreatePlaylistDialogCallback implements Invokable1 {
     public final Object invoke(Object obj) {
         long jLongValue = ((Long) obj).longValue();
         FragmentYtPlayer fragmentYtPlayer = this.fragment;
-        kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), null, new FragmentYtPlayer$showCreatePlaylistDialog$1$1$1(fragmentYtPlayer, jLongValue, null), 3);
+        kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CreatePlaylistForVideo(fragmentYtPlayer, jLongValue).run((kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

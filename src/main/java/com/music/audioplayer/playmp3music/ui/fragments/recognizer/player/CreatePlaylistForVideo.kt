@@ -15,7 +15,7 @@ class CreatePlaylistForVideo(private val player:FragmentYtPlayer,private val pla
             Log.d(player.logTag, "Title: ${player.title}")
             Log.d(player.logTag, "videoID: : ${player.videoId}")
 
-            val song= VideoEntity(title= player.title, channelName = player.channel, videoId = player.videoId, thumbUrl = player.thumbnail, playlistId = playlistId)
+            val song= VideoEntity(title= player.title, description = player.channel, videoId = player.videoId, thumbnailUrl = player.thumbnail, playlistId = playlistId)
             // The returned id from the video insert is what the cross reference needs, so the
             // insert must finish first.
             val songId = player.getPlaylistViewModel().repository.dao.insertVideo(song)

@@ -34,27 +34,27 @@ class FragmentDmPlayer :
                 it.getParcelableArrayList<ModelRelatedMusic>(
                     "dataList"
                 )!!
-            binding.list.setHasFixedSize(true)
+            binding!!.list.setHasFixedSize(true)
             // The adapter holds the same list object as playlistItems, so replacing playlistItems
             // later would not reach the adapter.
             adapter = AlbumGridAdapter(playlistItems, 2)
-            binding.list.adapter = adapter
-            adapter?.clickListener = MediaOpenAction(this, 4)
+            binding!!.list.adapter = adapter
+            adapter?.callback = MediaOpenAction(this, 4)
         }
         // enable JavaScript and fit the page to the web view
         val webClient: WebViewClient = WebViewClient()
-        binding.webView.webViewClient = webClient
-        val settings: WebSettings = binding.webView.settings
+        binding!!.webView.webViewClient = webClient
+        val settings: WebSettings = binding!!.webView.settings
         settings.javaScriptEnabled = true
         settings.loadWithOverviewMode = true
         settings.useWideViewPort = true
         // With no "id" argument the page is never loaded and the delayed task is never posted.
         val videoId = arguments?.getString("id")
-        binding.title.text = arguments?.getString("title")
-        binding.channel.text = arguments?.getString("channel")
+        binding!!.title.text = arguments?.getString("title")
+        binding!!.channel.text = arguments?.getString("channel")
         if (videoId != null) {
             val url = "https://www.dailymotion.com/embed/video/$videoId"
-            binding.webView.loadUrl(url)
+            binding!!.webView.loadUrl(url)
             // This task runs on the main thread 1500 ms after the embed URL is requested, only
             // when a video id exists.
             val runprog = DelayedRunnable(LazyAdapterLambda(this, 4), 25)

@@ -8,11 +8,12 @@ import app.callbacks.DelegatingObserver
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryViewModel
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity
+import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.RecognizerPlaylistViewModel as PlaylistViewModel
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import controllers.PlayerController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerController
 import app.databinding.VideoPlayerBinding
 import app.recognizer.discovery.MediaOpenAction
 import app.ui.actions.LazyAdapterLambda
@@ -23,32 +24,32 @@ import youtube.YoutubeEventListener
 import youtube.YoutubeReadyListener
 import app.ytplayer.ui.MultiSeekBarListener
 import app.ytplayer.ui.PlayerClickListener
-import ytplayer.PlayerStateListener
+import app.ytplayer.ui.YouTubePlayerListener as PlayerStateListener
 
 class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.fragment_yt_player) {
 
-    private val historyViewModel:HistoryViewModel by viewModel()
+    val historyViewModel:HistoryViewModel by viewModel()
     private val playlistViewModel:PlaylistViewModel by viewModel()
-    var playerController: PlayerController?=null
-    var ytPlaybackHelper :RelatedVideoAdapter?=null
-    var playlistAdapter :AlbumGridAdapter?=null
-    var playlistDialog: Dialog?=null
-    var createPlaylistDialog: Dialog?=null
-    private var isFullscreen =false
-    private var isLoading=false
-    val logTag:String= "FragmentYtPlayer"
+    @JvmField var playerController: PlayerController?=null
+    @JvmField var ytPlaybackHelper :RelatedVideoAdapter?=null
+    @JvmField var playlistAdapter :AlbumGridAdapter?=null
+    @JvmField var playlistDialog: Dialog?=null
+    @JvmField var createPlaylistDialog: Dialog?=null
+    @JvmField var isFullscreen =false
+    @JvmField var isLoading=false
+    @JvmField val logTag:String= "FragmentYtPlayer"
     private var mainActivity:MainActivity?=null
-    var title=""
-    var channel=""
-    var thumbnail=""
-    var videoList= ArrayList<VideoEntity>()
+    @JvmField var title=""
+    @JvmField var channel=""
+    @JvmField var thumbnail=""
+    @JvmField var videoList= ArrayList<ModelRelatedMusic>()
     val playlists = ArrayList<com.music.audioplayer.playmp3music.helpers.recognizer.model.PlaylistWithId>()
-    private var showAds=false
-    var videoId=""
-    private var selectedPosition=0
-    private val selectedItems = ArrayList<VideoEntity>()
+    @JvmField var showAds=false
+    @JvmField var videoId=""
+    @JvmField var selectedPosition=0
+    @JvmField val selectedItems = ArrayList<VideoEntity>()
     override fun recreateCurrentDestination() {
-        binding.youtubePlayerView.a()
+        binding!!.mYoutubePlayerView.release()
     }
 
     override fun onViewReady() {
@@ -59,12 +60,12 @@ class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.fragment_yt_p
 
         // Themes 0 and 6..9 use the collapsed layout
         val theme = AppPreferences.getSelectedTheme()
-        // Themes 0 and 6 through 9 leave mExpanded false; every other theme value sets it true.
-        binding.mExpanded=theme!=0&&theme!=6&&theme!=7&&theme!=8&&theme!=9
+        // Themes 0 and 6 through 9 leave mActive false; every other theme value sets it true.
+        binding!!.mActive=theme!=0&&theme!=6&&theme!=7&&theme!=8&&theme!=9
         mainActivity= activity as MainActivity
         getPlaylistViewModel().playlists.observe(this, DelegatingObserver(5, CallbackDispatcher(this, 8)))
-        binding.mAuthor.isSelected=true
-        binding.mCurrentTime.isSelected=true
+        binding!!.mAuthor.isSelected=true
+        binding!!.mCurrentTime.isSelected=true
         arguments?.let {
             // String templates turn a missing argument into the text "null", so these fields are
             // never null but may hold "null".
@@ -76,32 +77,32 @@ class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.fragment_yt_p
         }
 
         // Update UI
-        binding.mAuthor.text = title
+        binding!!.mAuthor.text = title
         // A missing channel argument arrives as the literal "null", so the subtitle keeps its
         // layout text in that case.
         if (!channel.contains("null"))
         {
-            binding.mCurrentTime.text = channel
+            binding!!.mCurrentTime.text = channel
         }
 
 
 
-        binding.mThumbnail.setOnClickListener(PlayerClickListener(this, 3))
-        binding.mPlayButton.setOnClickListener(PlayerClickListener(this, 4))
-        binding.mFullscreenButton.setOnClickListener(PlayerClickListener(this, 5))
-        binding.mPreviousButton.setOnClickListener(PlayerClickListener(this, 6))
-        binding.mSubtitle.setOnClickListener(PlayerClickListener(this, 7))
-        binding.mNextButton.setOnClickListener(PlayerClickListener(this, 8))
+        binding!!.mThumbnail.setOnClickListener(PlayerClickListener(this, 3))
+        binding!!.mPlayBtn.setOnClickListener(PlayerClickListener(this, 4))
+        binding!!.mFullscreenBtn.setOnClickListener(PlayerClickListener(this, 5))
+        binding!!.mPrevBtn.setOnClickListener(PlayerClickListener(this, 6))
+        binding!!.mSubtitle.setOnClickListener(PlayerClickListener(this, 7))
+        binding!!.mNextBtn.setOnClickListener(PlayerClickListener(this, 8))
 
 
         arguments?.let {
             // Any arguments bundle must carry "dataList"; if it is absent the non-null assertion
             // throws and view creation fails.
-            videoList = arguments?.getParcelableArrayList<VideoEntity>("dataList")!!
-            binding.mPlaylist.setHasFixedSize(true)
+            videoList = arguments?.getParcelableArrayList<ModelRelatedMusic>("dataList")!!
+            binding!!.mPlaylist.setHasFixedSize(true)
             playlistAdapter = AlbumGridAdapter(videoList, 2)
-            binding.mPlaylist.adapter = playlistAdapter
-            playlistAdapter?.listener = MediaOpenAction(this, 5)
+            binding!!.mPlaylist.adapter = playlistAdapter
+            playlistAdapter?.callback = MediaOpenAction(this, 5)
         }
 
         val playerOptions: IFramePlayerOptions =IFramePlayerOptions.Builder().controls(1)
@@ -109,20 +110,20 @@ class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.fragment_yt_p
             .build()
         // Automatic initialization is off so initialize can be called here with the custom IFrame
         // options.
-        binding.youtubePlayerView.enableAutomaticInitialization = false
+        binding!!.mYoutubePlayerView.enableAutomaticInitialization = false
 
-        binding.youtubePlayerView.initialize(YoutubeReadyListener(this,2), playerOptions);
+        binding!!.mYoutubePlayerView.initialize(YoutubeReadyListener(this,2), playerOptions);
         // The player view is registered as a lifecycle observer so it follows this fragment's
         // lifecycle.
-        lifecycle.addObserver(binding.youtubePlayerView)
+        lifecycle.addObserver(binding!!.mYoutubePlayerView)
 
-        binding.youtubePlayerView.addFullscreenListener(YoutubeEventListener(this,1))
-        binding.youtubePlayerView.addYouTubePlayerListener(
+        binding!!.mYoutubePlayerView.addFullscreenListener(YoutubeEventListener(this,1))
+        binding!!.mYoutubePlayerView.addYouTubePlayerListener(
             PlayerStateListener(this)
         )
 
 
-        binding.mSeekBar.setOnSeekBarChangeListener(MultiSeekBarListener(this, 0))
+        binding!!.mSeekBar.setOnSeekBarChangeListener(MultiSeekBarListener(this, 0))
         // mainActivity was set from a cast that throws on a non-MainActivity host, so this check
         // only guards a null activity.
         if (mainActivity!= null) {

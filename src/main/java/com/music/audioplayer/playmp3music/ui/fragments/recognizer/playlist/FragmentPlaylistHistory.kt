@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist
 
-import adapters.TabPagerAdapter
+import app.ui.adapters.TabPagerAdapter
 import app.callbacks2.DispatchingCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.music.audioplayer.playmp3music.R
@@ -21,7 +21,7 @@ class FragmentPlaylistHistory : BaseFragment<MainTabsBinding>(R.layout.fragment_
     }
 
     override fun onFirstViewCreated() {
-        setupViewPager(binding)
+        setupViewPager(binding!!)
     }
 
     private fun setupViewPager(binding: MainTabsBinding) {
@@ -62,7 +62,7 @@ class FragmentPlaylistHistory : BaseFragment<MainTabsBinding>(R.layout.fragment_
             }
         }
         // The back arrow is wired even when the fragment is not added and no pager was set up.
-        ClickUtils.setSafeClickListener(binding.backArrow, HistoryActionSupplier(this, 0))
+        ClickUtils.setSafeClickListener(binding.icon, HistoryActionSupplier(this, 0))
     }
 
     override fun recreateCurrentDestination() {

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist
 
-import adapters.PlaylistSongsAdapter
+import app.ui.adapters.PlaylistSongsAdapter
 import android.app.Dialog
 import android.util.Log
 import android.view.View
@@ -40,16 +40,16 @@ class FragmentPlaylistSongs : BaseFragment<ImageListBinding>(R.layout.fragment_p
             else -> true
         }
         (binding as AlbumListBinding).darkMode = darkModeToSet
-        binding.list.setHasFixedSize(true)
+        binding!!.list.setHasFixedSize(true)
         arguments?.let {
             // The "videosList" argument must be present whenever arguments exist, since the !!
             // throws otherwise.
             videos = it.getParcelableArrayList<VideoEntity>("videosList")!!
             // The right icon is visible only while the list is empty.
             if (videos.size < 1) {
-                binding.rightIcon.visibility = View.VISIBLE
+                binding!!.rightIcon.visibility = View.VISIBLE
             } else {
-                binding.rightIcon.visibility = View.GONE
+                binding!!.rightIcon.visibility = View.GONE
             }
             // Each video becomes a related-music item with an empty fourth field, keeping the same
             // order as videos.
@@ -68,15 +68,15 @@ class FragmentPlaylistSongs : BaseFragment<ImageListBinding>(R.layout.fragment_p
             // The adapter holds the same list object as videos, so removals from videos show after
             // a data-set change notice.
             adapter = PlaylistSongsAdapter(videos)
-            binding.list.adapter = adapter
-            adapter?.onVideoClick = MediaOpenAction(this, 6)
-            adapter?.onMenuClick = SongItemMenuHandler(
+            binding!!.list.adapter = adapter
+            adapter?.clickListener = MediaOpenAction(this, 6)
+            adapter?.menuListener = SongItemMenuHandler(
                 this,
-                playlistId = arguments?.getLong("playListId")
+                arguments?.getLong("playListId")
             )
 
         } ?: LogHelper.logCount(videos.size, "Videos available not available", tag)
-        binding.leftIcon.setOnClickListener(FragmentClickListener(this, 1))
+        binding!!.leftIcon.setOnClickListener(FragmentClickListener(this, 1))
     }
 
     override fun recreateCurrentDestination() {

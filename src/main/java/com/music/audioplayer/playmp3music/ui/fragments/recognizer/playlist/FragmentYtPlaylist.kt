@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.RecognizerPlaylistViewModel as PlaylistViewModel
 import app.databinding.ImageRecyclerBaseBinding
 import app.recognizer.discovery.DiscoveryBiCallback
@@ -31,7 +33,7 @@ class FragmentYtPlaylist : Fragment() {
     var mContext: Context? = null
     var mActivity: AppCompatActivity? = null
 
-    private val tag = "FragmentYtPlaylist"
+    val logTag = "FragmentYtPlaylist"
 
     private val viewModel: PlaylistViewModel by viewModel()
 
@@ -42,7 +44,7 @@ class FragmentYtPlaylist : Fragment() {
     ): View? {
         // Inflated without the container, so the root is returned unattached for the fragment to
         // add.
-        binding = ImageRecyclerBaseBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_yt_playlist, null, false)
         mContext = requireContext()
         mActivity = requireActivity() as AppCompatActivity
         // the flag is off for theme 0 and for themes 6 to 9
@@ -78,7 +80,7 @@ class FragmentYtPlaylist : Fragment() {
             items.addAll(it)
 
             // The empty-state holder shows only when the query returns no playlists.
-            binding.noDataFoundHolder.root.isVisible = items.isEmpty()
+            binding.imageView.isVisible = items.isEmpty()
             adapter?.notifyDataSetChanged()
         }
     }

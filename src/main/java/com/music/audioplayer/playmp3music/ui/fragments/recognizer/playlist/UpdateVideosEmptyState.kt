@@ -8,9 +8,9 @@ class UpdateVideosEmptyState(private val songs: FragmentPlaylistSongs) : Runnabl
         // This repeats the empty-list rule from the fragment's setup, so the icon matches the list
         // after a change.
         if (songs.videos.size < 1) {
-            songs.binding.rightIcon.visibility = View.VISIBLE
+            songs.binding!!.rightIcon.visibility = View.VISIBLE
         } else {
-            songs.binding.rightIcon.visibility = View.GONE
+            songs.binding!!.rightIcon.visibility = View.GONE
         }
     }
 }
