@@ -12,11 +12,7 @@ import android.os.Bundle;
 
 import com.bumptech.glide.ScopeFactory;
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity;
-import com.music.audioplayer.playmp3music.ui.dialog.playlist.CreatePlaylistDialog;
-import com.music.audioplayer.playmp3music.ui.dialog.playlist.DeletePlaylistDialog;
-import com.music.audioplayer.playmp3music.ui.dialog.playlist.RemoveSongFromPlaylistDialog;
-import com.music.audioplayer.playmp3music.ui.dialog.playlist.RenamePlaylistDialog;
-import com.music.audioplayer.playmp3music.ui.dialog.songs.DeleteSongsDialog;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -65,7 +61,7 @@ public final class DialogArgumentProvider implements Function0, android.view.Vie
                 return (Boolean) obj;
             }
             case 1: {
-                Bundle arguments = ((CreatePlaylistDialog) this.source).getArguments();
+                Bundle arguments = ((Fragment) this.source).getArguments();
                 // Here a missing or mistyped song list gives null; the other dialog modes throw
                 // instead.
                 Object obj2 = arguments != null ? arguments.get("extra_songs") : null;
@@ -75,7 +71,7 @@ public final class DialogArgumentProvider implements Function0, android.view.Vie
                 return (List) obj2;
             }
             case 2: {
-                Bundle arguments2 = ((DeletePlaylistDialog) this.source).getArguments();
+                Bundle arguments2 = ((Fragment) this.source).getArguments();
                 Object obj3 = arguments2 != null ? arguments2.get("extra_playlist") : null;
                 if (!(obj3 instanceof List)) {
                     obj3 = null;
@@ -89,7 +85,7 @@ public final class DialogArgumentProvider implements Function0, android.view.Vie
                 throw new IllegalArgumentException("extra_playlist");
             }
             case 3: {
-                Bundle arguments3 = ((RemoveSongFromPlaylistDialog) this.source).getArguments();
+                Bundle arguments3 = ((Fragment) this.source).getArguments();
                 Object obj4 = arguments3 != null ? arguments3.get("extra_songs") : null;
                 if (!(obj4 instanceof List)) {
                     obj4 = null;
@@ -101,7 +97,7 @@ public final class DialogArgumentProvider implements Function0, android.view.Vie
                 throw new IllegalArgumentException("extra_songs");
             }
             case 4: {
-                Bundle arguments4 = ((RenamePlaylistDialog) this.source).getArguments();
+                Bundle arguments4 = ((Fragment) this.source).getArguments();
                 Object obj5 = arguments4 != null ? arguments4.get("extra_playlist_id") : null;
                 // The value under the id key is checked as a whole PlaylistEntity, not as a
                 // numeric id.
@@ -120,7 +116,7 @@ public final class DialogArgumentProvider implements Function0, android.view.Vie
                 return null;
             }
             case 6: {
-                Bundle arguments5 = ((DeleteSongsDialog) this.source).getArguments();
+                Bundle arguments5 = ((Fragment) this.source).getArguments();
                 Object obj6 = arguments5 != null ? arguments5.get("extra_songs") : null;
                 if (!(obj6 instanceof List)) {
                     obj6 = null;

@@ -1,6 +1,8 @@
 package settings
 
 import androidx.lifecycle.MutableLiveData
+import app.models.ImageFilterItem
+import com.music.audioplayer.playmp3music.R
 
 /**
  * App-wide theme choice held between the theme screens and the code that saves it to
@@ -34,4 +36,21 @@ object ThemeSettings {
     /** Shared live value read by HomeRunnable; nothing in the sources posts to it yet. */
     @JvmField
     val liveData: MutableLiveData<Any?> = MutableLiveData()
+
+    /** Preview image of each of the 10 themes, by theme id; ids 0 and 6 to 9 are the dark group. */
+    @JvmField
+    val themeImages: IntArray = IntArray(10) { if (isDarkTheme(it)) R.drawable.img_dark_theme else R.drawable.img_light_theme }
+
+    /** True for the dark group of themes (ids 0 and 6 to 9). */
+    @JvmStatic
+    fun isDarkTheme(theme: Int): Boolean = theme == 0 || theme in 6..9
+
+    /** The theme grid's items, one per theme id, with only the given theme marked selected. */
+    @JvmStatic
+    fun themeItems(selected: Int): List<ImageFilterItem> =
+        themeImages.mapIndexed { id, image -> ImageFilterItem(image, id == selected) }
+
+    /** Java name of themeItems (MultiActionClickListener). */
+    @JvmStatic
+    fun itemsFor(selected: Int): List<ImageFilterItem> = themeItems(selected)
 }

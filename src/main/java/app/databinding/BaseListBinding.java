@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.music.audioplayer.playmp3music.R;
 
 import binding.BindingRef;
 
@@ -22,5 +27,10 @@ public abstract class BaseListBinding extends BindingRef {
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.listView = listView;
+   }
+
+   /** Inflates the sorting sheet layout (dialog_audio_sorting) through the data-binding mapper. */
+   public static BaseListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.dialog_audio_sorting, parent, attachToParent);
    }
 }

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide;
 
 import binding.BindingRef;
 import app.models.ImageFilterItem;
-import app.work.PlanPurchaseListener;
 import app.ui.events.MultiActionClickListener;
 
 /**
@@ -21,7 +20,7 @@ public final class ImageFilterItemBinding extends BindingRef {
     public long dirtyFlags;
 
     public ImageFilterItem item;
-    public PlanPurchaseListener holder;
+    public Object holder;
     public Integer position;
 
     public final ImageView badge;

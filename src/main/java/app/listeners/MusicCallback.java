@@ -15,7 +15,9 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.V
 import audiodao.PlaylistDao;
 import callbacks.BooleanCallback;
 import app.events.SingleLiveEvent;
-import app.db.queries.PlaylistVideoDaoImpl;
+import app.db.queries.PlaylistDao_Impl;
+import androidx.collection.LongSparseArray;
+import androidx.sqlite.SQLiteConnection;
 import app.playlists.model.PlaylistVideoCrossRef;
 import videoentities.VideoPlaylistEntity;
 
@@ -82,42 +84,42 @@ public final class MusicCallback implements d7.b_2 {
                 }
                 return unit;
             case 4: {
-                M0.a_2 db = (M0.a_2) obj;
-                ((PlaylistVideoDaoImpl) target).crossRefInsertionAdapter.insert(db, (PlaylistVideoCrossRef) argument);
+                SQLiteConnection db = (SQLiteConnection) obj;
+                ((PlaylistDao_Impl) target).crossRefInsertionAdapter.insert(db, (PlaylistVideoCrossRef) argument);
                 return unit;
             }
             case 5: {
-                M0.a_2 db = (M0.a_2) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
                 // Returns the new row id; cases 7, 8, 9 and default also return the insert result,
                 // while 4, 6 and 10 return unit.
-                return ((PlaylistVideoDaoImpl) target).videoInsertionAdapter.insertAndReturnId(db, (VideoEntity) argument);
+                return ((PlaylistDao_Impl) target).videoInsertionAdapter.insertAndReturnId(db, (VideoEntity) argument);
             }
             case 6: {
-                t.h_2 relations = (t.h_2) obj;
-                ((PlaylistVideoDaoImpl) target).fetchRelationship((M0.a_2) argument, relations);
+                LongSparseArray relations = (LongSparseArray) obj;
+                ((PlaylistDao_Impl) target).fetchRelationship((SQLiteConnection) argument, relations);
                 return unit;
             }
             case 7: {
-                M0.a_2 db = (M0.a_2) obj;
-                return ((PlaylistVideoDaoImpl) target).playlistInsertionAdapter.insertAndReturnId(db, (VideoPlaylistEntity) argument);
+                SQLiteConnection db = (SQLiteConnection) obj;
+                return ((PlaylistDao_Impl) target).playlistInsertionAdapter.insertAndReturnId(db, (VideoPlaylistEntity) argument);
             }
             case 8: {
                 HistoryEntity entity = (HistoryEntity) argument;
-                M0.a_2 db = (M0.a_2) obj;
-                return HistoryDao_Impl.insertEntity((HistoryDao_Impl) target, entity, db);
+                SQLiteConnection db = (SQLiteConnection) obj;
+                return HistoryDao_Impl.insertHistoryBody((HistoryDao_Impl) target, entity, db);
             }
             case 9: {
                 SearchHistoryEntity entity = (SearchHistoryEntity) argument;
-                M0.a_2 db = (M0.a_2) obj;
-                return SearchHistoryDao_Impl.insertEntity((SearchHistoryDao_Impl) target, entity, db);
+                SQLiteConnection db = (SQLiteConnection) obj;
+                return SearchHistoryDao_Impl.insertHistoryBody((SearchHistoryDao_Impl) target, entity, db);
             }
             case 10: {
-                t.h_2 relations = (t.h_2) obj;
-                ((PlaylistDao) target).fetchRelationship((M0.a_2) argument, relations);
+                LongSparseArray relations = (LongSparseArray) obj;
+                ((PlaylistDao) target).fetchSongs((SQLiteConnection) argument, relations);
                 return unit;
             }
             default: {
-                M0.a_2 db = (M0.a_2) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
                 return ((PlaylistDao) target).playlistInsertionAdapter.insertAndReturnId(db, (PlaylistEntity) argument);
             }
         }

@@ -27,8 +27,8 @@ import dsl.InsetterBuilder;
 
 import providers.ProviderFunction;
 
-import audiodata.DatabaseAccessor;
-import audiodata.DatabaseClient;
+import audioplaylist.AudioPlaylistDao;
+import audioplaylist.AudioPlaylistSongDao;
 
 import functions.Invokable1;
 
@@ -36,33 +36,33 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.KoinTypeResolver;
 import runtime.TypeResolvers;
 
-import reflect.KoinTypeRef;
+import kotlin.reflect.KClass;
 
-import qualifier.KoinScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import scope.KoinDefaults;
 
-import koinmodule.KoinModule;
+import org.koin.core.module.Module;
 
-import instances.FactoryInstance;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import app.playlists.ArtistRepository;
 
 import app.db.queries.PlaylistDao;
 
-import folders.FolderViewModel;
+import viewmodel.FolderViewModel;
 
-import app.preferences.FolderPreferences;
+import app.preferences.AppPreferences;
 import preferences.DefaultPreferences;
 
 import database.DatabaseProvider;
 
-import sync.SyncRepository;
+import playback.PlayerManager;
 
-import sqlite.SqliteConnection;
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import dbutil.StatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import app.playlists.model.PlaylistEntity2;
 
@@ -74,10 +74,11 @@ import analytics.EventLogger;
 
 import app.playback.AppCallbacks;
 
-import sequences.MediaSequence;
+import kotlin.sequences.Sequence;
 
-import app.navigation.AnimBuilder;
-import app.navigation.NavAnimOptions;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import com.music.audioplayer.playmp3music.R;
 
 import com.music.audioplayer.playmp3music.db.audios.db.database.Database;
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity;
@@ -91,7 +92,7 @@ import com.music.audioplayer.playmp3music.db.recognizer.db.repositories.SearchHi
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryViewModel;
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.SearchHistoryViewModel;
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.SuggestionViewModel;
-import com.music.audioplayer.playmp3music.helpers.audios.repository.AudioRepository;
+import com.music.audioplayer.playmp3music.helpers.audios.repository.RoomPlaylistRepository;
 import com.music.audioplayer.playmp3music.helpers.audios.repository.AudioRepositoryFactory;
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.repsitories.PlaylistRepository;
@@ -161,7 +162,7 @@ public final class ModuleInitializer implements Invokable1 {
                 // and FolderViewModel are singletons. The search history, playlist, suggestion and
                 // history view models are factories, so each lookup gets a new instance.
                 case 1: {
-                    KoinModule module = (KoinModule) obj;
+                    Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // Each ModuleFunction id picks the provider lambda for one type. Swapping two
                     // ids binds a type to the wrong constructor, and the error appears only when
@@ -170,92 +171,92 @@ public final class ModuleInitializer implements Invokable1 {
                     Kind singleton = Kind.Singleton;
                     EmptyList noSecondaryTypes = EmptyList.INSTANCE;
                     KoinTypeResolver resolver = TypeResolvers.resolver;
-                    KoinTypeRef appDatabaseType = resolver.getOrCreateKotlinClass(AppDatabase.class);
-                    KoinScopeQualifier qualifier = KoinDefaults.rootScopeQualifier;
-                    BeanDefinition appDatabaseDefinition = new BeanDefinition(qualifier, appDatabaseType, appDatabaseProvider, singleton, noSecondaryTypes);
+                    KClass appDatabaseType = resolver.getOrCreateKotlinClass(AppDatabase.class);
+                    Qualifier qualifier = KoinDefaults.rootScopeQualifier;
+                    BeanDefinition appDatabaseDefinition = new BeanDefinition(qualifier, appDatabaseType, null, appDatabaseProvider, singleton, noSecondaryTypes);
                     // Each definition is indexed under its primary type in the root scope with no
                     // qualifier. Registering a second definition for the same type in this module
                     // would collide with this entry.
                     module.indexPrimaryType(new SingleInstanceFactory(appDatabaseDefinition));
                     ModuleFunction searchHistoryDaoProvider = new ModuleFunction(17);
-                    KoinTypeRef searchHistoryDaoType = resolver.getOrCreateKotlinClass(SearchHistoryDao.class);
-                    BeanDefinition searchHistoryDaoDefinition = new BeanDefinition(qualifier, searchHistoryDaoType, searchHistoryDaoProvider, singleton, noSecondaryTypes);
+                    KClass searchHistoryDaoType = resolver.getOrCreateKotlinClass(SearchHistoryDao.class);
+                    BeanDefinition searchHistoryDaoDefinition = new BeanDefinition(qualifier, searchHistoryDaoType, null, searchHistoryDaoProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(searchHistoryDaoDefinition));
                     ModuleFunction historyDaoProvider = new ModuleFunction(18);
-                    KoinTypeRef historyDaoType = resolver.getOrCreateKotlinClass(HistoryDao.class);
-                    BeanDefinition historyDaoDefinition = new BeanDefinition(qualifier, historyDaoType, historyDaoProvider, singleton, noSecondaryTypes);
+                    KClass historyDaoType = resolver.getOrCreateKotlinClass(HistoryDao.class);
+                    BeanDefinition historyDaoDefinition = new BeanDefinition(qualifier, historyDaoType, null, historyDaoProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(historyDaoDefinition));
                     ModuleFunction playlistDaoProvider = new ModuleFunction(19);
-                    KoinTypeRef playlistDaoType = resolver.getOrCreateKotlinClass(PlaylistDao.class);
-                    BeanDefinition playlistDaoDefinition = new BeanDefinition(qualifier, playlistDaoType, playlistDaoProvider, singleton, noSecondaryTypes);
+                    KClass playlistDaoType = resolver.getOrCreateKotlinClass(PlaylistDao.class);
+                    BeanDefinition playlistDaoDefinition = new BeanDefinition(qualifier, playlistDaoType, null, playlistDaoProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(playlistDaoDefinition));
                     ModuleFunction folderViewModelProvider = new ModuleFunction(20);
-                    KoinTypeRef folderViewModelType = resolver.getOrCreateKotlinClass(FolderViewModel.class);
-                    BeanDefinition folderViewModelDefinition = new BeanDefinition(qualifier, folderViewModelType, folderViewModelProvider, singleton, noSecondaryTypes);
+                    KClass folderViewModelType = resolver.getOrCreateKotlinClass(FolderViewModel.class);
+                    BeanDefinition folderViewModelDefinition = new BeanDefinition(qualifier, folderViewModelType, null, folderViewModelProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(folderViewModelDefinition));
                     ModuleFunction searchHistoryRepositoryProvider = new ModuleFunction(21);
-                    KoinTypeRef searchHistoryRepositoryType = resolver.getOrCreateKotlinClass(SearchHistoryRepository.class);
-                    BeanDefinition searchHistoryRepositoryDefinition = new BeanDefinition(qualifier, searchHistoryRepositoryType, searchHistoryRepositoryProvider, singleton, noSecondaryTypes);
+                    KClass searchHistoryRepositoryType = resolver.getOrCreateKotlinClass(SearchHistoryRepository.class);
+                    BeanDefinition searchHistoryRepositoryDefinition = new BeanDefinition(qualifier, searchHistoryRepositoryType, null, searchHistoryRepositoryProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(searchHistoryRepositoryDefinition));
                     ModuleFunction searchHistoryViewModelProvider = new ModuleFunction(22);
                     // From here on, view models use Kind.Factory while repositories stay
                     // Kind.Singleton. The Kind value and the instance class must match:
                     // FactoryInstance with Factory, SingleInstanceFactory with Singleton.
                     Kind factory = Kind.Factory;
-                    KoinTypeRef searchHistoryViewModelType = resolver.getOrCreateKotlinClass(SearchHistoryViewModel.class);
-                    BeanDefinition searchHistoryViewModelDefinition = new BeanDefinition(qualifier, searchHistoryViewModelType, searchHistoryViewModelProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(searchHistoryViewModelDefinition));
+                    KClass searchHistoryViewModelType = resolver.getOrCreateKotlinClass(SearchHistoryViewModel.class);
+                    BeanDefinition searchHistoryViewModelDefinition = new BeanDefinition(qualifier, searchHistoryViewModelType, null, searchHistoryViewModelProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(searchHistoryViewModelDefinition));
                     ModuleFunction playlistRepositoryProvider = new ModuleFunction(23);
-                    KoinTypeRef playlistRepositoryType = resolver.getOrCreateKotlinClass(PlaylistRepository.class);
-                    BeanDefinition playlistRepositoryDefinition = new BeanDefinition(qualifier, playlistRepositoryType, playlistRepositoryProvider, singleton, noSecondaryTypes);
+                    KClass playlistRepositoryType = resolver.getOrCreateKotlinClass(PlaylistRepository.class);
+                    BeanDefinition playlistRepositoryDefinition = new BeanDefinition(qualifier, playlistRepositoryType, null, playlistRepositoryProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(playlistRepositoryDefinition));
                     ModuleFunction playlistViewModelProvider = new ModuleFunction(24);
-                    KoinTypeRef playlistViewModelType = resolver.getOrCreateKotlinClass(PlaylistViewModel.class);
-                    BeanDefinition playlistViewModelDefinition = new BeanDefinition(qualifier, playlistViewModelType, playlistViewModelProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(playlistViewModelDefinition));
+                    KClass playlistViewModelType = resolver.getOrCreateKotlinClass(PlaylistViewModel.class);
+                    BeanDefinition playlistViewModelDefinition = new BeanDefinition(qualifier, playlistViewModelType, null, playlistViewModelProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(playlistViewModelDefinition));
                     ModuleFunction suggestionViewModelProvider = new ModuleFunction(25);
-                    KoinTypeRef suggestionViewModelType = resolver.getOrCreateKotlinClass(SuggestionViewModel.class);
-                    BeanDefinition suggestionViewModelDefinition = new BeanDefinition(qualifier, suggestionViewModelType, suggestionViewModelProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(suggestionViewModelDefinition));
+                    KClass suggestionViewModelType = resolver.getOrCreateKotlinClass(SuggestionViewModel.class);
+                    BeanDefinition suggestionViewModelDefinition = new BeanDefinition(qualifier, suggestionViewModelType, null, suggestionViewModelProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(suggestionViewModelDefinition));
                     // Provider ids 15 and 16 come after 22 to 25 in this list. Only the id-to-type
                     // pairing matters, not their order.
                     ModuleFunction historyRepositoryProvider = new ModuleFunction(15);
-                    KoinTypeRef historyRepositoryType = resolver.getOrCreateKotlinClass(HistoryRepository.class);
-                    BeanDefinition historyRepositoryDefinition = new BeanDefinition(qualifier, historyRepositoryType, historyRepositoryProvider, singleton, noSecondaryTypes);
+                    KClass historyRepositoryType = resolver.getOrCreateKotlinClass(HistoryRepository.class);
+                    BeanDefinition historyRepositoryDefinition = new BeanDefinition(qualifier, historyRepositoryType, null, historyRepositoryProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(historyRepositoryDefinition));
                     ModuleFunction historyViewModelProvider = new ModuleFunction(16);
-                    KoinTypeRef historyViewModelType = resolver.getOrCreateKotlinClass(HistoryViewModel.class);
-                    BeanDefinition historyViewModelDefinition = new BeanDefinition(qualifier, historyViewModelType, historyViewModelProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(historyViewModelDefinition));
+                    KClass historyViewModelType = resolver.getOrCreateKotlinClass(HistoryViewModel.class);
+                    BeanDefinition historyViewModelDefinition = new BeanDefinition(qualifier, historyViewModelType, null, historyViewModelProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(historyViewModelDefinition));
                     return unit;
                 }
                 // Registers the audio database graph. Database and AudioRepository are singletons.
                 // DatabaseClient and DatabaseAccessor are factories.
                 case 2: {
-                    KoinModule module = (KoinModule) obj;
+                    Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ModuleFunction databaseProvider = new ModuleFunction(28);
                     Kind singleton = Kind.Singleton;
                     EmptyList noSecondaryTypes = EmptyList.INSTANCE;
                     KoinTypeResolver resolver = TypeResolvers.resolver;
-                    KoinTypeRef databaseType = resolver.getOrCreateKotlinClass(Database.class);
-                    KoinScopeQualifier qualifier = KoinDefaults.rootScopeQualifier;
-                    BeanDefinition databaseDefinition = new BeanDefinition(qualifier, databaseType, databaseProvider, singleton, noSecondaryTypes);
+                    KClass databaseType = resolver.getOrCreateKotlinClass(Database.class);
+                    Qualifier qualifier = KoinDefaults.rootScopeQualifier;
+                    BeanDefinition databaseDefinition = new BeanDefinition(qualifier, databaseType, null, databaseProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(databaseDefinition));
                     ModuleFunction clientProvider = new ModuleFunction(29);
                     Kind factory = Kind.Factory;
-                    KoinTypeRef clientType = resolver.getOrCreateKotlinClass(DatabaseClient.class);
-                    BeanDefinition clientDefinition = new BeanDefinition(qualifier, clientType, clientProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(clientDefinition));
+                    KClass clientType = resolver.getOrCreateKotlinClass(AudioPlaylistSongDao.class);
+                    BeanDefinition clientDefinition = new BeanDefinition(qualifier, clientType, null, clientProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(clientDefinition));
                     // ProviderFunction ids are a separate numbering from ModuleFunction ids.
                     // ProviderFunction(0) and ModuleFunction(0) are unrelated providers.
                     ProviderFunction accessorProvider = new ProviderFunction(0);
-                    KoinTypeRef accessorType = resolver.getOrCreateKotlinClass(DatabaseAccessor.class);
-                    BeanDefinition accessorDefinition = new BeanDefinition(qualifier, accessorType, accessorProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(accessorDefinition));
+                    KClass accessorType = resolver.getOrCreateKotlinClass(AudioPlaylistDao.class);
+                    BeanDefinition accessorDefinition = new BeanDefinition(qualifier, accessorType, null, accessorProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(accessorDefinition));
                     ProviderFunction audioRepositoryProvider = new ProviderFunction(1);
-                    KoinTypeRef audioRepositoryType = resolver.getOrCreateKotlinClass(AudioRepository.class);
-                    BeanDefinition audioRepositoryDefinition = new BeanDefinition(qualifier, audioRepositoryType, audioRepositoryProvider, singleton, noSecondaryTypes);
+                    KClass audioRepositoryType = resolver.getOrCreateKotlinClass(RoomPlaylistRepository.class);
+                    BeanDefinition audioRepositoryDefinition = new BeanDefinition(qualifier, audioRepositoryType, null, audioRepositoryProvider, singleton, noSecondaryTypes);
                     // The instance is kept in a local so the same SingleInstanceFactory can be
                     // bound again below. Asking for either type then returns one shared object.
                     SingleInstanceFactory audioRepositoryInstance = new SingleInstanceFactory(audioRepositoryDefinition);
@@ -268,125 +269,125 @@ public final class ModuleInitializer implements Invokable1 {
                 // AudioRepositoryFactory is also bound to a secondary interface through the same
                 // singleton instance, so the primary type and the interface resolve to one object.
                 case 3: {
-                    KoinModule module = (KoinModule) obj;
+                    Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ProviderFunction coordinatorProvider = new ProviderFunction(7);
                     Kind singleton = Kind.Singleton;
                     EmptyList noSecondaryTypes = EmptyList.INSTANCE;
                     KoinTypeResolver resolver = TypeResolvers.resolver;
-                    KoinTypeRef coordinatorType = resolver.getOrCreateKotlinClass(PlaybackCoordinator.class);
-                    KoinScopeQualifier qualifier = KoinDefaults.rootScopeQualifier;
-                    BeanDefinition coordinatorDefinition = new BeanDefinition(qualifier, coordinatorType, coordinatorProvider, singleton, noSecondaryTypes);
+                    KClass coordinatorType = resolver.getOrCreateKotlinClass(PlaybackCoordinator.class);
+                    Qualifier qualifier = KoinDefaults.rootScopeQualifier;
+                    BeanDefinition coordinatorDefinition = new BeanDefinition(qualifier, coordinatorType, null, coordinatorProvider, singleton, noSecondaryTypes);
                     SingleInstanceFactory coordinatorInstance = new SingleInstanceFactory(coordinatorDefinition);
                     module.indexPrimaryType(coordinatorInstance);
                     // This call must use the same instance that was indexed just above. A new
                     // factory here would create a second singleton for the interface.
                     com.bumptech.glide.f_2.b(new Pair<>(module, coordinatorInstance), resolver.getOrCreateKotlinClass(PlaybackListener.class));
                     ProviderFunction songRepositoryProvider = new ProviderFunction(8);
-                    KoinTypeRef songRepositoryType = resolver.getOrCreateKotlinClass(MediaStoreSongRepository.class);
-                    BeanDefinition songRepositoryDefinition = new BeanDefinition(qualifier, songRepositoryType, songRepositoryProvider, singleton, noSecondaryTypes);
+                    KClass songRepositoryType = resolver.getOrCreateKotlinClass(MediaStoreSongRepository.class);
+                    BeanDefinition songRepositoryDefinition = new BeanDefinition(qualifier, songRepositoryType, null, songRepositoryProvider, singleton, noSecondaryTypes);
                     SingleInstanceFactory songRepositoryInstance = new SingleInstanceFactory(songRepositoryDefinition);
                     module.indexPrimaryType(songRepositoryInstance);
                     com.bumptech.glide.f_2.b(new Pair<>(module, songRepositoryInstance), resolver.getOrCreateKotlinClass(PlaybackSessionHolder.class));
                     ProviderFunction channelProviderProvider = new ProviderFunction(9);
-                    KoinTypeRef channelProviderType = resolver.getOrCreateKotlinClass(ChannelProvider.class);
-                    BeanDefinition channelProviderDefinition = new BeanDefinition(qualifier, channelProviderType, channelProviderProvider, singleton, noSecondaryTypes);
+                    KClass channelProviderType = resolver.getOrCreateKotlinClass(ChannelProvider.class);
+                    BeanDefinition channelProviderDefinition = new BeanDefinition(qualifier, channelProviderType, null, channelProviderProvider, singleton, noSecondaryTypes);
                     SingleInstanceFactory channelProviderInstance = new SingleInstanceFactory(channelProviderDefinition);
                     module.indexPrimaryType(channelProviderInstance);
                     com.bumptech.glide.f_2.b(new Pair<>(module, channelProviderInstance), resolver.getOrCreateKotlinClass(ChannelRegistry.class));
                     // ModuleFunction ids 4 to 8 here are not ProviderFunction 7 to 8 above, even
                     // though the numbers overlap.
                     ModuleFunction recognizerFactoryProvider = new ModuleFunction(4);
-                    KoinTypeRef recognizerFactoryType = resolver.getOrCreateKotlinClass(RecognizerFactory.class);
-                    BeanDefinition recognizerFactoryDefinition = new BeanDefinition(qualifier, recognizerFactoryType, recognizerFactoryProvider, singleton, noSecondaryTypes);
+                    KClass recognizerFactoryType = resolver.getOrCreateKotlinClass(RecognizerFactory.class);
+                    BeanDefinition recognizerFactoryDefinition = new BeanDefinition(qualifier, recognizerFactoryType, null, recognizerFactoryProvider, singleton, noSecondaryTypes);
                     SingleInstanceFactory recognizerFactoryInstance = new SingleInstanceFactory(recognizerFactoryDefinition);
                     module.indexPrimaryType(recognizerFactoryInstance);
                     com.bumptech.glide.f_2.b(new Pair<>(module, recognizerFactoryInstance), resolver.getOrCreateKotlinClass(RecognizerRegistry.class));
                     ModuleFunction searchFactoryProvider = new ModuleFunction(5);
-                    KoinTypeRef searchFactoryType = resolver.getOrCreateKotlinClass(SearchFactory.class);
-                    BeanDefinition searchFactoryDefinition = new BeanDefinition(qualifier, searchFactoryType, searchFactoryProvider, singleton, noSecondaryTypes);
+                    KClass searchFactoryType = resolver.getOrCreateKotlinClass(SearchFactory.class);
+                    BeanDefinition searchFactoryDefinition = new BeanDefinition(qualifier, searchFactoryType, null, searchFactoryProvider, singleton, noSecondaryTypes);
                     SingleInstanceFactory searchFactoryInstance = new SingleInstanceFactory(searchFactoryDefinition);
                     module.indexPrimaryType(searchFactoryInstance);
                     com.bumptech.glide.f_2.b(new Pair<>(module, searchFactoryInstance), resolver.getOrCreateKotlinClass(SearchRegistry.class));
                     ModuleFunction repositoryLoaderProvider = new ModuleFunction(6);
-                    KoinTypeRef repositoryLoaderType = resolver.getOrCreateKotlinClass(RepositoryLoader.class);
-                    BeanDefinition repositoryLoaderDefinition = new BeanDefinition(qualifier, repositoryLoaderType, repositoryLoaderProvider, singleton, noSecondaryTypes);
+                    KClass repositoryLoaderType = resolver.getOrCreateKotlinClass(RepositoryLoader.class);
+                    BeanDefinition repositoryLoaderDefinition = new BeanDefinition(qualifier, repositoryLoaderType, null, repositoryLoaderProvider, singleton, noSecondaryTypes);
                     SingleInstanceFactory repositoryLoaderInstance = new SingleInstanceFactory(repositoryLoaderDefinition);
                     module.indexPrimaryType(repositoryLoaderInstance);
                     com.bumptech.glide.f_2.b(new Pair<>(module, repositoryLoaderInstance), resolver.getOrCreateKotlinClass(HistoryLoader.class));
                     ModuleFunction audioSettingsLoaderProvider = new ModuleFunction(7);
-                    KoinTypeRef audioSettingsLoaderType = resolver.getOrCreateKotlinClass(AudioSettingsLoader.class);
-                    BeanDefinition audioSettingsLoaderDefinition = new BeanDefinition(qualifier, audioSettingsLoaderType, audioSettingsLoaderProvider, singleton, noSecondaryTypes);
+                    KClass audioSettingsLoaderType = resolver.getOrCreateKotlinClass(AudioSettingsLoader.class);
+                    BeanDefinition audioSettingsLoaderDefinition = new BeanDefinition(qualifier, audioSettingsLoaderType, null, audioSettingsLoaderProvider, singleton, noSecondaryTypes);
                     SingleInstanceFactory audioSettingsLoaderInstance = new SingleInstanceFactory(audioSettingsLoaderDefinition);
                     module.indexPrimaryType(audioSettingsLoaderInstance);
                     com.bumptech.glide.f_2.b(new Pair<>(module, audioSettingsLoaderInstance), resolver.getOrCreateKotlinClass(HistoryRegistry.class));
                     // This is the only definition in this group with no secondary binding.
                     ModuleFunction audioRepositoryFactoryProvider = new ModuleFunction(8);
-                    KoinTypeRef audioRepositoryFactoryType = resolver.getOrCreateKotlinClass(AudioRepositoryFactory.class);
-                    BeanDefinition audioRepositoryFactoryDefinition = new BeanDefinition(qualifier, audioRepositoryFactoryType, audioRepositoryFactoryProvider, singleton, noSecondaryTypes);
+                    KClass audioRepositoryFactoryType = resolver.getOrCreateKotlinClass(AudioRepositoryFactory.class);
+                    BeanDefinition audioRepositoryFactoryDefinition = new BeanDefinition(qualifier, audioRepositoryFactoryType, null, audioRepositoryFactoryProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(audioRepositoryFactoryDefinition));
                     return unit;
                 }
                 // Registers the audio screens. Every entry, including ArtistRepository, is a
                 // factory, so nothing here is cached between lookups.
                 case 4: {
-                    KoinModule module = (KoinModule) obj;
+                    Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ModuleFunction audiosViewModelProvider = new ModuleFunction(10);
                     Kind factory = Kind.Factory;
                     EmptyList noSecondaryTypes = EmptyList.INSTANCE;
                     KoinTypeResolver resolver = TypeResolvers.resolver;
-                    KoinTypeRef audiosViewModelType = resolver.getOrCreateKotlinClass(AudiosViewModel.class);
-                    KoinScopeQualifier qualifier = KoinDefaults.rootScopeQualifier;
-                    BeanDefinition audiosViewModelDefinition = new BeanDefinition(qualifier, audiosViewModelType, audiosViewModelProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(audiosViewModelDefinition));
+                    KClass audiosViewModelType = resolver.getOrCreateKotlinClass(AudiosViewModel.class);
+                    Qualifier qualifier = KoinDefaults.rootScopeQualifier;
+                    BeanDefinition audiosViewModelDefinition = new BeanDefinition(qualifier, audiosViewModelType, null, audiosViewModelProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(audiosViewModelDefinition));
                     ModuleFunction albumViewModelProvider = new ModuleFunction(11);
-                    KoinTypeRef albumViewModelType = resolver.getOrCreateKotlinClass(AlbumViewModel.class);
-                    BeanDefinition albumViewModelDefinition = new BeanDefinition(qualifier, albumViewModelType, albumViewModelProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(albumViewModelDefinition));
+                    KClass albumViewModelType = resolver.getOrCreateKotlinClass(AlbumViewModel.class);
+                    BeanDefinition albumViewModelDefinition = new BeanDefinition(qualifier, albumViewModelType, null, albumViewModelProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(albumViewModelDefinition));
                     ModuleFunction artistDetailsViewModelProvider = new ModuleFunction(12);
-                    KoinTypeRef artistDetailsViewModelType = resolver.getOrCreateKotlinClass(ArtistDetailsViewModel.class);
-                    BeanDefinition artistDetailsViewModelDefinition = new BeanDefinition(qualifier, artistDetailsViewModelType, artistDetailsViewModelProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(artistDetailsViewModelDefinition));
+                    KClass artistDetailsViewModelType = resolver.getOrCreateKotlinClass(ArtistDetailsViewModel.class);
+                    BeanDefinition artistDetailsViewModelDefinition = new BeanDefinition(qualifier, artistDetailsViewModelType, null, artistDetailsViewModelProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(artistDetailsViewModelDefinition));
                     ModuleFunction artistRepositoryProvider = new ModuleFunction(13);
-                    KoinTypeRef artistRepositoryType = resolver.getOrCreateKotlinClass(ArtistRepository.class);
-                    BeanDefinition artistRepositoryDefinition = new BeanDefinition(qualifier, artistRepositoryType, artistRepositoryProvider, factory, noSecondaryTypes);
-                    module.indexPrimaryType(new FactoryInstance(artistRepositoryDefinition));
+                    KClass artistRepositoryType = resolver.getOrCreateKotlinClass(ArtistRepository.class);
+                    BeanDefinition artistRepositoryDefinition = new BeanDefinition(qualifier, artistRepositoryType, null, artistRepositoryProvider, factory, noSecondaryTypes);
+                    module.indexPrimaryType(new FactoryInstanceFactory(artistRepositoryDefinition));
                     return unit;
                 }
                 // Registers the two preference holders as singletons.
                 case 5: {
-                    KoinModule module = (KoinModule) obj;
+                    Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ProviderFunction folderPreferencesProvider = new ProviderFunction(2);
                     Kind singleton = Kind.Singleton;
                     EmptyList noSecondaryTypes = EmptyList.INSTANCE;
                     KoinTypeResolver resolver = TypeResolvers.resolver;
-                    KoinTypeRef folderPreferencesType = resolver.getOrCreateKotlinClass(FolderPreferences.class);
-                    KoinScopeQualifier qualifier = KoinDefaults.rootScopeQualifier;
-                    BeanDefinition folderPreferencesDefinition = new BeanDefinition(qualifier, folderPreferencesType, folderPreferencesProvider, singleton, noSecondaryTypes);
+                    KClass folderPreferencesType = resolver.getOrCreateKotlinClass(AppPreferences.class);
+                    Qualifier qualifier = KoinDefaults.rootScopeQualifier;
+                    BeanDefinition folderPreferencesDefinition = new BeanDefinition(qualifier, folderPreferencesType, null, folderPreferencesProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(folderPreferencesDefinition));
                     ProviderFunction preferencesHolderProvider = new ProviderFunction(3);
-                    KoinTypeRef preferencesHolderType = resolver.getOrCreateKotlinClass(DefaultPreferences.class);
-                    BeanDefinition preferencesHolderDefinition = new BeanDefinition(qualifier, preferencesHolderType, preferencesHolderProvider, singleton, noSecondaryTypes);
+                    KClass preferencesHolderType = resolver.getOrCreateKotlinClass(DefaultPreferences.class);
+                    BeanDefinition preferencesHolderDefinition = new BeanDefinition(qualifier, preferencesHolderType, null, preferencesHolderProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(preferencesHolderDefinition));
                     return unit;
                 }
                 // Registers DatabaseProvider and SyncRepository as singletons.
                 case 6: {
-                    KoinModule module = (KoinModule) obj;
+                    Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ProviderFunction databaseProviderProvider = new ProviderFunction(4);
                     Kind singleton = Kind.Singleton;
                     EmptyList noSecondaryTypes = EmptyList.INSTANCE;
                     KoinTypeResolver resolver = TypeResolvers.resolver;
-                    KoinTypeRef databaseProviderType = resolver.getOrCreateKotlinClass(DatabaseProvider.class);
-                    KoinScopeQualifier qualifier = KoinDefaults.rootScopeQualifier;
-                    BeanDefinition databaseProviderDefinition = new BeanDefinition(qualifier, databaseProviderType, databaseProviderProvider, singleton, noSecondaryTypes);
+                    KClass databaseProviderType = resolver.getOrCreateKotlinClass(DatabaseProvider.class);
+                    Qualifier qualifier = KoinDefaults.rootScopeQualifier;
+                    BeanDefinition databaseProviderDefinition = new BeanDefinition(qualifier, databaseProviderType, null, databaseProviderProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(databaseProviderDefinition));
                     ProviderFunction syncRepositoryProvider = new ProviderFunction(5);
-                    KoinTypeRef syncRepositoryType = resolver.getOrCreateKotlinClass(SyncRepository.class);
-                    BeanDefinition syncRepositoryDefinition = new BeanDefinition(qualifier, syncRepositoryType, syncRepositoryProvider, singleton, noSecondaryTypes);
+                    KClass syncRepositoryType = resolver.getOrCreateKotlinClass(PlayerManager.class);
+                    BeanDefinition syncRepositoryDefinition = new BeanDefinition(qualifier, syncRepositoryType, null, syncRepositoryProvider, singleton, noSecondaryTypes);
                     module.indexPrimaryType(new SingleInstanceFactory(syncRepositoryDefinition));
                     return unit;
                 }
@@ -394,11 +395,11 @@ public final class ModuleInitializer implements Invokable1 {
                 // list. If the id or name column is missing, getColumnIndexOrThrow throws before
                 // any row is read.
                 case 7: {
-                    SqliteStatement statement = ((SqliteConnection) obj).prepare("SELECT * FROM playlists");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM playlists");
                     ArrayList<PlaylistEntity2> playlists;
                     try {
-                        int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id");
-                        int nameColumn = StatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                         playlists = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idColumn);
@@ -414,7 +415,7 @@ public final class ModuleInitializer implements Invokable1 {
                 }
                 // Advances the statement once and reports whether a row was available.
                 case 8: {
-                    SqliteStatement statement = (SqliteStatement) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter(statement, "it");
                     return statement.step();
                 }
@@ -422,7 +423,7 @@ public final class ModuleInitializer implements Invokable1 {
                 // to one entry. The cast to int keeps only the low 32 bits of each long, so values
                 // outside the int range wrap around.
                 case 9: {
-                    SqliteStatement statement = (SqliteStatement) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter(statement, "statement");
                     SetBuilder<Integer> ids = new SetBuilder<>();
                     while (statement.step()) {
@@ -440,19 +441,19 @@ public final class ModuleInitializer implements Invokable1 {
                 }
                 // Cases 11 to 13 delegate straight to the generated DAO query helpers.
                 case 11:
-                    return HistoryDao_Impl.getAll((SqliteConnection) obj);
+                    return HistoryDao_Impl.getHistoryBody((androidx.sqlite.SQLiteConnection) obj);
                 case 12:
-                    return HistoryDao_Impl.getRecent((SqliteConnection) obj);
+                    return HistoryDao_Impl.deleteAllHistoryBody((androidx.sqlite.SQLiteConnection) obj);
                 case 13:
-                    return SearchHistoryDao_Impl.getAll((SqliteConnection) obj);
+                    return SearchHistoryDao_Impl.deleteAllHistoryBody((androidx.sqlite.SQLiteConnection) obj);
                 // Same pattern as case 7, but for PlaylistEntity. It reads the playlist_id and
                 // playlist_name columns, and a NULL name stays null.
                 case 14: {
-                    SqliteStatement statement = ((SqliteConnection) obj).prepare("SELECT * FROM PlaylistEntity");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM PlaylistEntity");
                     ArrayList<PlaylistEntity> playlists;
                     try {
-                        int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
-                        int nameColumn = StatementUtil.getColumnIndexOrThrow(statement, "playlist_name");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_name");
                         playlists = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idColumn);
@@ -467,9 +468,9 @@ public final class ModuleInitializer implements Invokable1 {
                 // Navigation options for one route: single-top is turned off and a fixed set of
                 // enter, exit and pop animations is applied. Case 17 is the same setup.
                 case 15: {
-                    NavAnimOptions navOptions = (NavAnimOptions) obj;
+                    NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                     Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-                    navOptions.launchSingleTop = false;
+                    navOptions.setLaunchSingleTop(false);
                     // The animations come from a new instance of branch 16. Changing that branch
                     // changes this route's transitions as well.
                     navOptions.anim(new ModuleInitializer(16));
@@ -478,20 +479,18 @@ public final class ModuleInitializer implements Invokable1 {
                 case 16: {
                     AnimBuilder anim = (AnimBuilder) obj;
                     Intrinsics.checkNotNullParameter(anim, "$this$anim");
-                    // These are fixed Android resource ids for the enter and exit animations. They
-                    // must match the generated resources and change whenever those resources are
-                    // renumbered.
-                    anim.enter = 2130772016;
-                    anim.exit = 2130772017;
+                    // Navigation's default enter and exit animations.
+                    anim.setEnter(R.anim.nav_default_enter_anim);
+                    anim.setExit(R.anim.nav_default_exit_anim);
                     // These are the pop animations, used when navigating back.
-                    anim.popEnter = 2130772013;
-                    anim.popExit = 2130772014;
+                    anim.setPopEnter(R.anim.nav_default_pop_enter_anim);
+                    anim.setPopExit(R.anim.nav_default_pop_exit_anim);
                     return unit;
                 }
                 case 17: {
-                    NavAnimOptions navOptions = (NavAnimOptions) obj;
+                    NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                     Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-                    navOptions.launchSingleTop = false;
+                    navOptions.setLaunchSingleTop(false);
                     navOptions.anim(new ModuleInitializer(18));
                     return unit;
                 }
@@ -500,10 +499,10 @@ public final class ModuleInitializer implements Invokable1 {
                     Intrinsics.checkNotNullParameter(anim, "$this$anim");
                     // Uses the same four ids as case 16. Update both branches together to keep the
                     // transitions matching.
-                    anim.enter = 2130772016;
-                    anim.exit = 2130772017;
-                    anim.popEnter = 2130772013;
-                    anim.popExit = 2130772014;
+                    anim.setEnter(R.anim.nav_default_enter_anim);
+                    anim.setExit(R.anim.nav_default_exit_anim);
+                    anim.setPopEnter(R.anim.nav_default_pop_enter_anim);
+                    anim.setPopExit(R.anim.nav_default_pop_exit_anim);
                     return unit;
                 }
                 // Logs the swipe event and then pauses playback for true or resumes it for false.
@@ -529,7 +528,7 @@ public final class ModuleInitializer implements Invokable1 {
                 }
                 // Exposes the sequence as an iterator.
                 case 20: {
-                    MediaSequence it = (MediaSequence) obj;
+                    Sequence it = (Sequence) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
                     return it.iterator();
                 }
@@ -541,9 +540,9 @@ public final class ModuleInitializer implements Invokable1 {
                     return obj == null;
                 // Navigation options that only turn single-top on. No animations are set.
                 case 23: {
-                    NavAnimOptions navOptions = (NavAnimOptions) obj;
+                    NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                     Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-                    navOptions.launchSingleTop = true;
+                    navOptions.setLaunchSingleTop(true);
                     return unit;
                 }
                 // Pauses on true and resumes on false, like case 19 but without logging an event.

@@ -8,7 +8,7 @@ public final class NavAnimOptions {
     public final AnimOptions anim;
     public boolean popUpToInclusive;
     public int popUpToId;
-    public boolean singleTop;
+    public boolean launchSingleTop;
 
     /**
      * Animation resources and popUpToId start at -1, the unset value here.
@@ -23,7 +23,7 @@ public final class NavAnimOptions {
         this.popUpToId = -1;
     }
 
-    public final void configureAnimation(Function1 animBlock) {
+    public final void anim(Function1 animBlock) {
         AnimBuilder animBuilder = new AnimBuilder();
         // Each unset field stays -1 after the block, overwriting earlier configured values.
         animBuilder.enter = -1;

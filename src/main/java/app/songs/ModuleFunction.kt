@@ -22,11 +22,11 @@ import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.audios.album.AlbumDetailsViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.audios.artists.ArtistDetailsViewModel
 import app.db.queries.PlaylistDao
-import app.folders.FolderViewModel
+import viewmodel.FolderViewModel
 import app.library.LibraryManager
 import app.network.NetworkChecker
 import app.playlists.ArtistRepository
-import kotlin.coroutines.CombinedContext
+import org.koin.core.parameter.ParametersHolder
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -74,16 +74,13 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
                     val interceptor =
                         left[ContinuationInterceptor]
                     if (interceptor == null) {
-                        CombinedContext(left, element)
+                        left + element
                     } else {
                         val withoutInterceptor = left.minusKey(ContinuationInterceptor)
                         if (withoutInterceptor === EmptyCoroutineContext)
-                            CombinedContext(element, interceptor)
+                            element + interceptor
                         else
-                            CombinedContext(
-                                CombinedContext(withoutInterceptor, element),
-                                interceptor
-                            )
+                            (withoutInterceptor + element) + interceptor
                     }
                 }
             }
@@ -91,34 +88,34 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             // the constructor arguments has to match the constructor signature.
             4 -> {
                 val scope = one as Scope
-                val persistence = scope.b(MediaStoreSongRepository::class, null) as MediaStoreSongRepository
-                val channel = scope.b(ChannelProvider::class, null) as ChannelProvider
+                val persistence = scope.get<Any>(MediaStoreSongRepository::class, null) as MediaStoreSongRepository
+                val channel = scope.get<Any>(ChannelProvider::class, null) as ChannelProvider
                 return RecognizerFactory(persistence, channel)
             }
             5 -> {
                 val scope = one as Scope
-                val context = scope.b(Context::class, null) as Context
-                val channelProvider = scope.b(PlaybackSessionHolder::class, null) as PlaybackSessionHolder
+                val context = scope.get<Any>(Context::class, null) as Context
+                val channelProvider = scope.get<Any>(PlaybackSessionHolder::class, null) as PlaybackSessionHolder
                 return SearchFactory(context, channelProvider)
             }
             6 -> {
                 val scope = one as Scope
-                val resolver = scope.b(ContentResolver::class, null) as ContentResolver
+                val resolver = scope.get<Any>(ContentResolver::class, null) as ContentResolver
                 return RepositoryLoader(resolver)
             }
             7 -> {
                 val scope = one as Scope
-                val persistence = scope.b(MediaStoreSongRepository::class, null) as MediaStoreSongRepository
-                val channel     = scope.b(ChannelProvider::class,        null) as ChannelProvider
-                val recogFactory= scope.b(RecognizerFactory::class,      null) as RecognizerFactory
+                val persistence = scope.get<Any>(MediaStoreSongRepository::class, null) as MediaStoreSongRepository
+                val channel     = scope.get<Any>(ChannelProvider::class,        null) as ChannelProvider
+                val recogFactory= scope.get<Any>(RecognizerFactory::class,      null) as RecognizerFactory
                 return AudioSettingsLoader()
             }
             8 -> {
                 val scope = one as Scope
-                val repo = scope.b(PlaybackSessionHolder::class, null) as PlaybackSessionHolder
-                val history = scope.b(ChannelRegistry::class, null) as ChannelRegistry
-                val playlist = scope.b(RecognizerRegistry::class, null) as RecognizerRegistry
-                val segmenter = scope.b(ServiceBinder::class, null) as ServiceBinder
+                val repo = scope.get<Any>(PlaybackSessionHolder::class, null) as PlaybackSessionHolder
+                val history = scope.get<Any>(ChannelRegistry::class, null) as ChannelRegistry
+                val playlist = scope.get<Any>(RecognizerRegistry::class, null) as RecognizerRegistry
+                val segmenter = scope.get<Any>(ServiceBinder::class, null) as ServiceBinder
                 return AudioRepositoryFactory(repo, history, playlist, segmenter)
             }
             9 -> {
@@ -127,30 +124,30 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
             10 -> {
                 val scope = one as Scope
-                val repository = scope.b(PlaybackCoordinator::class, null) as PlaybackCoordinator
+                val repository = scope.get<Any>(PlaybackCoordinator::class, null) as PlaybackCoordinator
                 return AudiosViewModel(repository)
             }
             11 -> {
                 val scope = one as Scope
                 // Parameter 0 must be a non-null Long; a null or a different type fails the cast.
-                val albumEntryId   = (two as H9.a_2).a(0, Long::class) as Long
-                val repository   = scope.b(PlaybackCoordinator::class,  null) as PlaybackCoordinator
+                val albumEntryId   = (two as ParametersHolder).elementAt<Any?>(0, Long::class) as Long
+                val repository   = scope.get<Any>(PlaybackCoordinator::class,  null) as PlaybackCoordinator
                 return AlbumDetailsViewModel(repository, albumEntryId)
             }
             12 -> {
                 val scope = one as Scope
                 // Both parameters may be null: index 0 is the artist id and index 1 is the sort
                 // value.
-                val artistEntryId   = (two as H9.a_2).a(0, Long::class) as Long?
-                val sortEntryId   = two.a(1, String::class) as String?
-                val repository   = scope.b(PlaybackCoordinator::class,  null) as PlaybackCoordinator
+                val artistEntryId   = (two as ParametersHolder).elementAt<Any?>(0, Long::class) as Long?
+                val sortEntryId   = two.elementAt<Any?>(1, String::class) as String?
+                val repository   = scope.get<Any>(PlaybackCoordinator::class,  null) as PlaybackCoordinator
                 return ArtistDetailsViewModel(repository, artistEntryId, sortEntryId)
             }
             13 -> {
                 val scope = one as Scope
                 // Parameter 0 must be a PlaylistWithSongs; a missing or null entry fails the cast.
-                val playlistEntry = (two as H9.a_2).a(0, PlaylistWithSongs::class) as PlaylistWithSongs
-                val folderRepo   = scope.b(PlaybackCoordinator::class,  null) as PlaybackCoordinator
+                val playlistEntry = (two as ParametersHolder).elementAt<Any?>(0, PlaylistWithSongs::class) as PlaylistWithSongs
+                val folderRepo   = scope.get<Any>(PlaybackCoordinator::class,  null) as PlaybackCoordinator
                 return ArtistRepository(folderRepo, playlistEntry)
             }
             14 -> {
@@ -161,14 +158,14 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
               15 -> {
                 val scope = one as Scope
-                val dao = scope.b(HistoryDao::class, null) as HistoryDao
+                val dao = scope.get<Any>(HistoryDao::class, null) as HistoryDao
 
                 return HistoryRepository(dao)
             }
 
             16 -> {
                 val scope = one as Scope
-                val repository = scope.b(HistoryRepository::class, null) as HistoryRepository
+                val repository = scope.get<Any>(HistoryRepository::class, null) as HistoryRepository
 
                 return HistoryViewModel(repository)
             }
@@ -176,18 +173,18 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             // all work on that one database object.
             17 -> {
                 val scope = one as Scope
-                val db = scope.b(AppDatabase::class, null) as AppDatabase
+                val db = scope.get<Any>(AppDatabase::class, null) as AppDatabase
                 return db.stringDao()
             }
             18 -> {
                 val scope = one as Scope
-                val db = scope.b(AppDatabase::class, null) as AppDatabase
+                val db = scope.get<Any>(AppDatabase::class, null) as AppDatabase
                 return db.historyDao()
             }
 
             19 -> {
                 val scope = one as Scope
-                val db = scope.b(AppDatabase::class, null) as AppDatabase
+                val db = scope.get<Any>(AppDatabase::class, null) as AppDatabase
                 return db.playlistDao()
             }
             20 -> {
@@ -196,22 +193,22 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
             21 -> {
                 val scope = one as Scope
-                val dao        = scope.b(SearchHistoryDao::class, null) as SearchHistoryDao
+                val dao        = scope.get<Any>(SearchHistoryDao::class, null) as SearchHistoryDao
                 return  SearchHistoryRepository(dao)
             }
             22 -> {
                 val scope = one as Scope
-                val repository = scope.b(SearchHistoryRepository::class, null) as SearchHistoryRepository
+                val repository = scope.get<Any>(SearchHistoryRepository::class, null) as SearchHistoryRepository
                 return SearchHistoryViewModel(repository)
             }
             23 -> {
                 val scope = one as Scope
-                val dao = scope.b(PlaylistDao::class, null) as PlaylistDao
+                val dao = scope.get<Any>(PlaylistDao::class, null) as PlaylistDao
                 return PlaylistRepository(dao)
             }
             24 -> {
                 val scope = one as Scope
-                val repository = scope.b(PlaylistRepository::class,null) as PlaylistRepository
+                val repository = scope.get<Any>(PlaylistRepository::class,null) as PlaylistRepository
                  return PlaylistViewModel(repository)
             }
 
@@ -221,7 +218,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
             26 -> {
                 val scope = one as Scope
-                  return LibraryManager(S0.a_2.b(scope), scope.b(HistoryLoader::class, null) as HistoryLoader)
+                  return LibraryManager(S0.a_2.b(scope), scope.get<Any>(HistoryLoader::class, null) as HistoryLoader)
             }
             27 -> {
                 val scope = one as Scope
@@ -236,8 +233,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
                 // Use a builder to create the database
                 val builder = Room.databaseBuilder(context, Database::class.java, "playlist.db")
 
-                builder.p = false
-                builder.q = true
+                builder.fallbackToDestructiveMigration()
 
                 // Build and return the database
                 return builder.build()
@@ -248,7 +244,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
                 // Default branch: it returns the playlist-song DAO from the Database resolved in
                 // scope.
                 val scope = one as Scope
-                return (scope.b(Database::class, null) as Database)
+                return (scope.get<Any>(Database::class, null) as Database)
                     .playlistSongDao()
             }
         }

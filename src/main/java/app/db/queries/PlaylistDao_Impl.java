@@ -1,5 +1,6 @@
 package app.db.queries;
 
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 public final class PlaylistDao_Impl implements PlaylistDao {
     private final RoomDatabase __db;
 
-    private final EntityInsertAdapter<PlaylistEntity2> playlistInsertionAdapter = new EntityInsertAdapter<PlaylistEntity2>() {
+    public final EntityInsertAdapter<PlaylistEntity2> playlistInsertionAdapter = new EntityInsertAdapter<PlaylistEntity2>() {
         @Override
         protected String createQuery() {
             return "INSERT OR IGNORE INTO `playlists` (`id`,`name`) VALUES (nullif(?, 0),?)";
@@ -38,7 +39,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         }
     };
 
-    private final EntityInsertAdapter<VideoEntity> videoInsertionAdapter = new EntityInsertAdapter<VideoEntity>() {
+    public final EntityInsertAdapter<VideoEntity> videoInsertionAdapter = new EntityInsertAdapter<VideoEntity>() {
         @Override
         protected String createQuery() {
             return "INSERT OR IGNORE INTO `videos` (`id`,`title`,`description`,`videoId`,`thumbnailUrl`,`playlistId`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -55,7 +56,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
         }
     };
 
-    private final EntityInsertAdapter<PlaylistVideoCrossRef> crossRefInsertionAdapter = new EntityInsertAdapter<PlaylistVideoCrossRef>() {
+    public final EntityInsertAdapter<PlaylistVideoCrossRef> crossRefInsertionAdapter = new EntityInsertAdapter<PlaylistVideoCrossRef>() {
         @Override
         protected String createQuery() {
             return "INSERT OR IGNORE INTO `playlist_videos` (`playlistId`,`videoId`) VALUES (?,?)";
@@ -138,6 +139,13 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     @Override
     public Object deletePlaylistById(long playlistId, Continuation<? super Unit> $completion) {
         return DBUtil.performSuspending(__db, false, true, new RoomQueryAction(playlistId, 1), $completion);
+    }
+
+    /** Fills the list held under each playlist id in map with that playlist's videos. */
+    public void fetchRelationship(SQLiteConnection connection, LongSparseArray<? extends List<? super VideoEntity>> map) {
+        for (int i = 0; i < map.size(); i++) {
+            map.valueAt(i).addAll(readVideos(connection, map.keyAt(i)));
+        }
     }
 
     private static List<PlaylistEntity2> readPlaylists(SQLiteConnection connection) {

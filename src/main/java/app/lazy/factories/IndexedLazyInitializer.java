@@ -97,7 +97,7 @@ public final class IndexedLazyInitializer implements d7.a_2 {
                // Looks up beginTransaction(int, SQLiteTransactionListener, int,
                // CancellationSignal) on the return type of the Method held in that lazy value. A
                // null method, a null return type or any Throwable yields null.
-               Method threadSession = (Method) ((O6.c_2) O0.b_2.g).getValue();
+               Method threadSession = (Method) O0.b_2.g.getValue();
                if (threadSession != null) {
                   Class<?> sessionClass = threadSession.getReturnType();
                   if (sessionClass != null) {
@@ -133,7 +133,7 @@ public final class IndexedLazyInitializer implements d7.a_2 {
          case 16:
             // Reading the static field forces MainActivity to be class-initialized. The service
             // refresh only happens while playback is active.
-            int activityCompanion = MainActivity.Companion;
+            Object activityCompanion = MainActivity.Companion;
             if (AppCallbacks.isPlaying()) {
                AppCallbacks callbacks = AppCallbacks.Companion;
                AppCallbacks.refreshService();

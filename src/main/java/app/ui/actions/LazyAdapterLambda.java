@@ -35,7 +35,7 @@ import app.songs.SongAdapter;
 import app.work.BundleKt;
 import app.work.PlanPurchaseListener;
 import app.sleeptimer.ThemeDialog;
-import app.viewbinding.ViewBindingBase;
+import U.d_2;
 import app.youtube.JavaScriptPlayer;
 
 import com.music.audioplayer.playmp3music.R;
@@ -108,7 +108,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 // The binding is touched only while the fragment is added, and checkNotNull fails
                 // fast if it is still null. The visibility value 8 is View.GONE.
                 if (fragmentDmPlayer.isAdded()) {
-                    ViewBindingBase fragmentDmPlayerBinding = fragmentDmPlayer.adapter;
+                    d_2 fragmentDmPlayerBinding = fragmentDmPlayer.binding;
                     Intrinsics.checkNotNull(fragmentDmPlayerBinding);
                     ((FragmentDmPlayerBinding) fragmentDmPlayerBinding).loadingView.setVisibility(8);
                 }
@@ -156,7 +156,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 helper2.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLogging);
                 return helper2;
             case 9:
-                return Intrinsics.asList((Object[]) obj);
+                return kotlin.collections.ArraysKt.asList((Object[]) obj);
             case 10:
                 return ((Iterable) obj).iterator();
             case 11:
@@ -217,7 +217,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 ((BindingHolder) obj).dismiss();
                 return unit;
             case 15:
-                ThemeDialog.openThemeFragment((ThemeDialog) obj);
+                ThemeDialog.applyTheme((ThemeDialog) obj);
                 return unit;
             case 16:
                 com.bumptech.glide.f_2.j((AlbumsFragment) obj).p();
@@ -283,7 +283,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 PlaylistDialogData playlistDialogData = ((PlaylistDetailsFragment) obj).navArgs;
                 // Falls back to PlaylistWithSongs.defaultPlaylist when the navigation argument
                 // carries no playlist, so injection always gets exactly one parameter.
-                ArrayList listOf = ListFactory.arrayListOf(new Object[]{((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs != null ? ((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs : PlaylistWithSongs.defaultPlaylist});
+                ArrayList listOf = ListFactory.arrayListOf(new Object[]{((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs != null ? ((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs : PlaylistWithSongs.Companion.getDefaultPlaylist()});
                 return new InjectionParameters(listOf);
             case 25:
                 com.bumptech.glide.f_2.j((PlaylistsFragment) obj).p();

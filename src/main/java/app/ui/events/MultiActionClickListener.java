@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.preference.Preference;
 
 import app.databinding.ImageFilterItemBinding;
-import app.work.PlanPurchaseListener;
+import kotlin.Pair;
 
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
@@ -64,15 +64,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 1:
         ImageFilterItemBinding binding = (ImageFilterItemBinding) target;
         Integer themeToApply = binding.position;
-        PlanPurchaseListener callback = binding.holder;
+        Pair callback = (Pair) binding.holder;
         if (callback != null) {
           int theme = themeToApply;
           // The selected theme is stored before the list and image are refreshed, so both read the
           // new value.
           ThemeSettings.selectedTheme = theme;
           final List list = ThemeSettings.itemsFor(theme);
-          ((ListUpdater) callback.target).update(list);
-          ((ThemeFragment) callback.source).loadThemeImage(theme);
+          ((ListUpdater) callback.getFirst()).update(list);
+          ((ThemeFragment) callback.getSecond()).loadThemeImage(theme);
         }
         break;
       case 2:
@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         ((DialogActionButtonLayout) target).getDialog();
         throw null;
       default:
-        ((Preference) target).g(view);
+        ((Preference) target).performClick();
         break;
     }
   }

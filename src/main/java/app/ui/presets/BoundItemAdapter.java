@@ -26,7 +26,7 @@ public final class BoundItemAdapter extends ListAdapter {
 
     public static final DiffCallbacks diffCallback = new DiffCallbacks(8);
 
-    public BoundItemAdapter(androidx.recyclerview.widget.d_2 config) {
+    public BoundItemAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback config) {
         super(config);
     }
 

@@ -1,6 +1,7 @@
 package com.music.audioplayer.playmp3music.commons.observers
 
 import androidx.lifecycle.Observer
+import app.events.SingleLiveEvent
 
 internal class SingleLiveEventObserver<T>(
     private val liveEvent: SingleLiveEvent<T>,

@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.sheets
 
 import app.preferences.AppPreferences
-import utils.SortLabels
+import app.sorting.SortOrders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,8 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.commons.enums.SortingOrder
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
-import adapters.SortAdapter
+import app.adapters.SortingAdapter
+import metadata.MetadataBundleBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SortingAudioBottomSheet :  BottomSheetDialogFragment(){
@@ -25,8 +26,9 @@ class SortingAudioBottomSheet :  BottomSheetDialogFragment(){
      */
     private var binding :BaseListBinding?=null
     private val viewModel: AudiosViewModel by sharedViewModel()
-    private val adapter: SortAdapter by lazy {
-        SortAdapter()
+    @JvmField
+    val adapter = lazy {
+        SortingAdapter().apply { bottomSheetRef = MetadataBundleBuilder(this@SortingAudioBottomSheet, 0) }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding= BaseListBinding.inflate(layoutInflater,container,false)
@@ -63,21 +65,17 @@ class SortingAudioBottomSheet :  BottomSheetDialogFragment(){
             }.apply()
             updateSortingViews()
         }
-        binding!!.listView.adapter=adapter
+        binding!!.listView.adapter=adapter.value
         // The stored sort type is passed in, defaulting to "date_modified" when it is absent or
         // null, which matches the default used in updateSortingViews.
-        adapter.submitList(
-            SortLabels.getSortOptions(
+        adapter.value.submitList(
+            SortOrders.buildSortingItems(
                 context,
                 AppPreferences.sharedPreferences.getString("song_sorting_type", "date_modified") ?: "date_modified"
             )
         )
-        // Item clicks only persist the combined order; the type and direction are read from
-        // preferences, not from the clicked item.
-        adapter.onItemClick={
-            saveSortOrder()
-
-        }
+        // Item clicks reach the row binding through bottomSheetRef: it stores the clicked type,
+        // calls saveSortOrder and refreshes the list and labels.
         updateSortingViews()
 
     }

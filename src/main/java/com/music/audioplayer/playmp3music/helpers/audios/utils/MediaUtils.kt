@@ -217,6 +217,16 @@ object MediaUtils : KoinComponent {
         // Single spaces around the bullet, e.g. "2 albums • 14 songs", unlike joinWithSeparator.
         return "$albumCount $album \u2022 $songCount $song"
     }
+
+    /** The same line for an artist read from MediaStore, whose albums are told apart by album id. */
+    @JvmStatic
+    fun describeSelection(context: Context, artist: com.music.audioplayer.playmp3music.helpers.audios.models.Artist): String {
+        val albumCount = artist.songs.map { it.albumId }.distinct().size
+        val songCount = artist.songs.size
+        val album = context.resources.getString(if (albumCount == 1) R.string.album else R.string.albums)
+        val song = context.resources.getString(if (songCount == 1) R.string.song else R.string.songs)
+        return "$albumCount $album \u2022 $songCount $song"
+    }
     @JvmStatic
     fun getAlbumArtUri(albumId: Long): Uri {
         val artworkUri = Uri.parse("content://media/external/audio/albumart")

@@ -1,8 +1,8 @@
 package com.music.audioplayer.playmp3music.ui.dialog.playlist
 
-import actions.ItemClickAction
+import app.databinding.PlaylistDialogData
 
-import adapters.PlaylistPickerAdapter
+import app.ui.presets.BoundItemAdapter as PlaylistPickerAdapter
 
 import android.app.Dialog
 import android.os.Bundle
@@ -33,10 +33,11 @@ import preset.TrackInfo
 class AddToPlaylistNewDialog : DialogFragment() {
     private var binding: v_2? = null
 
-    private val viewModel by sharedViewModel<AudiosViewModel>()
+    @JvmField
+    val viewModel = sharedViewModel<AudiosViewModel>()
 
     private val adapter = lazy {
-        PlaylistPickerAdapter()
+        PlaylistPickerAdapter(PlaylistPickerAdapter.diffCallback)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -52,8 +53,8 @@ class AddToPlaylistNewDialog : DialogFragment() {
                 binding = v_2(8, view as LinearLayout, recyclerView)
 
                 // Snapshot taken once; playlists added while the dialog is open do not appear.
-                val playlist: List<PlaylistEntity> = lazy { viewModel.playlists.value }.value
-                val audioIds = lazy { viewModel.audioToPlaylist.value }.value
+                val playlist: List<PlaylistEntity> = lazy { viewModel.value.playlists.value }.value
+                val audioIds = lazy { viewModel.value.audioToPlaylist.value }.value
 
                 val newPlaylist = arrayListOf<String?>()
 
@@ -76,7 +77,7 @@ class AddToPlaylistNewDialog : DialogFragment() {
                 (binding!!.d as RecyclerView).adapter = adapter.value
                 // The click action gets newPlaylist and the audio ids, so it can tell the first
                 // row from an existing playlist by index.
-                adapter.value.onItemClick = ItemClickAction(this, 4, audioIds, newPlaylist)
+                adapter.value.host = PlaylistDialogData(audioIds, this, newPlaylist)
                 adapter.value.submitList(item1)
 
 

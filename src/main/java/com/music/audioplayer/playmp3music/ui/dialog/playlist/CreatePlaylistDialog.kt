@@ -26,7 +26,7 @@ class CreatePlaylistDialog : DialogFragment() {
 
     private var binding: ViewPair? = null
 
-    private val viewModel by sharedViewModel<AudiosViewModel>()
+    val viewModel by sharedViewModel<AudiosViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(2131558479, null, false)

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import extensions.setDebouncedClickListener
-import glide.GlideRequests
 import app.preferences.AppPreferences
 import settings.ThemeSettings
 import viewbinding.ThemeFragmentBinding
@@ -78,11 +77,9 @@ class ThemeFragment : Fragment() {
     /**
      * theme indexes themeImages directly, so it must be a valid index.
      */
-    private fun loadThemeImage(theme: Int) {
-        (Glide.with(requireActivity()) as GlideRequests)
+    fun loadThemeImage(theme: Int) {
+        Glide.with(requireActivity())
             .load(ThemeSettings.themeImages[theme])
-            .T().U()
-            .W(a.a_2.s())
             .into(binding!!.image)
     }
 }

@@ -113,7 +113,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         // Unlike HistoryDao, this query needs the instance because the converters are instance
         // state, hence CallbackDispatcher is given this.
         return __db.getInvalidationTracker().createLiveData(new String[] {"search_history_table"}, false,
-                new CallbackDispatcher(this, 15));
+                (kotlin.jvm.functions.Function1) new CallbackDispatcher(this, 15));
     }
 
     private Unit insertHistoryStatement(final SearchHistoryEntity model,
