@@ -204,7 +204,7 @@ object MediaUtils : KoinComponent {
     fun describeSelection(context: Context, artist: Artist): String {
         var albumCount = 0
         var songCount = 0
-        for (album in artist.albums) {
+        for (album in artist.albums as List<preset.Album>) {
             albumCount++
             songCount += album.songs.size
         }
