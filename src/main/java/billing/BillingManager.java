@@ -45,6 +45,8 @@ public class BillingManager extends com.belberen.billing.utils.BillingManager {
     private BillingListener pendingListener;
     /** The purchases of each store update, for screens that refresh when a purchase lands. */
     public final androidx.lifecycle.MutableLiveData<List<Purchase>> purchases = new androidx.lifecycle.MutableLiveData<>();
+    /** Every answer given to a launchPurchase listener, for screens that observe purchase results. */
+    public final androidx.lifecycle.MutableLiveData<PurchaseResponse> purchaseResponse = new androidx.lifecycle.MutableLiveData<>();
 
     public BillingManager(Context context) {
         this(context.getApplicationContext(), new UpdateForwarder());
@@ -87,6 +89,16 @@ public class BillingManager extends com.belberen.billing.utils.BillingManager {
             preferences = new AppPreferences(AppPreferences.init(context));
         }
         return preferences;
+    }
+
+    /** The billing client, whose isReady() tells whether purchases can be launched. */
+    public BillingClient billingState() {
+        return client;
+    }
+
+    /** This manager also publishes the purchase results (purchaseResponse). */
+    public BillingManager purchaseHelper() {
+        return this;
     }
 
     /** This manager launches the purchase flow itself. */
@@ -166,6 +178,7 @@ public class BillingManager extends com.belberen.billing.utils.BillingManager {
 
     private void fail(BillingListener listener, ResultState state) {
         app.billing.BillingManager.setResultState(state);
+        purchaseResponse.postValue(new PurchaseResponse(state.getMessage(), false));
         if (listener != null) {
             listener.onValueChanged(state.getMessage(), false);
         }
@@ -196,11 +209,13 @@ public class BillingManager extends com.belberen.billing.utils.BillingManager {
                 return;
             }
             app.billing.BillingManager.setResultState(ResultState.PURCHASING_SUCCESSFULLY);
+            purchaseResponse.postValue(new PurchaseResponse(ResultState.PURCHASING_SUCCESSFULLY.getMessage(), true));
             if (listener != null) {
                 listener.onValueChanged(ResultState.PURCHASING_SUCCESSFULLY.getMessage(), true);
             }
         } else if (code == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             app.billing.BillingManager.setResultState(ResultState.PURCHASING_ALREADY_OWNED);
+            purchaseResponse.postValue(new PurchaseResponse(ResultState.PURCHASING_ALREADY_OWNED.getMessage(), true));
             if (listener != null) {
                 listener.onValueChanged(ResultState.PURCHASING_ALREADY_OWNED.getMessage(), true);
             }

@@ -2,9 +2,9 @@ package recognizer;
 
 import android.content.Context;
 
-import com.acrcloud.rec.sdk.ACRCloudConfig$ACRCloudNetworkProtocol;
-import com.acrcloud.rec.sdk.ACRCloudConfig$ACRCloudRecMode;
-import com.acrcloud.rec.sdk.ACRCloudConfig$CreateFingerprintMode;
+import com.acrcloud.rec.sdk.ACRCloudConfig.ACRCloudNetworkProtocol;
+import com.acrcloud.rec.sdk.ACRCloudConfig.ACRCloudRecMode;
+import com.acrcloud.rec.sdk.ACRCloudConfig.CreateFingerprintMode;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.recognizer.FragmentRecognizer;
 
 /**
@@ -30,11 +30,12 @@ public final class RecognizerConfig {
     public int minDuration;
     public int maxDuration;
     public int sampleRate;
+    public int maxFingerprintSeconds;
     public String salt;
 
-    public ACRCloudConfig$ACRCloudRecMode recMode;
-    public ACRCloudConfig$ACRCloudNetworkProtocol protocol;
-    public ACRCloudConfig$CreateFingerprintMode fingerprintMode;
+    public ACRCloudRecMode recMode;
+    public ACRCloudNetworkProtocol protocol;
+    public CreateFingerprintMode fingerprintMode;
 
     public FragmentRecognizer fragment;
 }

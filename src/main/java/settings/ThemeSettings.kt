@@ -2,6 +2,9 @@ package settings
 
 import androidx.lifecycle.MutableLiveData
 import app.models.ImageFilterItem
+import app.languages.LanguageProvider
+import app.model.LanguageItem
+import app.preferences.AppPreferences
 import com.music.audioplayer.playmp3music.R
 
 /**
@@ -49,6 +52,10 @@ object ThemeSettings {
     @JvmStatic
     fun themeItems(selected: Int): List<ImageFilterItem> =
         themeImages.mapIndexed { id, image -> ImageFilterItem(image, id == selected) }
+
+    /** The app language rows, in LanguageProvider's fixed order, with the stored language selected. */
+    val countries: List<LanguageItem>
+        get() = LanguageProvider().getLanguages(AppPreferences.getLanguageName())
 
     /** Java name of themeItems (MultiActionClickListener). */
     @JvmStatic

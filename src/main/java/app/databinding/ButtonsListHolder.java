@@ -24,4 +24,17 @@ public final class ButtonsListHolder {
     this.itemList = itemList;
     this.secondButton = secondButton;
   }
+
+  /** The first button, under the name the artist details screen reads. */
+  public MaterialButton getPrimaryButton() {
+    return firstButton;
+  }
+
+  public RecyclerView getRecyclerView() {
+    return itemList;
+  }
+
+  public MaterialButton getSecondaryButton() {
+    return secondButton;
+  }
 }

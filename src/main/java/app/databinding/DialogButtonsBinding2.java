@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -35,5 +36,11 @@ public abstract class DialogButtonsBinding2 extends BindingRef {
     this.messageView = messageView;
     this.contentLayout = contentLayout;
     this.dontAskCheckBox = dontAskCheckBox;
+  }
+
+  /** Inflates dialog_yt_policy (the terms dialog) unattached and returns its binding. */
+  public static DialogButtonsBinding2 inflate(LayoutInflater inflater) {
+    return (DialogButtonsBinding2) app.binding.DataBinderMapper.bindLayout(com.music.audioplayer.playmp3music.R.layout.dialog_yt_policy,
+        inflater.inflate(com.music.audioplayer.playmp3music.R.layout.dialog_yt_policy, null, false));
   }
 }

@@ -63,6 +63,9 @@ object AppCallbacks: KoinComponent {
     @JvmField var selectedPlaylistPosition = -1
     /** Set by the artists screen before its header dialog opens; AbsArtistDetailsFragment clears it. */
     @JvmField var headerActionActive = false
+
+    /** Set by the album details screen when it opens (false: not from a playlist). */
+    @JvmField var openedFromPlaylist = false
     var isTimerOff = false
     var musicService: MusicService?
         get() = service

@@ -124,7 +124,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
             10 -> {
                 val scope = one as Scope
-                val repository = scope.get<Any>(PlaybackCoordinator::class, null) as PlaybackCoordinator
+                val repository = scope.get<Any>(datasource.AudioStore::class, null) as datasource.AudioStore
                 return AudiosViewModel(repository)
             }
             11 -> {

@@ -270,6 +270,18 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         binding.bottomBar.setVisibility(View.GONE);
     }
 
+    /** True when the banner container above the bottom navigation is shown. */
+    public final boolean hasPremiumBanner() {
+        return binding.bottomBar.getVisibility() == View.VISIBLE;
+    }
+
+    /** Shows the banner container again, except to premium users, who never get the banner. */
+    public final void showPremiumBanner() {
+        if (!AppPreferences.isPremium() && !AppPreferences.isPremiumAdvance()) {
+            binding.bottomBar.setVisibility(View.VISIBLE);
+        }
+    }
+
     /** Reloads the library views through the media-store-changed broadcast. */
     public final void refresh() {
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.music.audioplayer.playmp3music.mediastorechanged"));
@@ -314,6 +326,12 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
 
     public final void openNavigation() {
         binding.bottomNavigation.setVisibility(View.VISIBLE);
+    }
+
+    /** Enters driving mode: the screen stays on and the panel and the navigation go away. */
+    public final void onPlayerScreenOpened() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        onPremiumScreenOpened();
     }
 
     /** Leaves driving mode: the screen may sleep again and the navigation and panel come back. */

@@ -9,7 +9,7 @@ import app.callbacks4.BillingListener
 import app.context.AppContextHolder
 import app.preferences.AppPreferences
 import app.review.ReviewConnectionManager
-import billing.BillingStateHolder
+import app.billing.BillingManager
 import client.ClientConnector
 import client.ContextClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -26,7 +26,7 @@ import extensions.execSql
 import retrofit2.Call
 import retrofit2.Callback
 import http.ExecutorHolder
-import http.PlaylistNameItemBinding
+import retrofit2.Response
 import locks.DatabaseLock
 import kotlin.reflect.jvm.internal.impl.name.Name
 import providers.ProviderSource
@@ -45,7 +45,7 @@ import java.util.HashMap
  * One object serves a single role, chosen by kind; target and source are cast to that role's
  * types, so a mismatched pair throws ClassCastException.
  */
-class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callback, SpanListener,
+class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callback<Any>, SpanListener,
     SqliteConnectionFactory, ProviderSource, OnCompleteListener<Any> {
 
     // Selects which of the merged behaviours this instance serves
@@ -69,7 +69,7 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
     /**
      * Kind 4: target is the wrapped callback and source the holder whose executor runs it.
      */
-    constructor(call: ExecutorHolder, callback: Callback) : this(4, callback, call)
+    constructor(call: ExecutorHolder, callback: Callback<Any>) : this(4, callback, call)
 
     /**
      * Kind 7: target is the underlying factory; source holds the open state flags.
@@ -84,7 +84,7 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
      * Kind 3 keeps the loader and annotations map; values is not stored.
      */
     constructor(
-        loader: kotlin.reflect.jvm.internal.impl.load.kotlin.a_2,
+        loader: kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationAndConstantLoader<*, *>,
         annotations: HashMap<*, *>,
         values: HashMap<*, *>
     ) : this(3, loader, annotations)
@@ -99,7 +99,7 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
                 val fragment = target as FragmentDiscovery
                 if (fragment.isAdded) {
                     AppPreferences.setBillingPurchased(isPurchased)
-                    fragment.lazyBinding.current().javaClass
+                    fragment.binding?.javaClass
                     // Only the weekly advance plan touches the premium-advance flag and plan type;
                     // other plans set just the purchased flag.
                     if (source as String == "advance-plan-weekly") AppPreferences.apply {
@@ -107,7 +107,7 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
                         if (isPurchased) setBillingPlanType("Advance Weekly")
                     }
                     if (isPurchased) {
-                        fragment.premiumDialog?.dismiss()
+                        fragment.subscriptionDialog?.dismiss()
                         fragment.showToast("Congratulation! Enjoy premium access")
                     }
                 }
@@ -116,7 +116,7 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
                 val fragment = target as SongsFragment
                 if (fragment.isAdded) {
                     AppPreferences.setBillingPurchased(isPurchased)
-                    fragment.lazyBinding.current().javaClass
+                    fragment.binding?.javaClass
                     if (source as String == "advance-plan-weekly") AppPreferences.apply {
                         setPremiumAdvance(isPurchased)
                         if (isPurchased) setBillingPlanType("Advance Weekly")
@@ -238,7 +238,7 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
      */
     override fun onBillingServiceDisconnected() {
         val state = ResultState.CONNECTION_DISCONNECTED
-        BillingStateHolder.setState(state)
+        BillingManager.setResultState(state)
         val message = state.message
         c_2.g(source as (Boolean, String) -> Unit, false, message)
     }
@@ -247,9 +247,9 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
         // Response code 0 is OK in the Play Billing library.
         val isConnected = billingResult.responseCode == 0
         if (isConnected) {
-            BillingStateHolder.setState(ResultState.CONNECTION_ESTABLISHED)
+            BillingManager.setResultState(ResultState.CONNECTION_ESTABLISHED)
         } else {
-            BillingStateHolder.setState(ResultState.CONNECTION_FAILED)
+            BillingManager.setResultState(ResultState.CONNECTION_FAILED)
         }
         // On failure the library's debug message is passed instead of the state message.
         val message = when (isConnected) {
@@ -283,21 +283,21 @@ class PlanPurchaseListener : BillingClientStateListener, BillingListener, Callba
      * The result is posted to the holder's executor, so the wrapped callback runs there, not on
      * the calling thread.
      */
-    override fun onSuccess(
-        call: Call,
-        response: PlaylistNameItemBinding
+    override fun onResponse(
+        call: Call<Any>,
+        response: Response<Any>
     ) {
         (source as ExecutorHolder).c.execute {
-            (target as Callback).onSuccess(
+            (target as Callback<Any>).onResponse(
                 call,
                 response
             )
         }
     }
 
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         (source as ExecutorHolder).c.execute {
-            (target as Callback).onFailure(
+            (target as Callback<Any>).onFailure(
                 call,
                 t
             )

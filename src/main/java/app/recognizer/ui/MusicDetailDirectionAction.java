@@ -21,9 +21,9 @@ public final class MusicDetailDirectionAction implements a_2 {
                 int identifierDirection = Constants.INSTANCE.getIdentifierDirection();
                 FragmentMusicDetail fragmentMusicDetail = this.fragment;
                 if (identifierDirection == 1) {
-                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362399);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362399);
                 } else {
-                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362325);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362325);
                 }
                 return f_2.a;
             }
@@ -31,9 +31,9 @@ public final class MusicDetailDirectionAction implements a_2 {
                 int identifierDirection = Constants.INSTANCE.getIdentifierDirection();
                 FragmentMusicDetail fragmentMusicDetail = this.fragment;
                 if (identifierDirection == 1) {
-                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362399);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362399);
                 } else {
-                    BaseNavFragment.navigate(fragmentMusicDetail, 2131362325);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362325);
                 }
                 return f_2.a;
             }

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * Handles the song sheet actions: 0 plays next, 1 adds to the queue, 2 sets the ringtone, and any
+ * Handles the song sheet actions: 0 plays next, 1 adds to the queue, 3 sets the ringtone, and any
  * other index shares. Each path dismisses the sheet.
  */
 public final class SongActionClickListener implements android.view.View.OnClickListener{
@@ -108,7 +108,7 @@ public final class SongActionClickListener implements android.view.View.OnClickL
                 return;
             }
 
-            case 2: {
+            case 3: {
                 Context context = sheet.requireContext();
 
                 // Writing the ringtone setting needs the WRITE_SETTINGS grant. Without it, the

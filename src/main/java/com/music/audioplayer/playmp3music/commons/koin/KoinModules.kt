@@ -27,7 +27,9 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.repsitorie
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.view_model.RecognizerPlaylistViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.audios.album.AlbumViewModel
+import com.music.audioplayer.playmp3music.ui.fragments.audios.album.AlbumDetailsViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.audios.artists.ArtistViewModel
+import com.music.audioplayer.playmp3music.ui.fragments.audios.artists.ArtistDetailsViewModel
 import datasource.AudioContentProvider
 import datasource.AudioLibrary
 import datasource.AudioLibraryApi
@@ -56,8 +58,10 @@ val viewModules = module {
     // Parameters are matched by position, so the caller's parametersOf must pass values in this
     // same order and type.
     viewModel { (albumId: Long) -> AlbumViewModel(get(), albumId) }
+    viewModel { (albumId: Long) -> AlbumDetailsViewModel(get(), albumId) }
     // artistId may be null, so the caller can pass a null id together with a name.
     viewModel { (artistId: Long?, artistName: String) -> ArtistViewModel(get(), artistId, artistName) }
+    viewModel { (artistId: Long?, artistName: String?) -> ArtistDetailsViewModel(get(), artistId, artistName) }
     viewModel { (playlist: PlaylistWithSongs) -> PlaylistDetailViewModel(get(), playlist) }
 }
 

@@ -15,7 +15,7 @@ class PlaylistBottomSheet : BottomSheetDialogFragment() {
      * Nulled in onDestroyView so the view is not held after it is destroyed.
      */
     private var binding: PlaylistItemBinding? = null
-    private lateinit var playlistWithSongs: PlaylistWithSongs
+    lateinit var playlistWithSongs: PlaylistWithSongs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

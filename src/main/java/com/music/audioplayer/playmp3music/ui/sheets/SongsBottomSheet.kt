@@ -10,7 +10,7 @@ import databinding.SongsBottomSheetBinding
 import app.songs.PlaybackCoordinator
 import app.ui.listeners.SongActionClickListener
 import logging.Logger
-import extensions.bundleOf
+import androidx.core.os.bundleOf
 import extensions.koinScope
 import directions.SongDetailsDirections
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class SongsBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: SongsBottomSheetBinding? = null
-    private lateinit var song: Song
+    lateinit var song: Song
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,6 +27,19 @@ public class Artist {
     public List<Song> getSongs() { return songs; }
     public int getSongCount() { return songs.size(); }
 
+    /** The artist's name, as the details screen titles it. */
+    public String getTitle() { return getArtistName(); }
+
+    /** How many songs the artist has. */
+    public int getTrackCount() { return songs.size(); }
+
+    /** How many distinct albums the artist's songs come from. */
+    public int getAlbumCount() {
+        java.util.HashSet<Long> albumIds = new java.util.HashSet<>();
+        for (Song song : songs) albumIds.add(song.getAlbumId());
+        return albumIds.size();
+    }
+
     /** The first song, or Song.EMPTY for an artist with no songs. */
     public Song getFirstSong() {
         return songs.isEmpty() ? Song.EMPTY : songs.get(0);

@@ -29,7 +29,7 @@ class YouTubeService(private val apiKey: String) {
                 .setApplicationName("Music Player")
                 .build()
 
-            val query = youtube.videos().list("id,snippet")
+            val query = youtube.videos().list(listOf("id", "snippet"))
             query.key = apiKey
             query.chart = "mostPopular"
             query.maxResults = maxResults
@@ -60,10 +60,10 @@ class YouTubeService(private val apiKey: String) {
 
             // type "video" keeps channels and playlists out of the results, so every item carries
             // a video id.
-            val search = youtube.search().list("id,snippet")
+            val search = youtube.search().list(listOf("id", "snippet"))
             search.key = apiKey
             search.q = songTitle
-            search.type = "video"
+            search.type = listOf("video")
             search.maxResults = maxResults
             val searchResponse = search.execute()
             searchResultList = searchResponse.items

@@ -25,14 +25,14 @@ public final class LanguageSubmitCallback implements Function0 {
     @Override
     public final Object invoke() {
         LanguageFragment languageFragment = this.fragment;
-        LanguageItem selectedLanguage = languageFragment.selectedLanguage;
+        LanguageItem selectedLanguage = languageFragment.getSelectedLanguage();
         if (selectedLanguage != null) {
             // Loads the preferences holder before the write
             SharedPreferences preferences = AppPreferences.preferences;
             // A null selection skips the save but still runs the follow-up step below.
             AppPreferences.setLanguageName(selectedLanguage.name);
         }
-        LifecycleOwnerKt.getLifecycleScope(languageFragment).launchWhenResumed(new LanguageFragment$onSubmitClick$2(languageFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(languageFragment).launchWhenResumed((scope, continuation) -> { new SubmitRecreateAction(languageFragment).invoke(); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,9 @@ class SongAdapter(
         notifyDataSetChanged()
     }
 
+    /** Same as [swapData], under the name the details screens call. */
+    fun changeDataSet(songs: List<Song>) = swapData(songs)
+
     fun updateData(songs: List<Song>) = swapData(songs)
 
     /** Marks the playing song's row (bold title). */

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsMusicServiceFragment
-import app.databinding.ServiceConnectionHolder
+import bindings.ServiceConnectionHolder
 import app.events.EventChannels
 import app.playback.AppCallbacks
-import app.ui.SimpleSongAdapter
+import com.music.audioplayer.playmp3music.helpers.audios.adapters.song.SongAdapter as SimpleSongAdapter
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import app.ui.album.AlbumDetailsFragmentArgs
-import app.ui.presets.LoadMoreScrollListener
+import app.ui.presets.EndlessScrollListener as LoadMoreScrollListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -26,18 +27,18 @@ class AlbumDetailsFragment : AbsMusicServiceFragment(R.layout.fragment_playlist_
     private lateinit var simpleSongAdapter: SimpleSongAdapter
     private val navArgs: AlbumDetailsFragmentArgs by navArgs()
     private val viewModel: AlbumDetailsViewModel by viewModel { parametersOf(navArgs.albumId) }
-    private var albumSongs: List<Any> = ArrayList()
+    private var albumSongs: List<Song> = ArrayList()
     private var binding: ServiceConnectionHolder? = null
     /**
      * The page currently shown; always a prefix of albumSongs, so a tapped list position maps to
      * the same index here.
      */
-    private val selectedSongs = ArrayList<Any>()
+    private val selectedSongs = ArrayList<Song>()
     private var pendingCount = 0
     private val loadThreshold = 20
     private var scrollOffset = 0
 
-    override fun refreshAdapter() {
+    override fun onMediaStoreChanged() {
         simpleSongAdapter.notifyDataSetChanged()
     }
 
@@ -67,7 +68,7 @@ class AlbumDetailsFragment : AbsMusicServiceFragment(R.layout.fragment_playlist_
         mainActivity.listeners.add(viewModelListener)
         mainActivity.setSupportActionBar(bind.toolbar)
         val bottomNavigationView =
-            mainActivity.binding.navView as BottomNavigationView
+            mainActivity.binding.bottomNavigation as BottomNavigationView
         bottomNavigationView.visibility = View.GONE
         bind.toolbar.title = getString(R.string.album)
         val activity = requireActivity() as AppCompatActivity
@@ -89,7 +90,7 @@ class AlbumDetailsFragment : AbsMusicServiceFragment(R.layout.fragment_playlist_
                     // only 5 (indices 40 to 44).
                     val end = minOf(selectedSongs.size + loadThreshold, albumSongs.size)
                     selectedSongs.addAll(albumSongs.subList(selectedSongs.size, end))
-                    simpleSongAdapter.swapDataSet(selectedSongs)
+                    simpleSongAdapter.swapData(selectedSongs)
                 }
             })
         }
@@ -99,7 +100,7 @@ class AlbumDetailsFragment : AbsMusicServiceFragment(R.layout.fragment_playlist_
             // previous list.
             selectedSongs.clear()
             selectedSongs.addAll(albumSongs.take(loadThreshold))
-            simpleSongAdapter.swapDataSet(selectedSongs)
+            simpleSongAdapter.swapData(selectedSongs)
         }
 
 

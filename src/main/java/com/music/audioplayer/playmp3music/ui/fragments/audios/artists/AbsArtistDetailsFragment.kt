@@ -24,11 +24,11 @@ import com.music.audioplayer.playmp3music.ui.views.inset.InsetsConstraintLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.PaginationScrollListener
-import models.Song
+import app.ui.presets.EndlessScrollListener as PaginationScrollListener
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import playback.AdapterCallback
 import app.playback.AppCallbacks
-import songlist.SongAdapter
+import com.music.audioplayer.playmp3music.helpers.audios.adapters.song.SongAdapter
 import java.text.Collator
 
 abstract class AbsArtistDetailsFragment :
@@ -48,7 +48,7 @@ abstract class AbsArtistDetailsFragment :
      */
     val pageSize: Int = 20
 
-    override fun refreshSongs() {
+    override fun onMediaStoreChanged() {
         songAdapter.notifyDataSetChanged()
     }
 
@@ -87,13 +87,13 @@ abstract class AbsArtistDetailsFragment :
             false
 
 
-        val activity = mainActivity
+        val activity = mainActivity()
 
         // Registers the view model for music service events, using the same instance that
         // artistLiveData comes from.
-        activity.musicServiceEventListeners.add(viewModel)
+        activity.listeners.add(viewModel)
         activity.setSupportActionBar(binding!!.toolbar as MaterialToolbar)
-        (activity.binding.bottomNavigationView as BottomNavigationView).visibility = View.GONE
+        (activity.binding.bottomNavigation as BottomNavigationView).visibility = View.GONE
 
 
 
@@ -124,22 +124,22 @@ abstract class AbsArtistDetailsFragment :
                 // A missing or "<unknown>" title falls back to the string shown as the toolbar
                 // title.
                 if (!it.title.isNullOrEmpty() && it.title != "<unknown>") {
-                    requireActivity().findViewById<TextView>(R.id.title).text = it.title
+                    requireActivity().findViewById<TextView>(R.id.title)!!.text = it.title
                 } else {
-                    requireActivity().findViewById<TextView>(R.id.title).text =
+                    requireActivity().findViewById<TextView>(R.id.title)!!.text =
                         getString(2132017286)
                 }
-                requireActivity().findViewById<TextView>(R.id.text_secondary).text =
+                requireActivity().findViewById<TextView>(R.id.text_secondary)!!.text =
                     getString(R.string.pattern_albums_songs, it.albumCount.toString(),  it.trackCount.toString())
 
 
                 if (pageIndex == 0) {
-                    requireView().findViewById<TextView>(R.id.title_text2)
+                    requireView().findViewById<TextView>(R.id.title_text2)!!
                         .text = getString(R.string.label_play_mode)
-                    requireView().findViewById<TextView>(R.id.title_text1).text =
+                    requireView().findViewById<TextView>(R.id.title_text1)!!.text =
                         getString(R.string.label_sequential)
-                    requireView().findViewById<ImageView>(R.id.icon_play).setImageResource(R.drawable.two_left)
-                    requireView().findViewById<MaterialButton>(R.id.primary_button)
+                    requireView().findViewById<ImageView>(R.id.icon_play)!!.setImageResource(R.drawable.two_left)
+                    requireView().findViewById<MaterialButton>(R.id.primary_button)!!
                         .background.setTint(
                             MaterialColors.getColor(
                                 requireView(),
@@ -153,7 +153,7 @@ abstract class AbsArtistDetailsFragment :
                     lifecycleScope.launch(Dispatchers.IO) {
                         // loadMoreData later reads pendingSongs, so scrolling pages through only
                         // this artist's songs.
-                        pendingSongs = it.songs
+                        pendingSongs = ArrayList(it.songs)
                         val tempList = ArrayList<Song>()
                         // The end index is clamped, but the start is not, so a pageOffset beyond
                         // the list size makes subList throw here.
@@ -179,12 +179,12 @@ abstract class AbsArtistDetailsFragment :
 
                     }
                 } else {
-                    requireView().findViewById<TextView>(R.id.title_text2)
+                    requireView().findViewById<TextView>(R.id.title_text2)!!
                         .text = getString(R.string.label_shuffle)
-                    requireView().findViewById<TextView>(R.id.title_text1).text =
+                    requireView().findViewById<TextView>(R.id.title_text1)!!.text =
                         getString(R.string.label_play_mode)
-                    requireView().findViewById<ImageView>(R.id.icon_play).setImageResource(R.drawable.shufffle)
-                    requireView().findViewById<MaterialButton>(R.id.primary_button)
+                    requireView().findViewById<ImageView>(R.id.icon_play)!!.setImageResource(R.drawable.shufffle)
+                    requireView().findViewById<MaterialButton>(R.id.primary_button)!!
                         .background.setTint(MaterialColors.getColor(requireView(), android.R.attr.colorPrimary))
 
 
@@ -212,13 +212,13 @@ abstract class AbsArtistDetailsFragment :
             if (pageIndex == 0) {
                 viewModel.artistLiveData.observe(viewLifecycleOwner
                 ) {
-                    requireView().findViewById<TextView>(R.id.title_text2)
+                    requireView().findViewById<TextView>(R.id.title_text2)!!
                         .text = getString(R.string.label_play_mode)
-                    requireView().findViewById<TextView>(R.id.title_text1).text =
+                    requireView().findViewById<TextView>(R.id.title_text1)!!.text =
                         getString(R.string.label_sequential)
-                    requireView().findViewById<MaterialButton>(R.id.primary_button)
+                    requireView().findViewById<MaterialButton>(R.id.primary_button)!!
                         .background.setTint(MaterialColors.getColor(requireView(), com.google.android.material.R.attr.colorSecondaryContainer))
-                    requireView().findViewById<ImageView>(R.id.icon_play).setImageResource(R.drawable.two_left)
+                    requireView().findViewById<ImageView>(R.id.icon_play)!!.setImageResource(R.drawable.two_left)
 
 
                     // Mode 0 lists the full song set sorted by title with the default-locale
@@ -230,14 +230,14 @@ abstract class AbsArtistDetailsFragment :
             } else {
                 viewModel.artistLiveData.observe(viewLifecycleOwner
                 ) {
-                    requireView().findViewById<TextView>(R.id.title_text2)
+                    requireView().findViewById<TextView>(R.id.title_text2)!!
                         .text = getString(R.string.label_shuffle)
-                    requireView().findViewById<TextView>(R.id.title_text1).text =
+                    requireView().findViewById<TextView>(R.id.title_text1)!!.text =
                         getString(R.string.label_play_mode)
-                    requireView().findViewById<MaterialButton>(R.id.primary_button)
+                    requireView().findViewById<MaterialButton>(R.id.primary_button)!!
                         .background.setTint(MaterialColors.getColor(requireView(), android.R.attr.colorPrimary))
 
-                    requireView().findViewById<ImageView>(R.id.icon_play).setImageResource(R.drawable.shufffle)
+                    requireView().findViewById<ImageView>(R.id.icon_play)!!.setImageResource(R.drawable.shufffle)
 
                     // Mode 1 passes the full unsorted song list, bypassing page slicing.
                     songAdapter.changeDataSet(it.songs)
@@ -247,17 +247,15 @@ abstract class AbsArtistDetailsFragment :
 
         (binding!!.content as ButtonsListHolder).secondaryButton.setOnClickListener {
             if (pageIndex == 0) {
-                AppCallbacks.setQueue(0, ArrayList())
+                AppCallbacks.replaceQueue(ArrayList())
                 // The queue is built from whatever the adapter currently holds, which may be a
                 // single page rather than every song.
-                AppCallbacks.openQueue(0, songAdapter.getDataSet() as java.util.ArrayList<Song>)
+                AppCallbacks.openQueue(0, songAdapter.dataSet, true)
             } else {
-                AppCallbacks.setQueue(
-                    0, ArrayList()
-                )
+                AppCallbacks.replaceQueue(ArrayList())
                 // The trailing true requests shuffle for mode 1, and the empty setQueue call
                 // beforehand resets the queue first.
-                AppCallbacks.openQueue(0, songAdapter.getDataSet() as java.util.ArrayList<Song>, true)
+                AppCallbacks.openQueue(0, songAdapter.dataSet, true)
             }
 
             Logger.logEvent("Artist_Player")

@@ -7,7 +7,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
-import databinding.SongDetailsBinding
+import app.databinding.FragmentSongDetailsBinding as SongDetailsBinding
 import utils.ClickUtils
 import app.preferences.AppPreferences
 import helpers.ScreenUtils
@@ -17,7 +17,7 @@ class FragmentSongDetails : BaseFragment<SongDetailsBinding>(R.layout.fragment_s
 
     val args: SongDetailsArgs by navArgs()
 
-    override fun initViews() {
+    override fun onViewReady() {
 
         binding!!.artworkContainer.requestLayout()
         (activity as MainActivity).binding.bottomNavigation.visibility = View.GONE
@@ -50,7 +50,7 @@ class FragmentSongDetails : BaseFragment<SongDetailsBinding>(R.layout.fragment_s
         }
     }
 
-    override fun observeData() {
+    override fun onFirstViewCreated() {
     }
 
     /**

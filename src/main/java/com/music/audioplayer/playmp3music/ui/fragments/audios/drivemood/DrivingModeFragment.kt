@@ -24,7 +24,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsPlayerControlsFragment
 import compat.ContextPermissions
 import controls.ButtonActionListener
-import app.databinding.SettingsBinding
+import app.databinding.DrivingModeBinding
 import gestures.TouchListener
 import handlers.ButtonClickAction
 import selection.SelectionCallback
@@ -41,9 +41,9 @@ import utils.ClickUtils
 class DrivingModeFragment : AbsPlayerControlsFragment(2131558493) {
 
     var isButtonsSwapped = true
-    var binding: SettingsBinding? =
+    var binding: DrivingModeBinding? =
         null
-    val adapterItems: ArrayList<Song?> by lazy(IndexedLazyInitializer(23))
+    val adapterItems: ArrayList<Song?> by lazy(IndexedLazyInitializer(23) as () -> ArrayList<Song?>)
     var adapter: PlaylistAdapter? = null
     var songs: List<Song?>? = null
     var driveAnimation: Animation? = null
@@ -57,7 +57,7 @@ class DrivingModeFragment : AbsPlayerControlsFragment(2131558493) {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding = SettingsBinding.bind(view)
+        binding = DrivingModeBinding.bind(view)
         mainActivity().onPlayerScreenOpened()
 
         // These locals exist only so that setButtonStyles can be called with the two buttons in
@@ -90,7 +90,7 @@ class DrivingModeFragment : AbsPlayerControlsFragment(2131558493) {
             isButtonsSwapped = true
             setButtonStyles(repeatButton, shuffleButton)
         }
-        driveAnimation = AnimationUtils.loadAnimation(this.getActivity(), 2130771980)
+        driveAnimation = AnimationUtils.loadAnimation(this.getActivity(), R.anim.popup_brightness_pulse)
         binding!!.driveImage.startAnimation(driveAnimation)
         // Selecting the text views is what lets long titles and artist names scroll as a marquee.
         binding!!.titleText.setSelected(true)

@@ -7,6 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billing.PlanPriceState
+import billing.BillingManager
+import app.premium.PremiumServices
+import callbacks.ServiceConnectionHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.adapters.song.SongAdapter
@@ -29,11 +32,12 @@ import ui.subscription.SubscriptionDialog
  */
 class SongsFragment : AbsRecyclerViewFragment<SongAdapter, LinearLayoutManager>() {
 
-    private var premiumDialog: SubscriptionDialog? = null
+    var premiumDialog: SubscriptionDialog? = null
     private val billingTag = "BillingTAG"
     private val purchaseHandler = PlanPriceState()
 
     private val restoreHandler = PlanPriceState()
+    private fun billingViewModel() = PremiumServices.get(requireContext()).billingManager()
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext())
     }
@@ -154,12 +158,13 @@ class SongsFragment : AbsRecyclerViewFragment<SongAdapter, LinearLayoutManager>(
                             premiumDialog?.show()
                         }
                         premiumDialog?.setOnShowListener(DialogShowListener())
-                        // Only the second element of the pair is passed to the purchase.
-                        premiumDialog?.onBillingInitiatedListener = { productDetails ->
-                            purchaseHandler.launchPurchase(
-                                billingViewModel(),
+                        // The selected plan (0 weekly, 1 yearly) picks the subscription bought.
+                        premiumDialog?.onSubscribe = { plan: Any? ->
+                            val planId = if (plan == 0) "advance-plan-weekly" else "advance-plan-yearly"
+                            billingViewModel().launchPurchase(
                                 requireActivity(),
-                                productDetails.second
+                                if (plan == 0) BillingManager.ADVANCE_PRODUCT_WEEKLY else BillingManager.ADVANCE_PRODUCT_YEARLY,
+                                planId, ServiceConnectionHolder(this@SongsFragment, 4, planId, billingViewModel())
                             )
                         }
                     }

@@ -90,7 +90,7 @@ class FragmentDiscovery :
 
     var loadingDialog: BindingHolder? = null
     private var premiumPromptDialog: PremiumPromptDialog? = null
-    private var subscriptionDialog: SubscriptionDialog? = null
+    var subscriptionDialog: SubscriptionDialog? = null
     private var themeDialog: ThemeDialog? = null
 
     @JvmField var resultsAdapter: AlbumGridAdapter? = null

@@ -40,12 +40,12 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment_recognizer) {
-    private var premiumDialog: PremiumPromptDialog? = null
-    private var recognizerDialog: SubscriptionDialog? = null
-    private var featureDialog: ThemeDialog? = null
+    internal var premiumDialog: PremiumPromptDialog? = null
+    internal var recognizerDialog: SubscriptionDialog? = null
+    internal var featureDialog: ThemeDialog? = null
     private var loadingDialog: BindingHolder? = null
-    private lateinit var mainActivity: MainActivity
-    private var adHelper: BindingHolder? = null
+    internal lateinit var mainActivity: MainActivity
+    internal var adHelper: BindingHolder? = null
     private val logTag = "FragmentRecognizer"
     private val handler = Handler(Looper.getMainLooper())
 
@@ -78,11 +78,11 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         }
     }
 
-    private val permissions: Array<String> = listOf(
+    internal val permissions: Array<String> = listOf(
         android.Manifest.permission.RECORD_AUDIO
     ).toTypedArray()
 
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     private val pickFileLauncher =
@@ -223,7 +223,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         }
     }
 
-    private fun startRewardedAdTimer() {
+    internal fun startRewardedAdTimer() {
         try {
             // This is a 10 000 ms (10 s) limit. If the runnable is still pending then, it reports
             // that the ad did not load and closes the loading dialog.
@@ -233,7 +233,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         }
     }
 
-    private fun showStatusToast() {
+    internal fun showStatusToast() {
         try {
             if (isAdded) {
                 val toastMessage = if (AdConfig.rewardType == 1) {
@@ -245,7 +245,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         } catch (e: Exception) { Logger.logException("hideDialogTAG", e) }
     }
 
-    private fun startRecognition() {
+    internal fun startRecognition() {
         // Recognition needs the network. Without it, only a toast is shown and no credit or dialog
         // logic runs.
         if (isNetworkConnected(mainActivity)) {
@@ -272,7 +272,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         }
     }
 
-    private fun showLoadingDialog() {
+    internal fun showLoadingDialog() {
         try {
             if (isAdded) {
                 loadingDialog?.let {
@@ -285,7 +285,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         } catch (e: Exception) { Logger.logException("showLoadingDialogTAG", e) }
     }
 
-    private fun showTermsDialog() {
+    internal fun showTermsDialog() {
         activity?.let { safeActivity ->
             val d = Dialog(safeActivity)
             val dialogBinding = DialogButtonsBinding2.inflate(LayoutInflater.from(safeActivity))

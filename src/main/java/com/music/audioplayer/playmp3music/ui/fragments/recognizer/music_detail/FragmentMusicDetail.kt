@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail
 
 import app.ui.list.AlbumGridAdapter
-import databinding.FragmentMusicDetailBinding
+import app.databinding.LottieItemBinding as FragmentMusicDetailBinding
 import app.preferences.AppPreferences
 import utils.ClickUtils
 import android.text.TextUtils
@@ -177,7 +177,7 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
                                                     binding.contentView.visibility = View.GONE
                                                     binding.notFoundView.visibility = View.VISIBLE
 
-                                                    showToast(R.string.sorry_we_cannot_find_what_you_looking_for)
+                                                    showToastResId(R.string.sorry_we_cannot_find_what_you_looking_for)
                                                 }
                                             }
                                         }

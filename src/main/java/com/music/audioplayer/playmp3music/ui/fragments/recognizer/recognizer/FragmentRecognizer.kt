@@ -59,7 +59,7 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
 
         AdHolder.adsEnabled = false
         binding.iconView.setOnClickListener{onBackPressed()}
-        binding.butTryAgain.onClick {
+        binding.actionButton.onClick {
             startRecording()
         }
 
@@ -376,7 +376,7 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
         // recognitionStarted is false when the listener could not be built or started; the user
         // then only sees the failure toast and the retry button stays available.
         if (!recognitionStarted) {
-            showToast(R.string.failed_init)
+            showToastResId(R.string.failed_init)
             return
         }
 
