@@ -9,7 +9,7 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 import kotlin.Unit;
 
-import S2.ConsentFormCallback;
+import consent.ConsentFormCallback;
 
 import app.preferences.AppPreferences;
 

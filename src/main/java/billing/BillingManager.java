@@ -106,6 +106,11 @@ public class BillingManager extends com.belberen.billing.utils.BillingManager {
         return this;
     }
 
+    /** Same as {@link #launchPurchase}, under the name the recognizer and discovery screens call. */
+    public void purchaseSubscription(Activity activity, String productId, String planId, BillingListener listener) {
+        launchPurchase(activity, productId, planId, listener);
+    }
+
     /**
      * Buys base plan planId of subscription productId. The listener gets (message, false) when the
      * flow cannot start or the store refuses, and (message, true) only when the billing library

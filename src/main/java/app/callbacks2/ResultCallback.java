@@ -9,7 +9,6 @@ import androidx.core.view.B0_2;
 import androidx.core.view.v_2;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.DeviceInfo;
@@ -32,13 +31,13 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.graphics.InsetValues;
-import app.pager.PageTransformation;
+import androidx.core.graphics.Insets;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Stateless callback bundle; mode selects only which Bundleable type fromBundle restores.
  */
-public final class ResultCallback implements OnFailureListener, ConsumeResponseListener, PageTransformation, v_2, Bundleable.Creator, DebugViewProvider {
+public final class ResultCallback implements OnFailureListener, ConsumeResponseListener, ViewPager2.PageTransformer, v_2, DebugViewProvider {
     public final int mode;
 
     public ResultCallback(int type) {
@@ -49,63 +48,62 @@ public final class ResultCallback implements OnFailureListener, ConsumeResponseL
     public void transformPage(View view, float position) {
     }
 
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public Object fromBundle(Bundle bundle) {
         // Modes below 6 and mode 10 are not listed and fall through to Timeline.Window, as does
         // any unknown value.
         switch (this.mode) {
             case 6:
-                return AdPlaybackState.a(bundle);
+                return AdPlaybackState.fromBundle(bundle);
             case 7:
-                return AdPlaybackState.AdGroup.a(bundle);
+                return AdPlaybackState.AdGroup.fromBundle(bundle);
             case 8:
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.fromBundle(bundle);
             case 9:
-                return ColorInfo.a(bundle);
+                return ColorInfo.fromBundle(bundle);
             case 11:
-                return DeviceInfo.a(bundle);
+                return DeviceInfo.fromBundle(bundle);
             case 12:
-                return Format.a(bundle);
+                return Format.fromBundle(bundle);
             case 13:
-                return HeartRating.b(bundle);
+                return HeartRating.fromBundle(bundle);
             case 14:
-                return MediaItem.a(bundle);
+                return MediaItem.fromBundle(bundle);
             case 15:
-                return MediaItem.ClippingConfiguration.a(bundle);
+                return MediaItem.ClippingConfiguration.fromBundle(bundle);
             case 16:
-                return MediaItem.LiveConfiguration.a(bundle);
+                return MediaItem.LiveConfiguration.fromBundle(bundle);
             case 17:
-                return MediaItem.RequestMetadata.a(bundle);
+                return MediaItem.RequestMetadata.fromBundle(bundle);
             case 18:
-                return MediaMetadata.a(bundle);
+                return MediaMetadata.fromBundle(bundle);
             case 19:
-                return PercentageRating.b(bundle);
+                return PercentageRating.fromBundle(bundle);
             case 20:
-                return new PlaybackException(bundle);
+                return PlaybackException.fromBundle(bundle);
             case 21:
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.fromBundle(bundle);
             case 22:
-                return Player.Commands.a(bundle);
+                return Player.Commands.fromBundle(bundle);
             case 23:
-                return Player.PositionInfo.a(bundle);
+                return Player.PositionInfo.fromBundle(bundle);
             case 24:
-                return Rating.a(bundle);
+                return Rating.fromBundle(bundle);
             case 25:
-                return StarRating.b(bundle);
+                return StarRating.fromBundle(bundle);
             case 26:
-                return ThumbRating.b(bundle);
+                return ThumbRating.fromBundle(bundle);
             case 27:
-                return Timeline.a(bundle);
+                return Timeline.fromBundle(bundle);
             case 28:
-                return Timeline.Period.a(bundle);
+                return Timeline.Period.fromBundle(bundle);
             default:
-                return Timeline.Window.a(bundle);
+                return Timeline.Window.fromBundle(bundle);
         }
     }
 
     @Override
     public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
-        return DebugViewProvider.a(width, height);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height);
     }
 
     @Override
@@ -113,7 +111,7 @@ public final class ResultCallback implements OnFailureListener, ConsumeResponseL
         int companionMarker = MainActivity.companionMarker;
         Intrinsics.checkNotNullParameter(v, "v");
         // Type mask 519 is passed as is to read the combined system bar insets.
-        InsetValues systemBars = insets.a.g(519);
+        Insets systemBars = insets.a.g(519);
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         Log.d("MARLO", "Applying padding: " + systemBars.top);
         // Top padding is forced to 0 so content draws under the status bar, while the side and

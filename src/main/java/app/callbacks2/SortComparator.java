@@ -39,7 +39,7 @@ public final class SortComparator implements Comparator {
             case 1:
                 // Newest first, by each album's first song; an album with no songs may fail in
                 // firstSong.
-                return sorting.Comparisons.compareValues(((albums.Album) second).firstSong().getDateAdded(), ((albums.Album) first).firstSong().getDateAdded());
+                return sorting.Comparisons.compareValues(((com.music.audioplayer.playmp3music.helpers.audios.models.Album) second).getFirstSong().getDateAdded(), ((com.music.audioplayer.playmp3music.helpers.audios.models.Album) first).getFirstSong().getDateAdded());
             case 2:
                 return ((Comparable) first).compareTo((Comparable) second);
             case 3:
@@ -52,19 +52,19 @@ public final class SortComparator implements Comparator {
                 return sorting.Comparisons.compareValues(((ordering.OrderedGroup) first).order, ((ordering.OrderedGroup) second).order);
             case 7:
                 // Albums with more songs sort first.
-                return sorting.Comparisons.compareValues(((albums.Album) second).songs.size(), ((albums.Album) first).songs.size());
+                return sorting.Comparisons.compareValues(((com.music.audioplayer.playmp3music.helpers.audios.models.Album) second).songs.size(), ((com.music.audioplayer.playmp3music.helpers.audios.models.Album) first).songs.size());
             case 8:
-                return sorting.Comparisons.compareValues(((PlaylistWithSongs) first).playlistEntity.playlistName, ((PlaylistWithSongs) second).playlistEntity.playlistName);
+                return sorting.Comparisons.compareValues(((PlaylistWithSongs) first).getPlaylistEntity().getPlaylistName(), ((PlaylistWithSongs) second).getPlaylistEntity().getPlaylistName());
             case 9:
-                return sorting.Comparisons.compareValues(((List) ((PlaylistWithSongs) first).songs).size(), ((List) ((PlaylistWithSongs) second).songs).size());
+                return sorting.Comparisons.compareValues(((List) ((PlaylistWithSongs) first).getSongs()).size(), ((List) ((PlaylistWithSongs) second).getSongs()).size());
             case 10:
-                return sorting.Comparisons.compareValues(((PlaylistWithSongs) first).playlistEntity.playlistName, ((PlaylistWithSongs) second).playlistEntity.playlistName);
+                return sorting.Comparisons.compareValues(((PlaylistWithSongs) first).getPlaylistEntity().getPlaylistName(), ((PlaylistWithSongs) second).getPlaylistEntity().getPlaylistName());
             case 11:
                 // Reverse of branch 10: names in descending order.
-                return sorting.Comparisons.compareValues(((PlaylistWithSongs) second).playlistEntity.playlistName, ((PlaylistWithSongs) first).playlistEntity.playlistName);
+                return sorting.Comparisons.compareValues(((PlaylistWithSongs) second).getPlaylistEntity().getPlaylistName(), ((PlaylistWithSongs) first).getPlaylistEntity().getPlaylistName());
             case 12:
                 // Playlists with more songs sort first.
-                return sorting.Comparisons.compareValues(((List) ((PlaylistWithSongs) second).songs).size(), ((List) ((PlaylistWithSongs) first).songs).size());
+                return sorting.Comparisons.compareValues(((List) ((PlaylistWithSongs) second).getSongs()).size(), ((List) ((PlaylistWithSongs) first).getSongs()).size());
             case 13:
                 {
                     pager.PageInfo firstInfo = (pager.PageInfo) first;

@@ -10,6 +10,8 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import billing.PlanPriceState;
+import purchases.ProductPlan;
+import purchases.ProductStatus;
 import app.purchase.PurchaseCallback;
 
 /**
@@ -31,22 +33,22 @@ public final class BillingStateCallback implements d7.b_2 {
         FragmentRecognizerHome fragmentRecognizerHome = this.home;
         switch (i) {
             case 0:
-                List<C2.c_2> list = (List) obj;
+                List<ProductStatus> list = (List) obj;
                 // Skips all updates once the fragment is detached, so a late billing result does
                 // not touch dropped state.
                 if (fragmentRecognizerHome.isAdded()) {
-                    for (C2.c_2 productDetail : list) {
+                    for (ProductStatus productDetail : list) {
                         StringBuilder sb = new StringBuilder("initObservers: ");
                         sb.append(productDetail);
                         Log.d(fragmentRecognizerHome.billingTag, sb.toString());
-                        Log.d(fragmentRecognizerHome.billingTag, "initObservers: " + productDetail.a);
-                        String productId = productDetail.a;
+                        Log.d(fragmentRecognizerHome.billingTag, "initObservers: " + productDetail.productId);
+                        String productId = productDetail.productId;
                         fragmentRecognizerHome.getLazyBinding().getProductConstants().getClass();
                         // Only the weekly and yearly product ids are handled; any other product is
                         // logged and ignored.
                         if ("advance_product_weekly".equals(productId)) {
-                            for (C2.b_2 pricingPhase : (List<C2.b_2>) productDetail.e) {
-                                RecurringMode recurringMode = pricingPhase.a;
+                            for (ProductPlan pricingPhase : productDetail.plans) {
+                                RecurringMode recurringMode = pricingPhase.recurringMode;
                                 int ordinal = recurringMode.ordinal();
                                 PlanPriceState planPriceState = fragmentRecognizerHome.productListA;
                                 // Ordinal 0 stores the free trial value, ordinal 2 the original
@@ -58,29 +60,29 @@ public final class BillingStateCallback implements d7.b_2 {
                                             // stops the rest of the loop.
                                             throw new NoWhenBranchMatchedException();
                                         } else {
-                                            planPriceState.setOriginalPrice(pricingPhase.b);
+                                            planPriceState.setOriginalPrice(pricingPhase.price);
                                         }
                                     }
                                 } else {
-                                    planPriceState.freeTrial = pricingPhase.h;
+                                    planPriceState.freeTrial = pricingPhase.trialPeriod;
                                 }
                             }
                         } else {
                             fragmentRecognizerHome.getLazyBinding().getProductConstants().getClass();
                             if ("advance_product_yearly".equals(productId)) {
-                                for (C2.b_2 pricingPhase2 : (List<C2.b_2>) productDetail.e) {
-                                    int ordinal2 = pricingPhase2.a.ordinal();
+                                for (ProductPlan pricingPhase2 : productDetail.plans) {
+                                    int ordinal2 = pricingPhase2.recurringMode.ordinal();
                                     PlanPriceState planPriceState2 = fragmentRecognizerHome.productListB;
                                     if (ordinal2 != 0) {
                                         if (ordinal2 != 1) {
                                             if (ordinal2 != 2) {
                                                 throw new NoWhenBranchMatchedException();
                                             } else {
-                                                planPriceState2.setOriginalPrice(pricingPhase2.b);
+                                                planPriceState2.setOriginalPrice(pricingPhase2.price);
                                             }
                                         }
                                     } else {
-                                        planPriceState2.freeTrial = pricingPhase2.h;
+                                        planPriceState2.freeTrial = pricingPhase2.trialPeriod;
                                     }
                                 }
                             }

@@ -14,7 +14,10 @@ import billing.BillingManager
 class PremiumServices private constructor(context: Context) {
 
     /** The app's default preferences, under the name the premium screens read. */
-    class PreferenceStore(val sharedPreferences: SharedPreferences)
+    class PreferenceStore(val sharedPreferences: SharedPreferences) {
+        /** The same preferences, under the field name Java callers read. */
+        @JvmField val preferences: SharedPreferences = sharedPreferences
+    }
 
     private val appContext: Context = context.applicationContext ?: context
     private val manager: BillingManager by lazy { BillingManager(appContext) }
@@ -25,6 +28,12 @@ class PremiumServices private constructor(context: Context) {
     fun billingManager(): BillingManager = manager
 
     fun preferenceStore(): PreferenceStore = store
+
+    /** Getter names the recognizer screens and their callbacks use for the same services. */
+    fun getPreferenceStore(): PreferenceStore = store
+    val preferences: PreferenceStore get() = store
+    fun getBillingManager(): BillingManager = manager
+    fun getProductConstants(): ProductIds = ProductIds.INSTANCE
 
     /** Coin (consumable) billing. */
     fun b(): CoinBillingRepository = coins

@@ -62,22 +62,22 @@ public final class PlayerTask implements Runnable {
                 ((PlayerListenerHub) this.first).loadUrl("javascript:" + ((String) this.second) + "(" + P6.m_2.l0((ArrayList) this.third, ",", null, null, null, 62) + ")");
                 break;
             case 1:
-                M9.f_2 responseCallback = (M9.f_2) this.second;
-                M9.m_2 call = (M9.m_2) ((l_2) this.first).f;
+                okhttp3.Callback responseCallback = (okhttp3.Callback) this.second;
+                okhttp3.Call call = ((l_2) this.first).f;
                 // A cancelled call is reported as a failure with IOException("Canceled"), and the
                 // response in third is not delivered.
-                if (call.d.G()) {
-                    responseCallback.d(call, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    responseCallback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    responseCallback.c(call, (M9.M_2) this.third);
+                    responseCallback.onResponse(call, (okhttp3.Response) this.third);
                 }
                 break;
             case 2:
-                M9.f_2 responseCallback2 = (M9.f_2) this.second;
-                M9.m_2 failedCall = (M9.m_2) ((l_2) this.first).f;
-                Throwable error = (Throwable) this.third;
+                okhttp3.Callback responseCallback2 = (okhttp3.Callback) this.second;
+                okhttp3.Call failedCall = ((l_2) this.first).f;
+                IOException error = (IOException) this.third;
                 // Case 2 forwards the stored throwable unchanged as the failure.
-                responseCallback2.d(failedCall, error);
+                responseCallback2.onFailure(failedCall, error);
                 break;
             case 3:
                 F1.e_2 loader = (F1.e_2) this.first;
@@ -105,15 +105,15 @@ public final class PlayerTask implements Runnable {
             case 4:
                 String[] permissions = (String[]) this.first;
                 PermissionsActivity activity = (PermissionsActivity) this.third;
-                PermissionsActivity.a(permissions, (int[]) this.second, activity);
+                LibraryLambdas.invokeStatic(PermissionsActivity.class, "onRequestPermissionsResult$lambda-0", new Class[] {String[].class, int[].class, PermissionsActivity.class}, permissions, this.second, activity);
                 break;
             case 5:
                 AsyncFunction fn = (AsyncFunction) this.third;
-                Util.c((ListenableFuture) this.first, (SettableFuture) this.second, fn);
+                LibraryLambdas.transformAsync((ListenableFuture) this.first, (SettableFuture) this.second, fn);
                 break;
             case 6:
                 Object value = this.third;
-                Util.a((SettableFuture) this.first, (Runnable) this.second, value);
+                LibraryLambdas.runThenSet((SettableFuture) this.first, (Runnable) this.second, value);
                 break;
             case 7:
                 b3.b_2 request = (b3.b_2) this.first;
@@ -125,7 +125,7 @@ public final class PlayerTask implements Runnable {
                 break;
             case 8:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.third;
-                Utils.e((Callable) this.first, (Executor) this.second, taskCompletionSource);
+                LibraryLambdas.callTask((Callable) this.first, (Executor) this.second, taskCompletionSource);
                 break;
             case 9:
                 SessionManager.a((SessionManager) this.first, (Context) this.second, (PerfSession) this.third);
@@ -149,7 +149,7 @@ public final class PlayerTask implements Runnable {
                 // Every kind above 13 lands here, not only 14.
                 ApplicationService service = (ApplicationService) this.first;
                 ApplicationService applicationService = (ApplicationService) this.third;
-                ApplicationService.a(service, (Runnable) this.second, applicationService);
+                LibraryLambdas.invokeStatic(ApplicationService.class, "decorViewReady$lambda-1", new Class[] {ApplicationService.class, Runnable.class, ApplicationService.class}, service, this.second, applicationService);
                 break;
         }
     }

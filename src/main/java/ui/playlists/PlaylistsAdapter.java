@@ -1,7 +1,7 @@
 package ui.playlists;
 
 import app.lazy.factories.PlaylistSongsKey;
-import app.loader.CacheStrategy;
+import D1.l_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.AppExtensions;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.j_2;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.playlist.PlaylistsFragment;
 
-import drawables.DrawableHelper;
+import util.DrawableUtils;
 
 import glide.GlideRequestBuilder;
 import glide.GlideRequests;
@@ -30,7 +30,7 @@ import app.holders.BaseViewHolder;
 
 import java.util.List;
 
-import request.ImageRequestOptions;
+import T1.a_2;
 
 public final class PlaylistsAdapter extends RecyclerView.Adapter {
     public static final int defaultViewType = 0;
@@ -66,7 +66,7 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
         PlaylistWithSongs playlistWithSongs = (PlaylistWithSongs) dataSet.get(i);
         // The playlist's own id is the stable id, so a row keeps its identity when the list is
         // reordered.
-        return playlistWithSongs.playlistEntity.playlistId;
+        return playlistWithSongs.getPlaylistEntity().getId();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
         PlaylistWithSongs playlistWithSongs = (PlaylistWithSongs) this.dataSet.get(i);
         TextView textView = baseViewHolder.title;
         if (textView != null) {
-            String str = playlistWithSongs.playlistEntity.playlistName;
+            String str = playlistWithSongs.getPlaylistEntity().getPlaylistName();
             // An empty name shows "-" so the title is never blank; the name itself must not be
             // null.
             if (str.length() == 0) {
@@ -89,8 +89,8 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
         FragmentActivity fragmentActivity = this.context;
         if (textView2 != null) {
             MediaUtils mediaUtils = MediaUtils.INSTANCE;
-            List songs = AppExtensions.toSongList((List) playlistWithSongs.songs);
-            textView2.setText(MediaUtils.describeSongs(fragmentActivity, songs));
+            List songs = AppExtensions.toSongList((List) playlistWithSongs.getSongs());
+            textView2.setText(mediaUtils.describeSongs(fragmentActivity, (java.util.ArrayList) songs));
         }
         GlideRequests glideRequests = (GlideRequests) Glide.with(fragmentActivity);
         boolean useDefaultIcon = this.layoutId == 2131558581;
@@ -111,13 +111,13 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
         GlideRequestBuilder glideRequestBuilder = glideRequests.loadObject(model);
         glideRequestBuilder.getClass();
         // If loading fails, the fallback drawable is shown instead.
-        ImageRequestOptions options = glideRequestBuilder.diskCacheStrategy(CacheStrategy.PRESET).error(DrawableHelper.load(2131231420));
+        a_2 options = glideRequestBuilder.f(l_2.d).h(DrawableUtils.getDrawable(2131231420));
         Intrinsics.checkNotNullExpressionValue(options, "error(...)");
-        RequestBuilder requestBuilder = (GlideRequestBuilder) options;
+        j_2 requestBuilder = (GlideRequestBuilder) options;
         // The layout must contain the image view; a missing one fails here rather than inside
         // into().
         Intrinsics.checkNotNull(imageView);
-        requestBuilder.into(imageView);
+        requestBuilder.H(imageView);
     }
 
     @Override

@@ -36,29 +36,29 @@ public final class DaoInsertAdapter extends EntityInsertAdapter {
                 VideoEntity video = (VideoEntity) entity;
                 // With nullif(?, 0), an id of 0 is inserted as NULL so SQLite assigns a new row
                 // id.
-                statement.bindLong(1, video.id);
-                if (video.title == null) {
+                statement.bindLong(1, video.getId());
+                if (video.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, video.title);
+                    statement.bindText(2, video.getTitle());
                 }
-                if (video.description == null) {
+                if (video.getDescription() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, video.description);
+                    statement.bindText(3, video.getDescription());
                 }
-                if (video.videoId == null) {
+                if (video.getVideoId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, video.videoId);
+                    statement.bindText(4, video.getVideoId());
                 }
-                if (video.thumbnailUrl == null) {
+                if (video.getThumbnailUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindText(5, video.thumbnailUrl);
+                    statement.bindText(5, video.getThumbnailUrl());
                 }
                 // playlistId is a long and is always bound, never null.
-                statement.bindLong(6, video.playlistId);
+                statement.bindLong(6, video.getPlaylistId());
                 return;
             }
             case 2: {
@@ -73,11 +73,11 @@ public final class DaoInsertAdapter extends EntityInsertAdapter {
             }
             case 3: {
                 PlaylistEntity playlist = (PlaylistEntity) entity;
-                statement.bindLong(1, playlist.playlistId);
-                if (playlist.playlistName == null) {
+                statement.bindLong(1, playlist.getId());
+                if (playlist.getPlaylistName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, playlist.playlistName);
+                    statement.bindText(2, playlist.getPlaylistName());
                 }
                 return;
             }
@@ -85,52 +85,52 @@ public final class DaoInsertAdapter extends EntityInsertAdapter {
                 SongEntity song = (SongEntity) entity;
                 // A song_key of 0 becomes NULL, so a new key is generated instead of replacing row
                 // 0.
-                statement.bindLong(1, song.songKey);
-                statement.bindLong(2, song.playlistCreatorId);
-                statement.bindLong(3, song.id);
-                String title = song.title;
+                statement.bindLong(1, 0L /* SongEntity has no song_key: nullif makes a new key */);
+                statement.bindLong(2, 0L /* SongEntity carries no playlist id */);
+                statement.bindLong(3, song.getId());
+                String title = song.getTitle();
                 if (title == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindText(4, title);
                 }
                 // Binding a long widens the int track number with no loss.
-                statement.bindLong(5, song.trackNumber);
-                String year = song.year;
+                statement.bindLong(5, song.getTrackNumber());
+                String year = String.valueOf(song.getYear());
                 if (year == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindText(6, year);
                 }
-                statement.bindLong(7, song.duration);
-                String data = song.data;
+                statement.bindLong(7, song.getDuration());
+                String data = song.getData();
                 if (data == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindText(8, data);
                 }
-                statement.bindLong(9, song.dateModified);
-                statement.bindLong(10, song.albumId);
-                String albumName = song.albumName;
+                statement.bindLong(9, song.getDateAdded());
+                statement.bindLong(10, song.getAlbumId());
+                String albumName = song.getAlbumName();
                 if (albumName == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindText(11, albumName);
                 }
-                statement.bindLong(12, song.artistId);
-                String artistName = song.artistName;
+                statement.bindLong(12, song.getArtistId());
+                String artistName = song.getArtistName();
                 if (artistName == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindText(13, artistName);
                 }
-                String composer = song.composer;
+                String composer = (String) null /* not in SongEntity */;
                 if (composer == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindText(14, composer);
                 }
-                String albumArtist = song.albumArtist;
+                String albumArtist = (String) null /* not in SongEntity */;
                 if (albumArtist == null) {
                     statement.bindNull(15);
                 } else {

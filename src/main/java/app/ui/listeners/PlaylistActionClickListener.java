@@ -46,7 +46,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
             case 0: {
                 AppCallbacks instance = AppCallbacks.INSTANCE;
                 PlaylistWithSongs playlistWithSongs = sheet.playlistWithSongs;
-                AppCallbacks.playSongs(com.bumptech.glide.f_2.I((List<Song>) playlistWithSongs.songs));
+                AppCallbacks.playSongs(com.bumptech.glide.f_2.I(playlistWithSongs.getSongs()));
                 sheet.dismiss();
                 return;
             }
@@ -56,7 +56,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
                 Context context = sheet.requireContext();
                 PlaylistWithSongs playlistWithSongs = sheet.playlistWithSongs;
 
-                ArrayList<Song> songs = com.bumptech.glide.f_2.I((List<Song>) playlistWithSongs.songs);
+                ArrayList<Song> songs = com.bumptech.glide.f_2.I(playlistWithSongs.getSongs());
                 ArrayList<Uri> list = new ArrayList<>();
 
                 for (Song song : songs){
@@ -121,7 +121,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
                 if (activity != null){
                     PlaylistWithSongs playlistWithSongs = sheet.playlistWithSongs;
 
-                    PlaylistEntity playlistEntity = playlistWithSongs.playlistEntity;
+                    PlaylistEntity playlistEntity = playlistWithSongs.getPlaylistEntity();
                     RenamePlaylistDialog dialog = new RenamePlaylistDialog();
                     // The rename dialog is given the PlaylistEntity under "extra_playlist_id", not
                     // an id value.
@@ -138,7 +138,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
                 if (activity != null){
                     PlaylistWithSongs playlistWithSongs = sheet.playlistWithSongs;
 
-                    PlaylistEntity playlist = playlistWithSongs.playlistEntity;
+                    PlaylistEntity playlist = playlistWithSongs.getPlaylistEntity();
                     ArrayList<PlaylistEntity> playlists = new ArrayList<>();
                     // The delete dialog expects a list, so the single playlist is wrapped in a
                     // one-element list.

@@ -87,9 +87,9 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 
 			String playlistName = (String) this.payload;
 			e7.g_2.f(playlistName, "playlistName");
-			Context context = host.context;
+			Context context = host.getContext();
 			if (context != null) {
-				host.updateDialog = new Dialog(context);
+				host.setUpdateDialog(new Dialog(context));
 				View view = host.getLayoutInflater().inflate(2131558485, null, false);
 				// Tracks which view id is being looked up, so a missing view can be named in the
 				// error.
@@ -110,12 +110,12 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 								if ((TextView) com.bumptech.glide.e_2.m(2131363041, view) != null) {
 									ConstraintLayout layout = (ConstraintLayout) view;
 									EditTextHolder holder = new EditTextHolder(layout, cancelButton, renameButton, nameInput);
-									Dialog dialog = host.updateDialog;
+									Dialog dialog = host.getUpdateDialog();
 									if (dialog != null) {
 										dialog.setContentView(layout);
 									}
 
-									dialog = host.updateDialog;
+									dialog = host.getUpdateDialog();
 									if (dialog != null) {
 										Window window = dialog.getWindow();
 										if (window != null) {
@@ -123,11 +123,11 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 										}
 									}
 
-									dialog = host.updateDialog;
+									dialog = host.getUpdateDialog();
 									if (dialog != null) {
 										Window window = dialog.getWindow();
 										if (window != null) {
-											Context activity = host.activity;
+											Context activity = host.getActivity();
 											// A null activity is reported as an uninitialised
 											// mActivity and throws.
 											if (activity == null) {
@@ -168,7 +168,7 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 									// Returns true whether or not the dialog is shown, so the item
 									// is still consumed after detach.
 									if (host.isAdded()) {
-										dialog = host.updateDialog;
+										dialog = host.getUpdateDialog();
 										if (dialog != null) {
 											dialog.show();
 											return true;
@@ -193,16 +193,16 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 				throw null;
 			}
 		} else {
-			Context context = host.context;
+			Context context = host.getContext();
 			if (context != null) {
-				host.deleteDialog = new Dialog(context);
+				host.setDeleteDialog(new Dialog(context));
 				ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(host.getLayoutInflater());
-				Dialog dialog = host.deleteDialog;
+				Dialog dialog = host.getDeleteDialog();
 				if (dialog != null) {
 					dialog.setContentView((ConstraintLayout) binding.root);
 				}
 
-				dialog = host.deleteDialog;
+				dialog = host.getDeleteDialog();
 				if (dialog != null) {
 					Window window = dialog.getWindow();
 					if (window != null) {
@@ -210,11 +210,11 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 					}
 				}
 
-				dialog = host.deleteDialog;
+				dialog = host.getDeleteDialog();
 				if (dialog != null) {
 					Window window = dialog.getWindow();
 					if (window != null) {
-						Context activity = host.activity;
+						Context activity = host.getActivity();
 						if (activity == null) {
 							e7.g_2.o("mActivity");
 							throw null;
@@ -248,7 +248,7 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 				ClickUtils.setClickListener((MaterialButton) binding.confirmButton, new PlaylistDeleteListener(host, playlistId));
 				ClickUtils.setClickListener((MaterialButton) binding.cancelButton, new PlaylistClickListener(host, 1));
 				if (host.isAdded()) {
-					dialog = host.deleteDialog;
+					dialog = host.getDeleteDialog();
 					if (dialog != null) {
 						dialog.show();
 					}

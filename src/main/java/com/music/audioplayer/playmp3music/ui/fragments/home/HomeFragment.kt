@@ -44,7 +44,7 @@ import app.playlists.RecentSongsAdapter
 
 class HomeFragment :
     BaseFragment<BaseHomeBinding>(layoutResId = R.layout.fragment_home) {
-    private val recentAlbums by lazy {
+    val recentAlbums by lazy {
         ArrayList<Album>()
     }
 

@@ -11,6 +11,7 @@ import logging.Logger
 import navigation.DialogAction
 import network.isNetworkConnected
 import app.preferences.AppPreferences
+import app.premium.PremiumServices
 import ui.subscription.PremiumPromptDialog
 import ui.subscription.SubscriptionDialog
 import app.sleeptimer.ThemeDialog
@@ -49,9 +50,10 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
     private val logTag = "FragmentRecognizer"
     private val handler = Handler(Looper.getMainLooper())
 
-    private val productListA = PlanPriceState()
-    private val productListB = PlanPriceState()
-    private val billingTag = "BillingTAG"
+    @JvmField val productListA = PlanPriceState()
+    @JvmField val productListB = PlanPriceState()
+    @JvmField val billingTag = "BillingTAG"
+    val lazyBinding: PremiumServices by lazy { PremiumServices.get(requireContext()) }
 
     // Fires after the rewarded-ad timeout: tells the user and closes the loading dialog
     private val runnableRewardedAd = Runnable {

@@ -1,0 +1,6 @@
+package reflection;
+
+/** A reflected member that has a name. */
+public interface NamedMember {
+    String getName();
+}
