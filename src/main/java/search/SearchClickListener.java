@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchBinding;
+import androidx.appcompat.widget.t1;
 
 import app.work.BundleKt;
 
@@ -55,9 +55,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Same clearing steps as kind 0 of SearchUpdateAction, with no flag check. A null
                 // binding or an unset searchAdapter throws.
                 SearchFragment searchFragment2 = this.searchFragment;
-                SearchBinding binding = searchFragment2.binding;
+                t1 binding = searchFragment2.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextInputEditText) binding.editText).setText((CharSequence) null);
+                ((TextInputEditText) binding.e).setText((CharSequence) null);
                 AlbumGridAdapter albumGridAdapter = searchFragment2.searchAdapter;
                 if (albumGridAdapter != null) {
                     // The shared immutable EmptyList is assigned here, unlike the fresh ArrayList

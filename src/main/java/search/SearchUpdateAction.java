@@ -1,6 +1,6 @@
 package search;
 
-import androidx.appcompat.widget.SearchBinding;
+import androidx.appcompat.widget.t1;
 
 import app.ui.list.AlbumGridAdapter;
 
@@ -36,11 +36,11 @@ public final class SearchUpdateAction implements Function1 {
                 // field and the results untouched.
                 if (((Boolean) obj).booleanValue()) {
                     SearchFragment searchFragment = this.searchFragment;
-                    SearchBinding binding = searchFragment.binding;
+                    t1 binding = searchFragment.binding;
                     // Throws if the binding is null, so this must only run while the fragment's
                     // binding is set.
                     Intrinsics.checkNotNull(binding);
-                    ((TextInputEditText) binding.editText).setText((CharSequence) null);
+                    ((TextInputEditText) binding.e).setText((CharSequence) null);
                     AlbumGridAdapter albumGridAdapter = searchFragment.searchAdapter;
                     if (albumGridAdapter != null) {
                         EmptyList emptyList = EmptyList.INSTANCE;

@@ -367,7 +367,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
 
                     // The default mode assumes target is SearchFragment; unlike the other modes it
                     // does not move the cursor.
-                    t1 binding2 = ((SearchFragment) target).searchBinding;
+                    t1 binding2 = ((SearchFragment) target).binding;
                     Intrinsics.checkNotNull(binding2);
                     TextInputEditText textInputEditText = (TextInputEditText) binding2.e;
                     textInputEditText.setText(spokenText);

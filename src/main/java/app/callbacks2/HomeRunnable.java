@@ -32,10 +32,10 @@ import com.google.firebase.perf.v1.TraceMetric;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment;
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlaybackQuality;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlaybackRate;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerError;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 import foreground.WorkerState;
 
@@ -73,7 +73,7 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 1:
                 youtubebridge.YoutubePlayerBridge bridge = (youtubebridge.YoutubePlayerBridge) this.target;
-                PlayerConstants$PlaybackQuality playbackQuality = (PlayerConstants$PlaybackQuality) this.argument;
+                PlaybackQuality playbackQuality = (PlaybackQuality) this.argument;
                 // Fails fast with the captured name when the quality is null, before any listener
                 // sees it.
                 kotlinsupport.Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
@@ -86,7 +86,7 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 2:
                 youtubebridge.YoutubePlayerBridge bridge2 = (youtubebridge.YoutubePlayerBridge) this.target;
-                PlayerConstants$PlaybackRate playbackRate = (PlayerConstants$PlaybackRate) this.argument;
+                PlaybackRate playbackRate = (PlaybackRate) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
                 youtubeplayer.PlayerListenerHub hub2 = bridge2.listenerHub;
                 for (youtubelisteners.YoutubePlayerListener listener : hub2.getListeners()) {
@@ -104,7 +104,7 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 4:
                 youtubebridge.YoutubePlayerBridge bridge4 = (youtubebridge.YoutubePlayerBridge) this.target;
-                PlayerConstants$PlayerError playerError = (PlayerConstants$PlayerError) this.argument;
+                PlayerError playerError = (PlayerError) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(playerError, "$playerError");
                 youtubeplayer.PlayerListenerHub hub4 = bridge4.listenerHub;
                 for (youtubelisteners.YoutubePlayerListener listener : hub4.getListeners()) {
@@ -113,7 +113,7 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 5:
                 youtubebridge.YoutubePlayerBridge bridge5 = (youtubebridge.YoutubePlayerBridge) this.target;
-                PlayerConstants$PlayerState playerState = (PlayerConstants$PlayerState) this.argument;
+                PlayerState playerState = (PlayerState) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(playerState, "$playerState");
                 youtubeplayer.PlayerListenerHub hub5 = bridge5.listenerHub;
                 for (youtubelisteners.YoutubePlayerListener listener : hub5.getListeners()) {
@@ -158,10 +158,10 @@ public final class HomeRunnable implements Runnable {
                 SimpleBasePlayer.a((SimpleBasePlayer) this.target, (ListenableFuture) this.argument);
                 return;
             case 12:
-                NetworkTypeObserver.a((NetworkTypeObserver) this.target, (NetworkTypeObserver.Listener) this.argument);
+                ((NetworkTypeObserver.Listener) this.argument).onNetworkTypeChanged(((NetworkTypeObserver) this.target).getNetworkType());
                 return;
             case 13:
-                Util.b((SettableFuture) this.target, (ListenableFuture) this.argument);
+                ((SettableFuture) this.target).setFuture((ListenableFuture) this.argument);
                 return;
             case 14:
                 // The finally makes sure the wrapper's a() runs even when the task throws, and the
@@ -180,10 +180,10 @@ public final class HomeRunnable implements Runnable {
                 dispatcher.dispatch(data);
                 return;
             case 16:
-                JobInfoSchedulerService.a((JobInfoSchedulerService) this.target, (JobParameters) this.argument);
+                ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
                 return;
             case 17:
-                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.argument);
+                ((RemovalListener) this.target).onRemoval((RemovalNotification) this.argument);
                 return;
             case 18:
                 DeviceCacheManager.a((DeviceCacheManager) this.target, (Context) this.argument);

@@ -82,4 +82,20 @@ public final class LibraryLambdas {
             throw new IllegalStateException(owner.getName() + "." + name, e);
         }
     }
+
+    /** Runs a library object's private lambda method by its compiled name and returns its result. */
+    public static Object invokeInstance(Object target, String name, Class[] types, Object... args) {
+        try {
+            Method method = target.getClass().getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(target.getClass().getName() + "." + name, e);
+        }
+    }
 }

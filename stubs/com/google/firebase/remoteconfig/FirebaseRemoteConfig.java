@@ -61,6 +61,11 @@ public class FirebaseRemoteConfig {
                 "No Remote Config server is available; only in-app defaults are used (" + settings + ")."));
     }
 
+    /** Activation step: true only when a fetch succeeded with values; with no server it never has. */
+    public static Task<Boolean> d(Task fetchedTask, Task activeTask) {
+        return Tasks.forResult(fetchedTask.isSuccessful() && fetchedTask.getResult() != null);
+    }
+
     public long getLong(String key) {
         String value = defaults.get(key);
         if (value == null) {

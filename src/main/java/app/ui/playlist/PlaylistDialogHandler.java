@@ -69,7 +69,7 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 	public final Object execute()
 	{
 		// Runs the upload step for this transport context with the value held in playlistId.
-		return Uploader.g((Uploader) this.fragment, (TransportContext) this.payload, this.playlistId);
+		return app.youtube.LibraryLambdas.invokeInstance((Uploader) this.fragment, "lambda$logAndUpdateState$8", new Class[] {TransportContext.class, long.class}, this.payload, this.playlistId);
 	}
 	@Override
 	public final boolean onMenuItemClick(MenuItem menuItem)

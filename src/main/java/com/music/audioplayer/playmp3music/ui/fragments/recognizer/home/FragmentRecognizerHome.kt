@@ -91,7 +91,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { }
 
     override fun onFirstViewCreated() {
-        binding.apply {
+        binding!!.apply {
             // Theme ids 0 and 6..9 are the dark ones
             isLight = when (AppPreferences.getSelectedTheme()) {
                 0, 6, 7, 8, 9 -> false
@@ -107,8 +107,8 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         // Premium users never see the credit button or the buy text. The same check is repeated on
         // billing events and on resume.
         if (AppPreferences.isPremiumAdvance()) {
-            binding.butRemainingTry.visibility = View.GONE
-            binding.txtBuyNow.visibility = View.GONE
+            binding!!.butRemainingTry.visibility = View.GONE
+            binding!!.txtBuyNow.visibility = View.GONE
         }
 
         try {
@@ -142,8 +142,8 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
                 // text disappear as soon as a purchase makes the user premium.
                 billingViewModel.event.observe(viewLifecycleOwner) {
                     if (AppPreferences.isPremiumAdvance()) {
-                        binding.butRemainingTry.visibility = View.GONE
-                        binding.txtBuyNow.visibility = View.GONE
+                        binding!!.butRemainingTry.visibility = View.GONE
+                        binding!!.txtBuyNow.visibility = View.GONE
                     }
                 }
                 recognizerDialog = SubscriptionDialog(requireContext(), requireActivity(), productListA, productListB, false)
@@ -166,27 +166,27 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         Logger.logEvent("home_recognizer")
         Logger.logEvent("E16_Recognizer_Screen")
 
-        binding.butRemainingTry.onClick {
+        binding!!.butRemainingTry.onClick {
             recognizerDialog?.show()
         }
 
-        binding.btnTermsConditions.onClick {
+        binding!!.btnTermsConditions.onClick {
             showTermsDialog()
         }
 
-        binding.searchLayout.onClick {
+        binding!!.searchLayout.onClick {
             startRecognition()
         }
 
-        binding.icTap.onClick {
+        binding!!.icTap.onClick {
             startRecognition()
         }
 
-        binding.butPlaylist.onClick {
+        binding!!.butPlaylist.onClick {
             launchWhenCreated(DialogAction(this@FragmentRecognizerHome, R.id.fragmentRecognizerHome, R.id.action_fragment_recognizer_home_to_fragment_recognizer_playlist))
         }
 
-        binding.butHistory.onClick {
+        binding!!.butHistory.onClick {
             launchWhenCreated(DialogAction(this@FragmentRecognizerHome, R.id.fragmentRecognizerHome, R.id.action_fragment_recognizer_home_to_fragment_recognizer_history))
         }
     }
@@ -205,21 +205,21 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
             // screens the user just returned from.
             lifecycleScope.launchWhenResumed {
                 if(!AppPreferences.isPremiumAdvance()){
-                    binding.adsCounterTxt.text =
+                    binding!!.adsCounterTxt.text =
                         (AppPreferences.getTotalCreditCounter() - AppPreferences.getCreditCounter()).toString()
                     // Remaining credits are the total minus the used count, for example 5 - 5 = 0.
                     // At zero or below, the buy button pulses to draw attention. Otherwise any
                     // running pulse is cleared.
                     if(AppPreferences.getTotalCreditCounter() - AppPreferences.getCreditCounter() <= 0){
-                        binding.txtBuyNow.text = "Get Credit"
+                        binding!!.txtBuyNow.text = "Get Credit"
                         val anim = AnimationUtils.loadAnimation(context, R.anim.popup_brightness_pulse)
-                        binding.butRemainingTry.startAnimation(anim)
+                        binding!!.butRemainingTry.startAnimation(anim)
                     } else {
-                        binding.butRemainingTry.clearAnimation()
+                        binding!!.butRemainingTry.clearAnimation()
                     }
                 }else{
-                    binding.butRemainingTry.visibility = View.GONE
-                    binding.txtBuyNow.visibility = View.GONE
+                    binding!!.butRemainingTry.visibility = View.GONE
+                    binding!!.txtBuyNow.visibility = View.GONE
                 }
             }
         }

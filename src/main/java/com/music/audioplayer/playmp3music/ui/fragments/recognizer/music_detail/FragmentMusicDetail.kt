@@ -45,7 +45,7 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
 
     override fun onFirstViewCreated() {
         // Ads are hidden for subscription types 0 and 6..9
-        binding.shouldShowAds = when (AppPreferences.getSubscriptionType()) {
+        binding!!.shouldShowAds = when (AppPreferences.getSubscriptionType()) {
             0, 6, 7, 8, 9 -> false
             else -> true
         }
@@ -54,8 +54,8 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
 
         // Selecting the text views lets single-line marquee scrolling run for long titles and
         // artist names.
-        binding.titleText.isSelected=true
-        binding.artistText.isSelected=true
+        binding!!.titleText.isSelected=true
+        binding!!.artistText.isSelected=true
 
 
         musicDetail = arguments?.getParcelable("data")
@@ -68,31 +68,31 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
                     trackDurationMs= musicDetail!!.trackDuration.toString()
 
                     val title=musicDetail?.songTitle
-                    binding.titleText.text = title
-                    binding.artistText.text = musicDetail?.artistName
+                    binding!!.titleText.text = title
+                    binding!!.artistText.text = musicDetail?.artistName
 
                     // The Spotify button stays in the layout as INVISIBLE when there is no Spotify
                     // id, keeping its space.
-                    if (!TextUtils.isEmpty(musicDetail?.spotifyId)) binding.spotifyButton.visibility = View.VISIBLE
-                    else binding.spotifyButton.visibility = View.INVISIBLE
+                    if (!TextUtils.isEmpty(musicDetail?.spotifyId)) binding!!.spotifyButton.visibility = View.VISIBLE
+                    else binding!!.spotifyButton.visibility = View.INVISIBLE
 
                     if (!TextUtils.isEmpty(musicDetail?.youtubeId)) youtubeId=musicDetail!!.youtubeId.toString()
-                    else binding.youtubeButton.visibility = View.INVISIBLE
+                    else binding!!.youtubeButton.visibility = View.INVISIBLE
 
                     // When neither id exists, both buttons collapse with GONE, overriding the
                     // INVISIBLE states set above.
                     if (TextUtils.isEmpty(musicDetail?.youtubeId) && TextUtils.isEmpty(musicDetail?.spotifyId)){
-                        binding.youtubeButton.visibility = View.GONE
-                        binding.spotifyButton.visibility = View.GONE
+                        binding!!.youtubeButton.visibility = View.GONE
+                        binding!!.spotifyButton.visibility = View.GONE
                     }
 
 
-                    binding.relatedRecycler.setHasFixedSize(true)
+                    binding!!.relatedRecycler.setHasFixedSize(true)
 
                     // The adapter holds relatedMusicList itself, so later additions show after a
                     // data-set-changed notification.
                     relatedAdapter = AlbumGridAdapter(relatedMusicList, 2)
-                    binding.relatedRecycler.adapter = relatedAdapter
+                    binding!!.relatedRecycler.adapter = relatedAdapter
                     // Every related item opens the same youtubeId rather than the clicked item's
                     // own video id.
                     relatedAdapter?.onItemClick = {
@@ -152,7 +152,7 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
 
                                                     mainActivity?.let {
                                                         if (relatedMusicList.size>0){
-                                                            Glide.with(it).load(relatedMusicList.get(0).thumbnailUrl).placeholder(R.drawable.picture).into(binding.coverImage)
+                                                            Glide.with(it).load(relatedMusicList.get(0).thumbnailUrl).placeholder(R.drawable.picture).into(binding!!.coverImage)
                                                         }
                                                     }
 
@@ -160,10 +160,10 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
                                                     // trackDuration; toLong throws if that was null or
                                                     // not numeric, and the throw happens inside the
                                                     // coroutine, outside the surrounding try blocks.
-                                                    binding.durationText.text = MediaUtils.formatDuration(trackDurationMs.toLong())
+                                                    binding!!.durationText.text = MediaUtils.formatDuration(trackDurationMs.toLong())
                                                     relatedAdapter?.notifyDataSetChanged()
-                                                    binding.loadingView.visibility = View.GONE
-                                                    binding.contentView.visibility = View.VISIBLE
+                                                    binding!!.loadingView.visibility = View.GONE
+                                                    binding!!.contentView.visibility = View.VISIBLE
 
                                                     // A credit is counted only for a successful search
                                                     // result, and only for users without advanced
@@ -173,9 +173,9 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
                                                     }
 
                                                 }else{
-                                                    binding.loadingView.visibility = View.GONE
-                                                    binding.contentView.visibility = View.GONE
-                                                    binding.notFoundView.visibility = View.VISIBLE
+                                                    binding!!.loadingView.visibility = View.GONE
+                                                    binding!!.contentView.visibility = View.GONE
+                                                    binding!!.notFoundView.visibility = View.VISIBLE
 
                                                     showToastResId(R.string.sorry_we_cannot_find_what_you_looking_for)
                                                 }
@@ -195,11 +195,11 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
         }
 
 
-        binding.youtubeButton.setOnClickListener {
+        binding!!.youtubeButton.setOnClickListener {
             YoutubePlayerUtils.openYoutubePlayerIntent(requireActivity(), youtubeId)
         }
 
-        binding.spotifyButton.setOnClickListener {
+        binding!!.spotifyButton.setOnClickListener {
             // The Spotify query is "title, artist"; the assertion relies on the button being
             // pressed only after musicDetail was read from the arguments.
             SpotifyRedirectUtils.openSpotify(requireActivity(), musicDetail!!.songTitle+", "+musicDetail!!.artistName)
@@ -207,7 +207,7 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
 
         // The safe-click helper is used for the try-again button so that repeated taps do not
         // trigger backPress more than once.
-        ClickUtils.setOnSafeClickListener(binding.butTryAgain){
+        ClickUtils.setOnSafeClickListener(binding!!.butTryAgain){
             backPress()
         }
     }

@@ -35,7 +35,7 @@ class FragmentYtPlaylist : Fragment() {
 
     val logTag = "FragmentYtPlaylist"
 
-    private val viewModel: PlaylistViewModel by viewModel()
+    val viewModel: PlaylistViewModel by viewModel()
 
     val items = arrayListOf<Any>()
 
@@ -87,7 +87,7 @@ class FragmentYtPlaylist : Fragment() {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updatePlaylistName(playlistId: Long, playlistName: String) {
+    fun updatePlaylistName(playlistId: Long, playlistName: String) {
         // The rename reaches the list through the observed query; the refresh here runs before
         // that emission.
         viewModel.renamePlaylist(playlistId, playlistName)
@@ -96,7 +96,7 @@ class FragmentYtPlaylist : Fragment() {
     }
 
 
-    private fun notifyAfterDelete() {
+    fun notifyAfterDelete() {
         adapter?.notifyDataSetChanged()
     }
 }

@@ -52,14 +52,14 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
 
         // Themes 0 and 6 to 9 use the unselected style; every other theme index uses the selected
         // one.
-        binding.selected = when (AppPreferences.getSelectedTheme()) {
+        binding!!.selected = when (AppPreferences.getSelectedTheme()) {
             0, 6, 7, 8, 9 -> false
             else -> true
         }
 
         AdHolder.adsEnabled = false
-        binding.iconView.setOnClickListener{onBackPressed()}
-        binding.actionButton.onClick {
+        binding!!.iconView.setOnClickListener{onBackPressed()}
+        binding!!.actionButton.onClick {
             startRecording()
         }
 
@@ -354,9 +354,9 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
                 // UI changes are deferred to the resumed state because results can arrive off the
                 // main thread or while paused.
                 if(isAdded) lifecycleScope.launchWhenResumed {
-                    binding.animationView.visibility = View.GONE
-                    binding.leftLayout.visibility = View.GONE
-                    binding.rightLayout.visibility = View.VISIBLE
+                    binding!!.animationView.visibility = View.GONE
+                    binding!!.leftLayout.visibility = View.GONE
+                    binding!!.rightLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -368,10 +368,10 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
 
 
     fun startRecording() {
-        binding.rightLayout.visibility = View.GONE
-        binding.leftLayout.visibility = View.VISIBLE
-        binding.animationView.visibility = View.VISIBLE
-        binding.animationView.playAnimation()
+        binding!!.rightLayout.visibility = View.GONE
+        binding!!.leftLayout.visibility = View.VISIBLE
+        binding!!.animationView.visibility = View.VISIBLE
+        binding!!.animationView.playAnimation()
 
         // recognitionStarted is false when the listener could not be built or started; the user
         // then only sees the failure toast and the retry button stays available.
