@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Serves both as the result callback for the settings-page launcher and as the completion listener
  * for the in-app flow task.
  */
-public final class MainActivityResultHandler implements ActivityResultCallback, OnCompleteListener {
+public final class MainActivityResultHandler implements ActivityResultCallback, OnCompleteListener<Void> {
 
     public final MainActivity activity;
 

@@ -21,7 +21,7 @@ public final class DismissTask implements Runnable {
             return;
         }
         FragmentPremiumMelomix fragment = (FragmentPremiumMelomix) target;
-        if (!fragment.isAdded() || fragment.getBinding() == null) {
+        if (!fragment.isAdded() || fragment.binding == null) {
             return;
         }
         fragment.updatePriceText();

@@ -283,4 +283,41 @@ public final class GlideRequestBuilder extends j_2 {
     public final GlideRequestBuilder withTransition(m_2 transitionOptions) {
         return (GlideRequestBuilder) super.P(transitionOptions);
     }
+
+    /**
+     * Loads into an image target of the app (into(target, listener, options, executor)): options are applied,
+     * the listener added, and Glide's ready/failed/cleared callbacks are handed on to the target. The public
+     * Glide into() delivers them on the main thread, which is what the callers' executor stands for.
+     */
+    public final <T extends U1.c_2> T into(T target, f_2 listener, T1.a_2 options, java.util.concurrent.Executor executor) {
+        com.bumptech.glide.RequestBuilder<Object> request = builder();
+        if (options != null && options != this) {
+            request = request.apply(options.glideOptions);
+        }
+        if (listener != null) {
+            request = request.addListener(listener);
+        }
+        request.into(new com.bumptech.glide.request.target.CustomViewTarget<android.widget.ImageView, Object>(target.view) {
+            @Override
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition<? super Object> transition) {
+                target.c(resource, null);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                target.g(errorDrawable);
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+                target.view.setImageDrawable(placeholder);
+            }
+        });
+        return target;
+    }
+
+    /** Loads into the image view (into). */
+    public final com.bumptech.glide.request.target.ViewTarget<android.widget.ImageView, Object> into(android.widget.ImageView view) {
+        return H(view);
+    }
 }

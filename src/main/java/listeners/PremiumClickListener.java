@@ -21,7 +21,7 @@ public final class PremiumClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ContentBaseBinding binding = fragment.getBinding();
+        ContentBaseBinding binding = fragment.binding;
         if (binding == null) {
             return;
         }

@@ -1,7 +1,6 @@
 package preset;
 
 import kotlin.collections.CollectionsKt;
-import collections.MutableCollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +93,7 @@ public final class Artist {
       while(iterator.hasNext()) {
          Object next = iterator.next();
          Album album = (Album)next;
-         MutableCollectionsKt.addAll((Collection)songs, (Iterable)album.songs);
+         CollectionsKt.addAll((Collection)songs, (Iterable)album.songs);
       }
 
       return songs;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DataBindings;
 import app.databinding.FrameBaseBinding;
-import app.models.GlideModels;
+import artwork.SignatureKeys;
 
 import com.bumptech.glide.Glide;
 import com.music.audioplayer.playmp3music.R;
@@ -105,7 +105,7 @@ public final class AlbumsAdapter extends RecyclerView.Adapter {
                 // lands in an EventDispatcher given position 0 for every row.
                 GlideRequests requestManager = (GlideRequests) Glide.with(this.activity);
                 requestManager.getClass();
-                GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) (new GlideRequestBuilder(requestManager.glide, requestManager, BitmapHolder.class, requestManager.context)).songSignature(song).N(GlideModels.forSong(song));
+                GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) (new GlideRequestBuilder(requestManager.glide, requestManager, BitmapHolder.class, requestManager.context)).forSong(song).N(SignatureKeys.forSong(song));
                 glideRequestBuilder.into(new EventDispatcher(imageView, 0), null, glideRequestBuilder, X1.g_2.a);
                 return;
             }

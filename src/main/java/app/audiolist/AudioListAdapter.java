@@ -65,13 +65,13 @@ public final class AudioListAdapter extends N_2 {
                 baseDetailBinding.subtitleText.setText(group.name);
                 // A count of 3 shows as "3 audios", with no singular form.
                 baseDetailBinding.titleText.setText(group.audios.size() + " audios");
-                ConstraintLayout itemMain = baseDetailBinding.itemMain;
+                ConstraintLayout itemMain = baseDetailBinding.rootLayout;
                 ClickUtils.setOnClick(itemMain, new ItemClickAction(this, group, 0));
             } else if (binding instanceof BaseItemBinding) {
                 BaseItemBinding baseItemBinding = (BaseItemBinding) binding;
                 baseItemBinding.subtitleText.setText(group.name);
                 baseItemBinding.titleText.setText(group.audios.size() + " audios");
-                ConstraintLayout itemMain2 = baseItemBinding.itemMain;
+                ConstraintLayout itemMain2 = baseItemBinding.rootLayout;
                 ClickUtils.setOnClick(itemMain2, new ItemClickAction(this, group, 1));
             }
         } else if (itemViewType == 2) {
@@ -84,7 +84,7 @@ public final class AudioListAdapter extends N_2 {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (i == 2) {
             U.d_2 binding = U.b_2.b(viewGroup, inflater, 2131558571);
-            View root = ((FrameBaseBinding) binding).e;
+            View root = ((FrameBaseBinding) binding).root;
             return new EmptyViewHolder(root);
         }
         // layoutType is read only when a holder is created, so changing it leaves existing holders

@@ -10,7 +10,7 @@ public final class BoundViewHolder extends RecyclerView.ViewHolder {
 
     public BoundViewHolder(U.d_2 binding) {
         // The binding's root view becomes the holder's item view.
-        super(binding.e);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -49,7 +49,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.installations.InstallationTokenResult;
@@ -59,16 +58,18 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.drivemood.DrivingModeFragment;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.search.SearchFragment;
-import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment;
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeForceUpdateAction;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDailyMotion;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDiscovery;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistHistory;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -76,36 +77,30 @@ import java.util.concurrent.CountDownLatch;
 import org.jcodec.containers.mp4.IBoxFactory;
 import org.jcodec.containers.mp4.boxes.Box;
 import org.jcodec.containers.mp4.boxes.Header;
-import org.jcodec.containers.mp4.boxes.UdtaBox;
+import org.jcodec.containers.mp4.boxes.UdtaMetaBox;
 
-import app.accessibility.AccessibilityCommand;
-import app.accessibility.AccessibilityCommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.activityresult.ActivityResultListener;
 import binding.BindingRef;
-import app.components.ComponentHandle;
 import metadata.MetadataBundleBuilder;
-import app.contentinfo.ContentInfoSource;
-import app.inputcontent.BillingCallback;
-import app.inputcontent.ContentReceiver;
-import app.navigation.ActivityDestination;
-import app.navigation.Destination;
-import app.navigation.DestinationGraph;
 import app.navigation.NavHostView;
-import app.navigation.NavigationOptions;
-import app.navigationui.NavigationMatcher;
+import app.youtube.LibraryLambdas;
 import app.playback.AppCallbacks;
-import app.sqlite.OpenHelper;
-import app.sqlite.OpenHelperCallback;
-import app.sqlite.OpenHelperConfiguration;
-import app.sqlite.OpenHelperFactory;
-import app.sqliteframework.FrameworkOpenHelper;
 import app.ui.BaseMainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 // One instance wraps a single callback; "mode" selects which behaviour the shared interfaces dispatch to.
-public final class DispatchingCallback implements OnSuccessListener, AcknowledgePurchaseResponseListener, ActivityResultListener, TabLayoutMediator.TabConfigurationStrategy, OpenHelperFactory, ListenerSet.IterationFinishedEvent, OnCompleteListener, SynchronizationGuard.CriticalSection, AccessibilityCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation, SuccessContinuation, ObjectConstructor, IBoxFactory, NavigationBarView.OnItemSelectedListener {
+public final class DispatchingCallback implements OnSuccessListener, AcknowledgePurchaseResponseListener, ActivityResultListener, TabLayoutMediator.TabConfigurationStrategy, SupportSQLiteOpenHelper.Factory, ListenerSet.IterationFinishedEvent, OnCompleteListener, SynchronizationGuard.CriticalSection, AccessibilityViewCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation, SuccessContinuation, ObjectConstructor, IBoxFactory, NavigationBarView.OnItemSelectedListener {
     /**
      * Only the switch-based methods read mode; the other interface methods assume target already
      * has the type their cast expects, and a mismatch throws ClassCastException.
@@ -116,7 +111,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
     /**
      * The handle argument is ignored; this constructor always fixes mode to 26.
      */
-    public DispatchingCallback(ContentReceiver receiver, ComponentHandle handle) {
+    public DispatchingCallback(View receiver, Object handle) {
         this.mode = 26;
         this.target = receiver;
     }
@@ -130,19 +125,18 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
      * Delivers IME content as a ClipData; returns true only when the receiver consumed everything,
      * meaning the remaining payload is null.
      */
-    public boolean commitContent(BillingCallback billingCallback, int flags, Bundle bundle) {
-        ContentInfoSource contentInfo;
+    public boolean commitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         Bundle bundle2;
         // Flag bit 1 asks for a read-permission grant first; if the grant fails the insert is
         // refused rather than sent without access.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((ContentInfoSource) billingCallback.contentInfo).requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentInfoSource) billingCallback.contentInfo).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) contentInfo.unwrap();
             // A copy is made so the caller's bundle is not modified when the input content info
             // extra is added; a null bundle gets a fresh one.
             if (bundle == null) {
@@ -153,7 +147,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             bundle = bundle2;
         }
-        ClipData clipData = new ClipData(((ContentInfoSource) billingCallback.contentInfo).getDescription(), new ClipData.Item(((ContentInfoSource) billingCallback.contentInfo).getContentUri()));
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         d_2 builder;
         // API 31 and up uses the platform-backed builder; older releases fill the compat builder's
         // fields directly. Both use source value 2.
@@ -165,16 +159,15 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
             compatBuilder.d = clipData;
             compatBuilder.f = 2;
         }
-        contentInfo = (ContentInfoSource) billingCallback.contentInfo;
         builder.e(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         return V.k((z_2) this.target, builder.build()) == null;
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfiguration configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
-        OpenHelperCallback callback = configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         String str = configuration.name;
         // Both null and empty names are rejected, since a database stored in the no-backup
@@ -182,8 +175,8 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        // The two true flags are passed to FrameworkOpenHelper unchanged.
-        return new FrameworkOpenHelper(context, str, callback, true, true);
+        // The two true flags are passed to FrameworkSQLiteOpenHelper unchanged.
+        return new FrameworkSQLiteOpenHelper(context, str, callback, true, true);
     }
 
     @Override
@@ -191,9 +184,24 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         // Mode 22 means target is a Constructor; every other mode treats target as a Class.
         switch (mode) {
             case 22:
-                return ConstructorConstructor.s((Constructor) this.target);
+                // Gson's no-args constructor step: constructor failures are rethrown as RuntimeException.
+                Constructor constructor = (Constructor) this.target;
+                try {
+                    return constructor.newInstance();
+                } catch (InstantiationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
+                } catch (InvocationTargetException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e);
+                }
             default:
-                return ConstructorConstructor.e((Class) this.target);
+                // Gson's unsafe-allocation step, used when the class has no usable constructor.
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance((Class) this.target);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + this.target + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+                }
         }
     }
 
@@ -207,25 +215,32 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
             case 10:
                 return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
             case 11:
-                return Uploader.c((Uploader) this.target);
+                return LibraryLambdas.invokeInstance((Uploader) this.target, "lambda$logAndUpdateState$6", new Class[0]);
             default:
-                return WorkInitializer.a((WorkInitializer) this.target);
+                return LibraryLambdas.invokeInstance((WorkInitializer) this.target, "lambda$ensureContextsScheduled$0", new Class[0]);
         }
     }
 
     @Override
     public void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+        LibraryLambdas.invokeInstance((CrashlyticsNativeComponentDeferredProxy) this.target, "lambda$new$0", new Class[] {Provider.class}, provider);
     }
 
     @Override
     public void invoke(Object listener, FlagSet flags) {
-        SimpleBasePlayer.f((SimpleBasePlayer) this.target, (Player.Listener) listener, flags);
+        // SimpleBasePlayer's listener event: every listener gets onEvents with the player and the flags.
+        ((Player.Listener) listener).onEvents((SimpleBasePlayer) this.target, new Player.Events(flags));
     }
 
     @Override
     public Box newBox(Header fourcc) {
-        return UdtaBox.a((IBoxFactory) this.target, fourcc);
+        // UdtaBox's child factory: a "meta" child is read as a UdtaMetaBox, every other box by the wrapped factory.
+        if (fourcc.getFourcc().equals(UdtaMetaBox.fourcc())) {
+            UdtaMetaBox box = new UdtaMetaBox(fourcc);
+            box.setFactory((IBoxFactory) this.target);
+            return box;
+        }
+        return ((IBoxFactory) this.target).newBox(fourcc);
     }
 
     @Override
@@ -273,7 +288,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                     }
                     // On success spokenText may still be null, which clears the field; the binding
                     // must still be attached or checkNotNull throws.
-                    BaseFragment fragmentDailyMotion = (FragmentDailyMotion) target;
+                    FragmentDailyMotion fragmentDailyMotion = (FragmentDailyMotion) target;
                     BindingRef bindingRef = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(bindingRef);
                     ((CheckableFormBinding) bindingRef).inputField.setText(spokenText);
@@ -297,7 +312,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
                             spokenText = stringArrayListExtra.get(0);
                         }
                     }
-                    BaseFragment fragmentDiscovery = (FragmentDiscovery) target;
+                    FragmentDiscovery fragmentDiscovery = (FragmentDiscovery) target;
                     BindingRef bindingRef = fragmentDiscovery.binding;
                     Intrinsics.checkNotNull(bindingRef);
                     ((DiscoveryBinding) bindingRef).searchBar.setText(spokenText);
@@ -394,7 +409,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // position indexes the lazily built title array and must be within its length.
-        tab.setText(((String[]) ((FragmentPlaylistHistory) this.target).pageTitles.getValue())[position]);
+        tab.setText(((String[]) ((FragmentPlaylistHistory) this.target).getPageTitles())[position]);
     }
 
     @Override
@@ -404,17 +419,17 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         androidx.navigation.e_2 navHostView = (NavHostView) this.target;
         Intrinsics.checkNotNullParameter(navHostView, "$navController");
         Intrinsics.checkNotNullParameter(item, "item");
-        Destination currentDestination = navHostView.g();
+        NavDestination currentDestination = navHostView.g();
         // Both a current destination and its parent graph must exist or checkNotNull throws.
         Intrinsics.checkNotNull(currentDestination);
-        DestinationGraph parentGraph = currentDestination.parent;
+        NavGraph parentGraph = currentDestination.getParent();
         Intrinsics.checkNotNull(parentGraph);
         int enterAnim;
         int exitAnim;
         int popEnterAnim;
         int popExitAnim;
         // Activity destinations and fragment destinations use different animation resource sets.
-        if (parentGraph.findNode(item.getItemId(), true) instanceof ActivityDestination) {
+        if (parentGraph.findNode(item.getItemId()) instanceof ActivityNavigator.Destination) {
             enterAnim = 2130772034;
             exitAnim = 2130772035;
             popEnterAnim = 2130772036;
@@ -429,21 +444,22 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         boolean isTopLevelDest;
         // Items outside the secondary menu category pop back to the graph's start destination.
         if ((item.getOrder() & 196608) == 0) {
-            int companionMarker = DestinationGraph.companionMarker;
-            popUpToId = androidx.navigation.a_2.c(navHostView.i()).id;
+            NavGraph.Companion companionMarker = NavGraph.Companion;
+            popUpToId = androidx.navigation.a_2.c(navHostView.i()).getId();
             isTopLevelDest = true;
         } else {
             // -1 means no pop-up-to target, so secondary items stack on the back stack.
             popUpToId = -1;
             isTopLevelDest = false;
         }
-        NavigationOptions build = new NavigationOptions(true, true, popUpToId, false, isTopLevelDest, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+        NavOptions build = new NavOptions(true, true, popUpToId, false, isTopLevelDest, enterAnim, exitAnim, popEnterAnim, popExitAnim);
 
         boolean singleTopDest = false;
         try {
             navHostView.l(item.getItemId(), null, build, null);
-            Destination destination = navHostView.g();
-            if (destination != null && NavigationMatcher.matchesDestination(destination, item.getItemId())) {
+            NavDestination destination = navHostView.g();
+            // The item matches when it is the destination or one of its parent graphs.
+            if (destination != null && SequencesKt.any(NavDestination.Companion.getHierarchy(destination), d -> d.getId() == item.getItemId())) {
                 singleTopDest = true;
             }
             return singleTopDest;
@@ -459,8 +475,8 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
     }
 
     @Override
-    public boolean perform(View view, AccessibilityCommandArguments arguments) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        return (Boolean) LibraryLambdas.invokeInstance((BottomSheetDragHandleView) this.target, "lambda$onBottomSheetStateChanged$0", new Class[] {View.class, AccessibilityViewCommand.CommandArguments.class}, view, arguments);
     }
 
     @Override
@@ -468,10 +484,10 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         // Mode 14 clips the carousel mask; every other mode draws the navigation view.
         switch (this.mode) {
             case 14:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                LibraryLambdas.invokeInstance((MaskableFrameLayout) this.target, "lambda$dispatchDraw$1", new Class[] {Canvas.class}, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                LibraryLambdas.invokeInstance((NavigationView) this.target, "lambda$dispatchDraw$0", new Class[] {Canvas.class}, canvas);
                 return;
         }
     }
@@ -494,9 +510,11 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         // remote-config Task.
         switch (this.mode) {
             case 17:
-                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+                return LibraryLambdas.invokeInstance((SessionReportingCoordinator) this.target, "onReportSendComplete", new Class[] {Task.class}, task);
             case 18:
-                return Utils.b((CountDownLatch) this.target, task);
+                // Crashlytics' await step: releases the waiting thread once the task is done.
+                ((CountDownLatch) this.target).countDown();
+                return null;
             default:
                 return FirebaseRemoteConfig.d((Task) this.target, task);
         }

@@ -2,6 +2,8 @@ package app.callbacks2;
 
 import workruntime.WorkerHolder;
 
+import app.youtube.LibraryLambdas;
+
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,16 +12,19 @@ import android.graphics.Typeface;
 import android.view.Surface;
 import android.widget.Toast;
 
-import androidx.fragment.app.H_2;
 import androidx.lifecycle.DispatchQueue;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.common.util.Util;
 import androidx.room.O_2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.cache.RemovalListener;
 import com.google.common.cache.RemovalListeners;
@@ -36,8 +41,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import foreground.WorkerState;
+
+import workruntime.ConstraintTrackingState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -72,56 +81,61 @@ public final class HomeRunnable implements Runnable {
                 ((HomeFragment) this.target).secondPlaylist = (PlaylistWithSongs) this.argument;
                 return;
             case 1:
-                youtubebridge.YoutubePlayerBridge bridge = (youtubebridge.YoutubePlayerBridge) this.target;
+                YouTubePlayerBridge bridge = (YouTubePlayerBridge) this.target;
                 PlaybackQuality playbackQuality = (PlaybackQuality) this.argument;
                 // Fails fast with the captured name when the quality is null, before any listener
                 // sees it.
                 kotlinsupport.Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
-                youtubeplayer.PlayerListenerHub hub = bridge.listenerHub;
+                // The bridge keeps its owner private, so it is read by name.
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks hub = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) LibraryLambdas.readField(YouTubePlayerBridge.class, bridge, "youTubePlayerOwner");
                 // Every registered listener receives the same hub instance and value, in the order
                 // getListeners returns them.
-                for (youtubelisteners.YoutubePlayerListener listener : hub.getListeners()) {
+                for (YouTubePlayerListener listener : hub.getListeners()) {
                     listener.onPlaybackQualityChange(hub.getInstance(), playbackQuality);
                 }
                 return;
             case 2:
-                youtubebridge.YoutubePlayerBridge bridge2 = (youtubebridge.YoutubePlayerBridge) this.target;
+                YouTubePlayerBridge bridge2 = (YouTubePlayerBridge) this.target;
                 PlaybackRate playbackRate = (PlaybackRate) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
-                youtubeplayer.PlayerListenerHub hub2 = bridge2.listenerHub;
-                for (youtubelisteners.YoutubePlayerListener listener : hub2.getListeners()) {
+                // The bridge keeps its owner private, so it is read by name.
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks hub2 = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) LibraryLambdas.readField(YouTubePlayerBridge.class, bridge2, "youTubePlayerOwner");
+                for (YouTubePlayerListener listener : hub2.getListeners()) {
                     listener.onPlaybackRateChange(hub2.getInstance(), playbackRate);
                 }
                 return;
             case 3:
-                youtubebridge.YoutubePlayerBridge bridge3 = (youtubebridge.YoutubePlayerBridge) this.target;
+                YouTubePlayerBridge bridge3 = (YouTubePlayerBridge) this.target;
                 // Unlike the sibling branches, the video id is passed on without a null check.
                 String videoId = (String) this.argument;
-                youtubeplayer.PlayerListenerHub hub3 = bridge3.listenerHub;
-                for (youtubelisteners.YoutubePlayerListener listener : hub3.getListeners()) {
+                // The bridge keeps its owner private, so it is read by name.
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks hub3 = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) LibraryLambdas.readField(YouTubePlayerBridge.class, bridge3, "youTubePlayerOwner");
+                for (YouTubePlayerListener listener : hub3.getListeners()) {
                     listener.onVideoId(hub3.getInstance(), videoId);
                 }
                 return;
             case 4:
-                youtubebridge.YoutubePlayerBridge bridge4 = (youtubebridge.YoutubePlayerBridge) this.target;
+                YouTubePlayerBridge bridge4 = (YouTubePlayerBridge) this.target;
                 PlayerError playerError = (PlayerError) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(playerError, "$playerError");
-                youtubeplayer.PlayerListenerHub hub4 = bridge4.listenerHub;
-                for (youtubelisteners.YoutubePlayerListener listener : hub4.getListeners()) {
+                // The bridge keeps its owner private, so it is read by name.
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks hub4 = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) LibraryLambdas.readField(YouTubePlayerBridge.class, bridge4, "youTubePlayerOwner");
+                for (YouTubePlayerListener listener : hub4.getListeners()) {
                     listener.onError(hub4.getInstance(), playerError);
                 }
                 return;
             case 5:
-                youtubebridge.YoutubePlayerBridge bridge5 = (youtubebridge.YoutubePlayerBridge) this.target;
+                YouTubePlayerBridge bridge5 = (YouTubePlayerBridge) this.target;
                 PlayerState playerState = (PlayerState) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(playerState, "$playerState");
-                youtubeplayer.PlayerListenerHub hub5 = bridge5.listenerHub;
-                for (youtubelisteners.YoutubePlayerListener listener : hub5.getListeners()) {
+                // The bridge keeps its owner private, so it is read by name.
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks hub5 = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) LibraryLambdas.readField(YouTubePlayerBridge.class, bridge5, "youTubePlayerOwner");
+                for (YouTubePlayerListener listener : hub5.getListeners()) {
                     listener.onStateChange(hub5.getInstance(), playerState);
                 }
                 return;
             case 6:
-                fonts.FontRetrievalCallback fontCallback = (fonts.FontRetrievalCallback) this.target;
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) this.target;
                 fontCallback.onFontRetrieved((Typeface) this.argument);
                 return;
             case 7:
@@ -138,24 +152,26 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 8:
                 // The second argument to onExecuted is always false from this branch.
-                app.work.WorkResultData workId = (app.work.WorkResultData) this.argument;
-                ((workruntime.ContentHolder) this.target).onExecuted(workId, false);
+                androidx.work.impl.model.WorkGenerationalId workId = (androidx.work.impl.model.WorkGenerationalId) this.argument;
+                ((androidx.work.impl.ExecutionListener) this.target).onExecuted(workId, false);
                 return;
             case 9:
                 WorkerHolder workerHolder = (WorkerHolder) this.target;
-                concurrency.CancellableFuture workerFuture = (androidx.work.impl.utils.futures.b_2) this.argument;
+                androidx.work.impl.utils.futures.b_2 workerFuture = (androidx.work.impl.utils.futures.b_2) this.argument;
                 // Only propagates cancellation; if the work future is not cancelled, the argument
                 // future is left untouched.
-                if (workerHolder.workFuture.c instanceof concurrency.CancelledState) {
+                if (workerHolder.workFuture.isCancelled()) {
                     workerFuture.cancel(true);
                     return;
                 }
                 return;
             case 10:
-                DispatchQueue.a((DispatchQueue) this.target, (Runnable) this.argument);
+                // DispatchQueue.enqueue is private; its own posted lambda is run by its compiled name.
+                LibraryLambdas.invokeStatic(DispatchQueue.class, "dispatchAndEnqueue$lambda$2$lambda$1", new Class[] {DispatchQueue.class, Runnable.class}, (DispatchQueue) this.target, (Runnable) this.argument);
                 return;
             case 11:
-                SimpleBasePlayer.a((SimpleBasePlayer) this.target, (ListenableFuture) this.argument);
+                // The pending-operation bookkeeping is private; its own posted lambda is run by its compiled name.
+                LibraryLambdas.invokeDeclared(SimpleBasePlayer.class, (SimpleBasePlayer) this.target, "lambda$updateStateForPendingOperation$62", new Class[] {ListenableFuture.class}, (ListenableFuture) this.argument);
                 return;
             case 12:
                 ((NetworkTypeObserver.Listener) this.argument).onNetworkTypeChanged(((NetworkTypeObserver) this.target).getNetworkType());
@@ -175,9 +191,9 @@ public final class HomeRunnable implements Runnable {
                     taskWrapper.a();
                 }
             case 15:
-                playerevents.PlayerEventData data = (playerevents.PlayerEventData) this.target;
-                eventbus.EventDispatcher dispatcher = (eventbus.EventDispatcher) ((DispatchingCallback) this.argument).target;
-                dispatcher.dispatch(data);
+                app.colors.PlayerEventData data = (app.colors.PlayerEventData) this.target;
+                app.album.EventDispatcher dispatcher = (app.album.EventDispatcher) ((DispatchingCallback) this.argument).target;
+                dispatcher.applyColors(data);
                 return;
             case 16:
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
@@ -197,14 +213,13 @@ public final class HomeRunnable implements Runnable {
             case 21:
                 List listenersList = (List) this.target;
                 kotlinsupport.Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
-                tracking.StateTracker tracker = (tracking.StateTracker) this.argument;
+                ConstraintTracker tracker = (ConstraintTracker) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(tracker, "this$0");
                 Iterator listenerIterator = listenersList.iterator();
                 while (listenerIterator.hasNext()) {
                     Object element = listenerIterator.next();
-                    controllers.StateController controller = (controllers.StateController) element;
-                    controller.currentValue = tracker.currentState;
-                    controller.onStateChanged(controller.callback, controller.currentValue);
+                    ConstraintListener controller = (ConstraintListener) element;
+                    controller.onConstraintChanged(tracker.getState());
                 }
                 return;
             case 22:
@@ -212,7 +227,7 @@ public final class HomeRunnable implements Runnable {
                 androidx.work.impl.utils.futures.b_2 foregroundFuture = (androidx.work.impl.utils.futures.b_2) this.argument;
                 // A cancelled worker future cancels the foreground future; otherwise the
                 // foreground future is set to follow the worker's foreground info.
-                if (workerState.future.c instanceof concurrency.CancelledState) {
+                if (workerState.future.isCancelled()) {
                     foregroundFuture.cancel(true);
                     return;
                 } else {
@@ -231,35 +246,36 @@ public final class HomeRunnable implements Runnable {
                     wrapper.a();
                 }
             case 24:
-                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
+                ConstraintTrackingState trackingWorker = (ConstraintTrackingState) this.target;
                 ListenableFuture innerFuture = (ListenableFuture) this.argument;
                 kotlinsupport.Intrinsics.checkNotNullParameter(trackingWorker, "this$0");
                 // The flag check and the future update happen under the same lock, so they cannot
-                // interleave with other code that locks d.
-                synchronized (trackingWorker.d) {
+                // interleave with other code that locks the same lock.
+                synchronized (trackingWorker.lock) {
                     // When the flag is set, the outer future is completed with a new j_2 instead
                     // of following the inner future.
-                    if (trackingWorker.f) {
-                        androidx.work.impl.utils.futures.b_2 future = trackingWorker.g;
+                    if (trackingWorker.areConstraintsUnmet) {
+                        androidx.work.impl.utils.futures.SettableFuture future = trackingWorker.future;
                         kotlinsupport.Intrinsics.checkNotNullExpressionValue(future, "future");
-                        String tag = logging.WorkerLog.TAG;
-                        future.i(new androidx.work.j_2());
+                        String tag = androidx.work.Logger.tagWithPrefix("ConstraintTrkngWrkr");
+                        future.set(new androidx.work.j_2());
                     } else {
-                        trackingWorker.g.k(innerFuture);
+                        trackingWorker.future.setFuture(innerFuture);
                     }
                 }
                 return;
             case 25:
-                video.VideoTextureHolder textureHolder = (video.VideoTextureHolder) this.target;
+                SphericalGLSurfaceView textureHolder = (SphericalGLSurfaceView) this.target;
                 SurfaceTexture newTexture = (SurfaceTexture) this.argument;
                 // The old texture and surface are read before the fields are overwritten, so they
-                // can still be released afterwards.
-                SurfaceTexture oldTexture = textureHolder.surfaceTexture;
-                Surface oldSurface = textureHolder.surface;
+                // can still be released afterwards. The view's fields are private, so they are
+                // read and written by name.
+                SurfaceTexture oldTexture = (SurfaceTexture) LibraryLambdas.readField(SphericalGLSurfaceView.class, textureHolder, "surfaceTexture");
+                Surface oldSurface = textureHolder.getVideoSurface();
                 Surface surface = new Surface(newTexture);
-                textureHolder.surfaceTexture = newTexture;
-                textureHolder.surface = surface;
-                Iterator surfaceListeners = textureHolder.listeners.iterator();
+                LibraryLambdas.writeField(SphericalGLSurfaceView.class, textureHolder, "surfaceTexture", newTexture);
+                LibraryLambdas.writeField(SphericalGLSurfaceView.class, textureHolder, "surface", surface);
+                Iterator surfaceListeners = ((List) LibraryLambdas.readField(SphericalGLSurfaceView.class, textureHolder, "videoSurfaceListeners")).iterator();
                 // With any listener registered, this branch throws before the old texture and
                 // surface are released, so those are released only when the listener set is empty.
                 if (surfaceListeners.hasNext()) {
@@ -277,7 +293,7 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 26:
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((H_2) this.target, (String) this.argument, 0).show();
+                Toast.makeText((Context) this.target, (String) this.argument, 0).show();
                 return;
             default:
                 DashboardFragment dashboard = (DashboardFragment) this.target;

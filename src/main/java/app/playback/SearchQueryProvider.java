@@ -3,7 +3,7 @@ package app.playback;
 import app.songs.MediaStoreSongRepository;
 
 import com.bumptech.glide.e_2;
-import com.music.audioplayer.playmp3music.helpers.audios.SearchQueryHelper$special$$inlined$inject$default$1;
+import com.music.audioplayer.playmp3music.helpers.audios.SongRepositoryProvider;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public final class SearchQueryProvider implements KoinComponent {
      * several threads.
      */
     public static final Object lazyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            new SearchQueryHelper$special$$inlined$inject$default$1(0));
+            new SongRepositoryProvider(0));
 
     static {
         // Creates a list that is discarded at once.

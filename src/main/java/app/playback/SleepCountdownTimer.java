@@ -21,11 +21,11 @@ public final class SleepCountdownTimer extends CountDownTimer {
         // Truncates toward zero, so 2999 ms remaining reports 2 seconds.
         long seconds = millisUntilFinished / 1000;
         MediaUtils mediaUtils = MediaUtils.INSTANCE;
-        Log.d("DATADIALOG", "data: " + MediaUtils.formatTime(millisUntilFinished));
+        Log.d("DATADIALOG", "data: " + MediaUtils.formatClock(millisUntilFinished));
         AppCallbacks.sleepTimerSeconds = (int) seconds;
         CallbackDispatcher callbackDispatcher = AppCallbacks.playerHelper;
         if (callbackDispatcher != null) {
-            String it = MediaUtils.formatTime(millisUntilFinished);
+            String it = MediaUtils.formatClock(millisUntilFinished);
             callbackDispatcher.invoke(it);
         }
 

@@ -82,7 +82,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
             ((MaterialButton) binding.button).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.root).getContext(), 2131100494));
         }
 
-        ((MaterialButton) binding.button).setText(((PlaylistWithSongs)playlists.get(position)).playlist.name);
+        ((MaterialButton) binding.button).setText(((PlaylistWithSongs)playlists.get(position)).getPlaylistEntity().getPlaylistName());
         // A new listener on each bind captures this position; mode 0 means the playlist branch.
         PlaylistClickListener clickListener = new PlaylistClickListener(this, position, viewHolder
                 , 0);

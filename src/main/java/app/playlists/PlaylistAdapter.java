@@ -30,7 +30,6 @@ import app.ui.events.ClickUtils;
 
 import app.lazy.factories.PlaylistSongsKey;
 
-import imaging.BaseImageOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,17 +88,17 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         PlaylistItemBinding playlistItemBinding = playlistViewHolder.binding;
         TextView textView = (TextView) playlistItemBinding.name;
         ArrayList<PlaylistWithSongs> arrayList = this.playlists;
-        String playlistName = arrayList.get(position).playlistEntity.playlistName;
+        String playlistName = arrayList.get(position).getPlaylistEntity().getPlaylistName();
         // A blank name shows as "-". A null name would throw here, so playlistName must be
         // non-null.
         if (playlistName.length() == 0) {
             playlistName = "-";
         }
         textView.setText(playlistName);
-        ((TextView) playlistItemBinding.songCount).setText(MediaUtils.describeSongs(this.fragment, com.bumptech.glide.f_2.I((List) arrayList.get(position).songs)));
+        ((TextView) playlistItemBinding.songCount).setText(MediaUtils.describeSongs(this.fragment, com.bumptech.glide.f_2.I((List) arrayList.get(position).getSongs())));
         // The cover request is keyed on the whole playlist entry, and a placeholder is set before
         // it loads into image.
-        BaseImageOptions imageOptions = com.bumptech.glide.b_2.d(((ConstraintLayout) playlistItemBinding.root).getContext()).p(new PlaylistSongsKey(arrayList.get(position)));
+        j_2 imageOptions = com.bumptech.glide.b_2.d(((ConstraintLayout) playlistItemBinding.root).getContext()).p(new PlaylistSongsKey(arrayList.get(position)));
         Context context = ((ConstraintLayout) playlistItemBinding.root).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ((j_2) imageOptions.placeholder(com.bumptech.glide.d_2.j(context, 2130969528))).H((ShapeableImageView) playlistItemBinding.image);

@@ -19,7 +19,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeSongListAction;
 
-import covers.SongCovers;
+import artwork.SignatureKeys;
 
 import app.ui.events.ClickUtils;
 
@@ -75,7 +75,7 @@ public final class RecentSongsAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             imageView.setImageResource(2131231640);
         }
-        ((j_2) com.bumptech.glide.b_2.d(((ConstraintLayout) songBinding.a).getContext()).p(SongCovers.coverModel(arrayList.get(position))).placeholder(2131231429)).H((ShapeableImageView) songBinding.e);
+        ((j_2) com.bumptech.glide.b_2.d(((ConstraintLayout) songBinding.a).getContext()).p(SignatureKeys.forSong(arrayList.get(position))).placeholder(2131231429)).H((ShapeableImageView) songBinding.e);
         View view = songViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click action captures the bind-time position, so rows must be rebound when the list

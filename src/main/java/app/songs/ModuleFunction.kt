@@ -131,7 +131,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
                 val scope = one as Scope
                 // Parameter 0 must be a non-null Long; a null or a different type fails the cast.
                 val albumEntryId   = (two as ParametersHolder).elementAt<Any?>(0, Long::class) as Long
-                val repository   = scope.get<Any>(PlaybackCoordinator::class,  null) as PlaybackCoordinator
+                val repository   = scope.get<Any>(datasource.AudioStore::class, null) as datasource.AudioStore
                 return AlbumDetailsViewModel(repository, albumEntryId)
             }
             12 -> {
@@ -140,7 +140,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
                 // value.
                 val artistEntryId   = (two as ParametersHolder).elementAt<Any?>(0, Long::class) as Long?
                 val sortEntryId   = two.elementAt<Any?>(1, String::class) as String?
-                val repository   = scope.get<Any>(PlaybackCoordinator::class,  null) as PlaybackCoordinator
+                val repository   = scope.get<Any>(datasource.AudioStore::class, null) as datasource.AudioStore
                 return ArtistDetailsViewModel(repository, artistEntryId, sortEntryId)
             }
             13 -> {

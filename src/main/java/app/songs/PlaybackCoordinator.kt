@@ -3,6 +3,9 @@ package app.songs
 import android.content.Context
 import com.music.audioplayer.playmp3music.helpers.audios.repository.AudioRepositoryFactory
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
+import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
+import datasource.PlaylistStore
+import org.koin.core.context.GlobalContext
 
 /**
  * Implements MusicRepository. Clearing cached data and replacing songs both go straight to
@@ -26,4 +29,7 @@ class PlaybackCoordinator(
       override suspend fun replaceSongs(songs: List<Song>) {
         roomRepository.replaceSongs(songs)
     }
+
+    /** The Room playlists (playlist.db), for the add-to-playlist dialog. */
+    suspend fun loadPlaylists(): List<PlaylistEntity> = GlobalContext.get().get<PlaylistStore>().playlists()
 }

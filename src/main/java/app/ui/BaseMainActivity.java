@@ -252,6 +252,11 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         changeDestination(R.id.main_menu_camera);
     }
 
+    /** The dashboard header's premium button: opens the premium screen. */
+    public final void performAction() {
+        getNavController().navigate(R.id.action_global_premiumFragment);
+    }
+
     /** Opens the "more features" tab. */
     public final void showMenu() {
         changeDestination(R.id.main_menu_more_features);

@@ -5,13 +5,14 @@ import android.view.View;
 import app.databinding.VideoPlayerBinding;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.FragmentYtPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Kind 0 fans out to the view's registered listeners. Any other kind drives the fragment's layout
- * directly.
+ * Kind 0 fans out to the view's registered fullscreen listeners (the library's private list, read
+ * by name). Any other kind drives the fragment's layout directly.
  */
 public final class FullscreenHandler {
 
@@ -27,12 +28,12 @@ public final class FullscreenHandler {
         switch (this.kind) {
             case 0:
                 YouTubePlayerView playerView = (YouTubePlayerView) this.owner;
-                ArrayList listeners = playerView.c;
+                List listeners = (List) LibraryLambdas.readField(playerView, "fullscreenListeners");
                 // With no registered listener, the call throws instead of silently doing nothing.
                 if (!listeners.isEmpty()) {
-                    // Each registered entry must be a FullscreenHandler, or the cast throws.
+                    // Each registered entry must be a FullscreenListener, or the cast throws.
                     for (Object listener : listeners) {
-                        ((FullscreenHandler) listener).enterFullscreen(view, exitAction);
+                        ((FullscreenListener) listener).onEnterFullscreen(view, exitAction);
                     }
                     return;
                 }
@@ -54,7 +55,7 @@ public final class FullscreenHandler {
                 fragment.showAds = true;
                 U.d_2 binding4 = fragment.binding;
                 e7.g_2.c(binding4);
-                ((VideoPlayerBinding) binding4).mYouTubePlayerView.setVisibility(8);
+                ((VideoPlayerBinding) binding4).mYoutubePlayerView.setVisibility(8);
                 U.d_2 binding5 = fragment.binding;
                 e7.g_2.c(binding5);
                 ((VideoPlayerBinding) binding5).mPlayerContainer.setVisibility(0);
@@ -70,10 +71,10 @@ public final class FullscreenHandler {
         switch (this.kind) {
             case 0:
                 YouTubePlayerView playerView = (YouTubePlayerView) this.owner;
-                ArrayList listeners = playerView.c;
+                List listeners = (List) LibraryLambdas.readField(playerView, "fullscreenListeners");
                 if (!listeners.isEmpty()) {
                     for (Object listener : listeners) {
-                        ((FullscreenHandler) listener).exitFullscreen();
+                        ((FullscreenListener) listener).onExitFullscreen();
                     }
                     return;
                 }
@@ -94,7 +95,7 @@ public final class FullscreenHandler {
                 ((VideoPlayerBinding) binding3).mScrollView.setVisibility(0);
                 U.d_2 binding4 = fragment.binding;
                 e7.g_2.c(binding4);
-                ((VideoPlayerBinding) binding4).mYouTubePlayerView.setVisibility(0);
+                ((VideoPlayerBinding) binding4).mYoutubePlayerView.setVisibility(0);
                 U.d_2 binding5 = fragment.binding;
                 e7.g_2.c(binding5);
                 ((VideoPlayerBinding) binding5).mPlayerContainer.setVisibility(8);

@@ -98,4 +98,53 @@ public final class LibraryLambdas {
             throw new IllegalStateException(target.getClass().getName() + "." + name, e);
         }
     }
+
+    /** Reads a library object's private field by its compiled name. */
+    public static Object readField(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(target.getClass().getName() + "." + name, e);
+        }
+    }
+
+    /** Runs a private lambda method declared on owner (target may be a subclass) and returns its result. */
+    public static Object invokeDeclared(Class owner, Object target, String name, Class[] types, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
+        }
+    }
+
+    /** Reads a library object's private field declared on owner. */
+    public static Object readField(Class owner, Object target, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
+        }
+    }
+
+    /** Writes a library object's private field declared on owner. */
+    public static void writeField(Class owner, Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
+        }
+    }
 }

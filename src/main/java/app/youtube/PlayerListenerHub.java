@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
 import java.util.Collection;
 
 /**
@@ -33,15 +36,15 @@ public final class PlayerListenerHub extends WebView {
         super.destroy();
     }
 
-    public D6.a_2 getInstance() {
+    public YouTubePlayer getInstance() {
         return this.playerBridge;
     }
 
-    public Collection<E6.b_2> getListeners() {
+    public Collection<YouTubePlayerListener> getListeners() {
         return (Collection) P6.m_2.J0(this.playerBridge.listeners);
     }
 
-    public final D6.a_2 getYoutubePlayer$core_release() {
+    public final YouTubePlayer getYoutubePlayer$core_release() {
         return this.playerBridge;
     }
 

@@ -69,7 +69,12 @@ public final class PlayerTask implements Runnable {
                 if (call.isCanceled()) {
                     responseCallback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    responseCallback.onResponse(call, (okhttp3.Response) this.third);
+                    // okhttp's onResponse may throw; that is reported as the call's failure.
+                    try {
+                        responseCallback.onResponse(call, (okhttp3.Response) this.third);
+                    } catch (IOException e) {
+                        responseCallback.onFailure(call, e);
+                    }
                 }
                 break;
             case 2:
@@ -116,11 +121,11 @@ public final class PlayerTask implements Runnable {
                 LibraryLambdas.runThenSet((SettableFuture) this.first, (Runnable) this.second, value);
                 break;
             case 7:
-                b3.b_2 request = (b3.b_2) this.first;
+                app.colors.PlayerEventData request = (app.colors.PlayerEventData) this.first;
                 // The request runs on the current thread first, and only then is the follow-up
                 // posted to the handler's thread.
-                request.a();
-                C4.g_2 callbackRunnable = new C4.g_2(15, request, (C4.e_2) this.third);
+                request.extractColors();
+                app.callbacks2.HomeRunnable callbackRunnable = new app.callbacks2.HomeRunnable(15, request, (app.callbacks2.DispatchingCallback) this.third);
                 ((Handler) this.second).post(callbackRunnable);
                 break;
             case 8:

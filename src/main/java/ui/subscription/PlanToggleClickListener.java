@@ -3,6 +3,7 @@ package ui.subscription;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import com.music.audioplayer.playmp3music.R;
 
 import helpers.LogHelper;
 

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import com.music.audioplayer.playmp3music.R;
 
 import app.databinding.ShapeImageBinding;
 import app.databinding.SubscriptionBinding;
@@ -71,7 +72,7 @@ public final class SubscriptionDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) U.b_2.b(null, getLayoutInflater(), (int) R.layout.subscription);
+        SubscriptionBinding subscriptionBinding = (SubscriptionBinding) U.b_2.b(null, getLayoutInflater(), (int) R.layout.dialog_premium_shazam_new_home);
         Intrinsics.checkNotNullParameter(subscriptionBinding, "<set-?>");
         this.binding = subscriptionBinding;
         SubscriptionBinding binding = getBinding();

@@ -4,6 +4,17 @@ import com.music.audioplayer.playmp3music.db.recognizer.db.database.AppDatabase_
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import androidx.lifecycle.LiveData;
+
+import app.playlists.model.PlaylistEntity2;
+import app.playlists.model.PlaylistVideoCrossRef;
+
+import com.music.audioplayer.playmp3music.helpers.recognizer.model.PlaylistWithVideos;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -37,6 +48,55 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
       this.playlistVideoInsert = new DaoInsertAdapter(0);
       this.videoInsert = new DaoInsertAdapter(1);
       this.playlistInsert = new DaoInsertAdapter(2);
+      this.queries = new PlaylistDao_Impl(__db);
+   }
+
+   /** Room queries of the same tables; the PlaylistDao methods below run their SQL through it. */
+   private final PlaylistDao_Impl queries;
+
+   @Override
+   public LiveData<List<PlaylistEntity2>> getAllPlaylists() {
+      return this.queries.getAllPlaylists();
+   }
+
+   @Override
+   public LiveData<List<PlaylistWithVideos>> getPlaylistWithASongs() {
+      return this.queries.getPlaylistWithASongs();
+   }
+
+   @Override
+   public Object insertPlayList(PlaylistEntity2 playlist, Continuation<? super Long> $completion) {
+      return this.queries.insertPlayList(playlist, $completion);
+   }
+
+   @Override
+   public Object insertVideo(VideoEntity video, Continuation<? super Long> $completion) {
+      return this.queries.insertVideo(video, $completion);
+   }
+
+   @Override
+   public Object insertCrossRef(PlaylistVideoCrossRef crossRef, Continuation<? super Unit> $completion) {
+      return this.queries.insertCrossRef(crossRef, $completion);
+   }
+
+   @Override
+   public Object updatePlaylistName(long playlistId, String name, Continuation<? super Unit> $completion) {
+      return this.queries.updatePlaylistName(playlistId, name, $completion);
+   }
+
+   @Override
+   public Object getVideoIdsByPlaylistId(long playlistId, Continuation<? super List<Long>> $completion) {
+      return this.queries.getVideoIdsByPlaylistId(playlistId, $completion);
+   }
+
+   @Override
+   public Object deleteVideosByIds(long playlistId, List<Long> videoIds, Continuation<? super Unit> $completion) {
+      return this.queries.deleteVideosByIds(playlistId, videoIds, $completion);
+   }
+
+   @Override
+   public Object deletePlaylistById(long playlistId, Continuation<? super Unit> $completion) {
+      return this.queries.deletePlaylistById(playlistId, $completion);
    }
 
    /**
@@ -51,7 +111,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
          if (size > 999) {
             AppPreferences.fetchInChunks(map, new MusicCallback(6, this, connection));
          } else {
-            StringBuilder _stringBuilder = com.android.billingclient.api.a_2.q("SELECT `id`,`title`,`description`,`videoId`,`thumbnailUrl`,`playlistId` FROM `videos` WHERE `playlistId` IN (");
+            StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`title`,`description`,`videoId`,`thumbnailUrl`,`playlistId` FROM `videos` WHERE `playlistId` IN (");
             // Adds one placeholder for each key in the IN list.
             com.bumptech.glide.c_2.b(_stringBuilder, map.size());
             _stringBuilder.append(")");
@@ -112,7 +172,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
 
                      long _tmpPlaylistId;
                      _tmpPlaylistId = statement.getLong(5);
-                     VideoEntity _item = new VideoEntity(_tmpId, _tmpPlaylistId, _tmpTitle, _tmpDescription, _tmpVideoId, _tmpThumbnailUrl);
+                     VideoEntity _item = new VideoEntity(_tmpId, _tmpTitle, _tmpDescription, _tmpVideoId, _tmpThumbnailUrl, _tmpPlaylistId);
                      _tmpRelation.add(_item);
                   }
                }

@@ -21,9 +21,9 @@ public final class PlaylistSongsKey {
    public final boolean equals(Object o) {
       if (o instanceof PlaylistSongsKey) {
          PlaylistWithSongs other = ((PlaylistSongsKey) o).playlist;
-         if (other.playlistEntity.id == this.playlist.playlistEntity.id
-            && f_2.I((List) other.songs).size()
-               == f_2.I((List) this.playlist.songs).size()) {
+         if (other.getPlaylistEntity().getId() == this.playlist.getPlaylistEntity().getId()
+            && f_2.I((List) other.getSongs()).size()
+               == f_2.I((List) this.playlist.getSongs()).size()) {
             return true;
          }
       }
@@ -34,8 +34,8 @@ public final class PlaylistSongsKey {
    @Override
    public final int hashCode() {
       // Example: id 7 with 3 songs hashes to 7 * 31 + 3 = 220.
-      int idHash = Long.hashCode(this.playlist.playlistEntity.id);
-      int songCount = ((List) this.playlist.songs).size();
+      int idHash = Long.hashCode(this.playlist.getPlaylistEntity().getId());
+      int songCount = ((List) this.playlist.getSongs()).size();
       return idHash * 31 + songCount;
    }
 }

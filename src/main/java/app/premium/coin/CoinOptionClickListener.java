@@ -34,7 +34,7 @@ public final class CoinOptionClickListener implements View.OnClickListener {
                 // Stores the chosen tier in billingRetryCount, which CoinPurchaseAction reads to
                 // pick the product; tier 0 maps to "coin_consumable_twenty".
                 premium.billingRetryCount = 0;
-                BindingRef bindingRef = premium.getBinding();
+                BindingRef bindingRef = premium.binding;
                 // Binding is only non-null while the fragment view exists, so this throws if
                 // clicked after the view is gone.
                 Intrinsics.checkNotNull(bindingRef);
@@ -42,7 +42,7 @@ public final class CoinOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(firstCoinLayout, "firstCoinLayout");
                 // Highlights the chosen tier's layout through updateBackgrounds.
                 premium.updateBackgrounds(firstCoinLayout);
-                bindingRef = premium.getBinding();
+                bindingRef = premium.binding;
                 Intrinsics.checkNotNull(bindingRef);
                 ((FragmentCoinPremiumBinding) bindingRef).premiumButton.setText("Buy 20 Credits");
                 break;
@@ -50,12 +50,12 @@ public final class CoinOptionClickListener implements View.OnClickListener {
             case 1: {
                 // Tier 1 maps to "coin_consumable_forty" in CoinPurchaseAction.
                 premium.billingRetryCount = 1;
-                BindingRef bindingRef = premium.getBinding();
+                BindingRef bindingRef = premium.binding;
                 Intrinsics.checkNotNull(bindingRef);
                 ConstraintLayout secondCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).secondView;
                 Intrinsics.checkNotNullExpressionValue(secondCoinLayout, "secondCoinLayout");
                 premium.updateBackgrounds(secondCoinLayout);
-                bindingRef = premium.getBinding();
+                bindingRef = premium.binding;
                 Intrinsics.checkNotNull(bindingRef);
                 ((FragmentCoinPremiumBinding) bindingRef).premiumButton.setText("Buy 40 Credits");
                 break;
@@ -64,12 +64,12 @@ public final class CoinOptionClickListener implements View.OnClickListener {
                 FragmentCoinPremium fragment = premium;
                 // Tier 2 maps to "coin_consumable_sixty" in CoinPurchaseAction.
                 fragment.billingRetryCount = 2;
-                BindingRef bindingRef = fragment.getBinding();
+                BindingRef bindingRef = fragment.binding;
                 Intrinsics.checkNotNull(bindingRef);
                 ConstraintLayout thirdCoinLayout = ((FragmentCoinPremiumBinding) bindingRef).thirdView;
                 Intrinsics.checkNotNullExpressionValue(thirdCoinLayout, "thirdCoinLayout");
                 fragment.updateBackgrounds(thirdCoinLayout);
-                bindingRef = fragment.getBinding();
+                bindingRef = fragment.binding;
                 Intrinsics.checkNotNull(bindingRef);
                 ((FragmentCoinPremiumBinding) bindingRef).premiumButton.setText("Buy 60 Credits");
                 break;

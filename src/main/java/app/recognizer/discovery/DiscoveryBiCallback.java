@@ -166,10 +166,10 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                     if (startIndex < 0) {
                         start = 0;
                     }
-                    final j7.a_2 intRange = new j7.c_2(start, charSequence2.length(), 1);
+                    final kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(start, charSequence2.length());
                     final boolean isString = charSequence2 instanceof String;
-                    final int step = intRange.f;
-                    final int last = intRange.d;
+                    final int step = intRange.getStep();
+                    final int last = intRange.getLast();
                     // String input uses the String region match; any other CharSequence goes
                     // through the general region compare. Both test the same thing.
                     if (isString) {
@@ -229,7 +229,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 }
                 // The matched delimiter string becomes its length. For "a--b" with ["--"] starting
                 // at 0, the result is (1, 2).
-                return new Pair<Integer, Integer>((int) pair.c, ((String) pair.d).length());
+                return new Pair<Integer, Integer>((int) pair.getFirst(), ((String) pair.getSecond()).length());
             }
         }
     }

@@ -99,7 +99,7 @@ public final class MediaOpenAction implements d7.e_2 {
                 bundle.putString("title", title);
                 bundle.putString("channel", second);
                 bundle.putString("thumbnail", thumbnail);
-                bundle.putParcelableArrayList("dataList", fragmentYtHistory.historyItems);
+                bundle.putParcelableArrayList("dataList", (java.util.ArrayList) fragmentYtHistory.historyItems);
                 // History opens its player with no network check and navigates straight away, not
                 // deferred.
                 com.bumptech.glide.f_2.j(fragmentYtHistory).l(2131361876, bundle, null, null);
@@ -205,7 +205,7 @@ public final class MediaOpenAction implements d7.e_2 {
                 SQLiteCursorDriver driver = (SQLiteCursorDriver) third;
                 SQLiteQuery query = (SQLiteQuery) fourth;
                 Intrinsics.checkNotNull(query);
-                ((N0.g_2) this.target).d(new O0.f_2(query));
+                ((androidx.sqlite.db.SupportSQLiteQuery) this.target).bindTo(new androidx.sqlite.db.framework.FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(driver, editTable, query);
             }
         }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import a4.MainActivityResultHandler
 import com.music.audioplayer.playmp3music.R
-import com.music.audioplayer.playmp3music.models.Playlist
+import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity as Playlist
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.DeletePlaylistDialog
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType

@@ -11,8 +11,8 @@ import app.ui.list.AlbumGridAdapter;
 import app.ui.list.LanguageAdapter;
 import settings.ThemeSettings;
 import app.arguments.ArgumentsKt;
-import app.artistargs.AlbumArtistDetailsArgs;
-import app.artistargs.ArtistDetailsArgs;
+import navargs.AlbumArtistDetailsFragmentArgs;
+import navargs.ArtistDetailsFragmentArgs;
 import app.billing.BillingCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -31,7 +31,7 @@ import app.navargs.PlaylistDetailsArgs;
 import app.playback.AppCallbacks;
 import app.playlists.PlaylistAdapter;
 import app.preferences.AppPreferences;
-import app.songs.SongAdapter;
+import com.music.audioplayer.playmp3music.helpers.audios.adapters.song.SongAdapter;
 import app.work.BundleKt;
 import app.work.PlanPurchaseListener;
 import app.sleeptimer.ThemeDialog;
@@ -260,10 +260,10 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
             case 18:
                 // Album-artist details pass the artist name and leave the id null. Artist details
                 // below pass the id and leave the name null.
-                return ArgumentsKt.create(null, ((AlbumArtistDetailsArgs) ((AlbumArtistDetailsFragment) obj).navArgs.getValue()).artistName);
+                return ArgumentsKt.create(null, ((AlbumArtistDetailsFragmentArgs) ((AlbumArtistDetailsFragment) obj).navArgs.getValue()).artistName);
 
             case 19:
-                return ArgumentsKt.create(((ArtistDetailsArgs) ((ArtistDetailsFragment) obj).navArgs.getValue()).artistId, null);
+                return ArgumentsKt.create(((ArtistDetailsFragmentArgs) ((ArtistDetailsFragment) obj).navArgs.getValue()).artistId, null);
             case 20:
                 com.bumptech.glide.f_2.j((ArtistsFragment) obj).p();
                 return unit;
@@ -280,7 +280,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 }
                 return unit;
             case 24:
-                PlaylistDialogData playlistDialogData = ((PlaylistDetailsFragment) obj).navArgs;
+                kotlin.Lazy playlistDialogData = ((PlaylistDetailsFragment) obj).navArgs;
                 // Falls back to PlaylistWithSongs.defaultPlaylist when the navigation argument
                 // carries no playlist, so injection always gets exactly one parameter.
                 ArrayList listOf = ListFactory.arrayListOf(new Object[]{((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs != null ? ((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs : PlaylistWithSongs.Companion.getDefaultPlaylist()});

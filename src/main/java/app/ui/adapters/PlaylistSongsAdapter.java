@@ -47,9 +47,9 @@ public final class PlaylistSongsAdapter extends RecyclerView.Adapter {
         final VideoEntity item = (VideoEntity) this.videos.get(position);
 
         ThemeOptionsBinding binding = viewHolder.binding;
-        ((TextView) binding.title).setText(item.title);
-        ((TextView) binding.subtitle).setText(item.description);
-        com.bumptech.glide.b_2.d(((ConstraintLayout) binding.root).getContext()).q(item.thumbnailUrl)
+        ((TextView) binding.title).setText(item.getTitle());
+        ((TextView) binding.subtitle).setText(item.getDescription());
+        com.bumptech.glide.b_2.d(((ConstraintLayout) binding.root).getContext()).q(item.getThumbnailUrl())
                 .H((ShapeableImageView) binding.image);
         // The row opens the video (type 0), and the menu button shows the song menu (type 1).
         viewHolder.itemView.setOnClickListener(new VideoClickListener(this, position, 0));

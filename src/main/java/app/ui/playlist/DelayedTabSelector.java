@@ -27,7 +27,7 @@ public final class DelayedTabSelector implements Runnable {
 					U.d_2 binding = host.binding;
 					// Checks that the binding is non-null before it is cast and used.
 					e7.g_2.c(binding);
-					((MainTabsBinding) binding).pager.b(0, false);
+					((MainTabsBinding) binding).pager.setCurrentItem(0, false);
 				}
 				break;
 			}
@@ -36,7 +36,7 @@ public final class DelayedTabSelector implements Runnable {
 				if (host.isAdded()) {
 					U.d_2 binding = host.binding;
 					e7.g_2.c(binding);
-					((MainTabsBinding) binding).pager.b(1, false);
+					((MainTabsBinding) binding).pager.setCurrentItem(1, false);
 				}
 			}
 		}

@@ -28,9 +28,9 @@ public final class PlaylistMenuHandler implements d7.d_2 {
 		e7.g_2.f(playlistName, "playlistName");
 		e7.g_2.f(view, "view");
 		var host = this.fragment;
-		n.d_2 themedContext = new n.d_2(host.getContext(), 2132083087);
+		androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(host.getContext(), 2132083087);
 		n_2 popupMenu = new n_2(themedContext, view);
-		(new n.i_2(themedContext)).inflate(2131689477, (o_2) popupMenu.d);
+		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689477, (o_2) popupMenu.d);
 		// The handler keeps the id and name so the rename dialog can prefill the current name.
 		popupMenu.i = new PlaylistDialogHandler(host, playlistId, playlistName);
 		y_2 popupHelper = (y_2) popupMenu.g;

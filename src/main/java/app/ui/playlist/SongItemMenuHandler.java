@@ -35,13 +35,13 @@ public final class SongItemMenuHandler implements d7.c_2 {
 		StringBuilder message = new StringBuilder("data: ");
 		message.append(host.videos.get(position));
 		Log.d(host.tag, message.toString());
-		String topData = LogHelper.concat(((VideoEntity) host.videos.get(position)).id, "top data: ");
+		String topData = LogHelper.concat(((VideoEntity) host.videos.get(position)).getId(), "top data: ");
 		Log.d(host.tag, topData);
-		long videoId = ((VideoEntity) host.videos.get(position)).id;
+		long videoId = ((VideoEntity) host.videos.get(position)).getId();
 		// The popup is inflated in a themed context so the menu takes the given style.
-		n.d_2 themedContext = new n.d_2(host.getContext(), 2132083087);
+		androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(host.getContext(), 2132083087);
 		n_2 popupMenu = new n_2(themedContext, view);
-		(new n.i_2(themedContext)).inflate(2131689478, (o_2) popupMenu.d);
+		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689478, (o_2) popupMenu.d);
 		popupMenu.i = new SongMenuItemListener(position, videoId, host, this.playlistId);
 		y_2 popupHelper = (y_2) popupMenu.g;
 		// Shows the popup only if it is not already showing; showing it requires the anchor view.

@@ -22,6 +22,8 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
      */
     public final int kind;
     public final Object target;
+    /** True while the preference's bar is being dragged (the preference's own flag is not public). */
+    private boolean trackingTouch;
 
     public MultiSeekBarListener(Object target, int kind) {
         this.kind = kind;
@@ -36,11 +38,11 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 2:
                 break;
             default:
-                ((SeekBarPreference) this.target).C = false;
-                // The value is committed on release only when progress plus z differs from y, so
+                trackingTouch = false;
+                // The value is committed on release only when progress plus min differs from the value, so
                 // releasing at the unchanged value does nothing.
-                if (seekBar.getProgress() + ((SeekBarPreference) this.target).z != ((SeekBarPreference) this.target).y) {
-                    ((SeekBarPreference) this.target).i(seekBar);
+                if (seekBar.getProgress() + ((SeekBarPreference) this.target).getMin() != ((SeekBarPreference) this.target).getValue()) {
+                    syncValue((SeekBarPreference) this.target, seekBar);
                     break;
                 }
                 break;
@@ -84,10 +86,10 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // color seek bars need no handling here
                 return;
             default:
-                // While the bar is being dragged, C is true and the value is applied live only if
-                // E is set; otherwise it is applied on release.
-                if (fromUser && (((SeekBarPreference) this.target).E || !((SeekBarPreference) this.target).C)) {
-                    ((SeekBarPreference) this.target).i(seekBar);
+                // While the bar is being dragged, trackingTouch is true and the value is applied live only
+                // if the preference updates continuously; otherwise it is applied on release.
+                if (fromUser && (((SeekBarPreference) this.target).getUpdatesContinuously() || !trackingTouch)) {
+                    syncValue((SeekBarPreference) this.target, seekBar);
                     return;
                 }
                 return;
@@ -102,8 +104,20 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 2:
                 break;
             default:
-                ((SeekBarPreference) this.target).C = true;
+                trackingTouch = true;
                 break;
+        }
+    }
+
+    /** Stores the bar's value in the preference if its change listener accepts it, else puts the bar back (SeekBarPreference.syncValueInternal). */
+    private static void syncValue(SeekBarPreference preference, SeekBar seekBar) {
+        int value = preference.getMin() + seekBar.getProgress();
+        if (value != preference.getValue()) {
+            if (preference.callChangeListener(value)) {
+                preference.setValue(value);
+            } else {
+                seekBar.setProgress(preference.getValue() - preference.getMin());
+            }
         }
     }
 }

@@ -10,6 +10,6 @@ class PlaybackSessionProvider(arity: Int) : Lambda<Any?>(arity), Function0<Any?>
      */
     override fun invoke(): Any? {
         // Resolve the injected instance
-        return e_2.r().a.d.b(PlaybackSessionHolder::class, null)
+        return e_2.r().get<PlaybackSessionHolder>(PlaybackSessionHolder::class, null, null)
     }
 }

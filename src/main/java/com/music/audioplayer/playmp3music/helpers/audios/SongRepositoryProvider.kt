@@ -10,6 +10,6 @@ class SongRepositoryProvider(arity: Int) : Lambda<Any?>(arity), Function0<Any?> 
      */
     override fun invoke(): Any? {
         // Resolve the injected instance
-        return e_2.r().a.d.b(MediaStoreSongRepository::class, null)
+        return e_2.r().get<MediaStoreSongRepository>(MediaStoreSongRepository::class, null, null)
     }
 }

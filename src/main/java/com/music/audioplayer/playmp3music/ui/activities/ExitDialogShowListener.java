@@ -1,15 +1,13 @@
 package com.music.audioplayer.playmp3music.ui.activities;
 
-import scheduling.DefaultDispatcher;
-
 import android.content.DialogInterface;
 
 import app.databinding.ScrollContentBinding;
 
-import coroutines.CoroutineScopes;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-
-import dispatchers.MainDispatcherLoader;
 
 /**
  * Starts the exit dialog's follow-up work each time the dialog is shown, not only the first time.
@@ -24,8 +22,12 @@ public final class ExitDialogShowListener implements DialogInterface.OnShowListe
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int zeroValue = MainActivity.ZERO_VALUE;
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The scope is built here on the main dispatcher and is not bound to any lifecycle.
-        kotlinx.coroutines.a_2.c(CoroutineScopes.create(MainDispatcherLoader.dispatcher), null, new MainActivity$loadExitDialog$4$1(owner, null), 3);
+        // The launched block logs the exit screen and scrolls its card (ExitScreenLogger.kt).
+        kotlinx.coroutines.a_2.c(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, (scope, continuation) -> {
+            ExitScreenLoggerKt.logExitScreen(owner);
+            return Unit.INSTANCE;
+        }, 3);
     }
 }

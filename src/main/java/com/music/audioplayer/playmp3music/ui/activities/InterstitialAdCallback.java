@@ -3,7 +3,10 @@ package com.music.audioplayer.playmp3music.ui.activities;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.events.EventChannels;
 import app.playback.AppCallbacks;
+
+import kotlin.Unit;
 
 import adcallbacks.AdShowListener;
 
@@ -33,6 +36,10 @@ public final class InterstitialAdCallback implements AdShowListener {
         LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
         // launchWhenResumed holds the block until the activity is resumed, so post-ad work never
         // runs while it is in the background.
-        lifecycleCoroutineScope.launchWhenResumed(new MainActivity$showInterstitial$1$onAdDismissedFullScreenContent$1(this.activity, null));
+        // The flag showInterstitial raised is lowered once the ad is gone.
+        lifecycleCoroutineScope.launchWhenResumed((scope, continuation) -> {
+            EventChannels.interstitialShowing.setValue(false);
+            return Unit.INSTANCE;
+        });
     }
 }

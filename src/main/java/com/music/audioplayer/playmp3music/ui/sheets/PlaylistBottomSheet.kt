@@ -43,7 +43,7 @@ class PlaylistBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.titleText.text = playlistWithSongs.playlistEntity.name
+        binding!!.titleText.text = playlistWithSongs.playlistEntity.playlistName
         // The index 0–3 tells the shared listener which action row was tapped.
         binding!!.actionView0.setOnClickListener(PlaylistActionClickListener(this, 0))
         binding!!.actionView1.setOnClickListener(PlaylistActionClickListener(this, 1))

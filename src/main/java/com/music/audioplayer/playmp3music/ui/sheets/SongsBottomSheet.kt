@@ -72,9 +72,9 @@ class SongsBottomSheet : BottomSheetDialogFragment() {
 
             glide.loadObject(ArtHelper.artKey(song))
 
-                .transition(ArtHelper.transitionOptions())
+                .withTransition(ArtHelper.transitionOptions())
 
-                .songArtSignature(song)
+                .forSong(song)
 
                 .into(binding!!.albumArt)
 

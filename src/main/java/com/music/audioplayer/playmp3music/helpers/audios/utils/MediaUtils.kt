@@ -106,7 +106,8 @@ object MediaUtils : KoinComponent {
         }
     }
 
-    internal fun getMediaUri(songId: Long): Uri {
+    @JvmStatic @JvmName("getSongUri")
+    fun getMediaUri(songId: Long): Uri {
         return ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songId)
     }
 
@@ -134,7 +135,8 @@ object MediaUtils : KoinComponent {
         }
     }
 
-     fun createShareIntent(context: Context, song: Song): Intent? {
+    @JvmStatic
+    fun createShareIntent(context: Context, song: Song): Intent? {
          // Tries a FileProvider Uri under the package name plus ".provider". If the path can't be
          // mapped, or anything else throws, it falls back to the MediaStore Uri for the song id.
          val mediaStoreUri = try {
@@ -165,6 +167,7 @@ object MediaUtils : KoinComponent {
      * @param milliseconds the time in milliseconds
      * @return human readable time
      */
+    @JvmStatic
     fun formatDuration(milliseconds: Long): String {
         val strDuration = StringBuilder()
 

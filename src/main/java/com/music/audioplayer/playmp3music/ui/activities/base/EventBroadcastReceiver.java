@@ -15,10 +15,9 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import trackers.BatteryChargingTracker;
-import trackers.BatteryNotLowTracker;
-import trackers.ConstraintTracker;
-import trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import java.lang.ref.WeakReference;
 
@@ -77,17 +76,17 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
             case 1: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ConstraintTracker tracker = (ConstraintTracker) this.target;
-                // The tracker's own kind picks the constraint. 0 is charging, 1 is battery not
+                ConstraintTracker<Boolean> tracker = (ConstraintTracker<Boolean>) this.target;
+                // The tracker's type picks the constraint. 0 is charging, 1 is battery not
                 // low, and anything else is storage not low.
-                switch (tracker.kind) {
+                switch (tracker instanceof BatteryChargingTracker ? 0 : tracker instanceof BatteryNotLowTracker ? 1 : 2) {
                     case 0: {
                         String action = intent.getAction();
                         if (action == null) {
                             break;
                         }
 
-                        Logger.get().a(BatteryChargingTracker.TAG, "Received ".concat(action));
+                        Logger.get().debug(Logger.tagWithPrefix("BatteryChrgTracker"), "Received ".concat(action));
                         switch (action) {
                             // Both the legacy power-connection actions and the newer charging
                             // actions are handled, so either pair updates the state.
@@ -104,7 +103,7 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                         }
                         // Actions other than BATTERY_OKAY and BATTERY_LOW are logged but leave the
                         // state unchanged.
-                        Logger.get().a(BatteryNotLowTracker.TAG, "Received " + intent.getAction());
+                        Logger.get().debug(Logger.tagWithPrefix("BatteryNotLowTracker"), "Received " + intent.getAction());
                         String action = intent.getAction();
                         if (action != null) {
                             switch (action) {
@@ -126,7 +125,7 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                         if (intent.getAction() == null) {
                             break;
                         }
-                        Logger.get().a(StorageNotLowTracker.TAG, "Received " + intent.getAction());
+                        Logger.get().debug(Logger.tagWithPrefix("StorageNotLowTracker"), "Received " + intent.getAction());
                         String action = intent.getAction();
                         if (action != null) {
                             switch (action) {

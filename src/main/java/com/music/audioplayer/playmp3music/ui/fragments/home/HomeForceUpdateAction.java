@@ -5,15 +5,16 @@ import app.callbacks2.HomeActivityResultListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import support.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import support.UpdateManager;
-import support.UpdateOptions;
+import support.UpdateUtils;
 
 public final class HomeForceUpdateAction implements Function1 {
     public final UpdateManager appUpdateManager;
@@ -30,16 +31,12 @@ public final class HomeForceUpdateAction implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        UpdateInfo p1_ob = (UpdateInfo) p1;
+        AppUpdateInfo p1_ob = (AppUpdateInfo) p1;
         HomeFragment homeFrgm = this.fragment;
-        if (homeFrgm.isAdded() && p1_ob.updateAvailability == 2) {
-            UpdateOptions.create();
-            PendingIntent intent = p1_ob.updateIntent;
-            if (intent == null) {
-                intent = null;
-            }
-
-            if (intent != null) {
+        if (homeFrgm.isAdded() && p1_ob.updateAvailability() == 2) {
+            // 1 is AppUpdateType.IMMEDIATE; the update is allowed only when Play holds its intent.
+            AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
+            if (p1_ob.isUpdateTypeAllowed(options)) {
                 try {
                     if (false) {
                         throw (IntentSender.SendIntentException) null;
@@ -49,8 +46,12 @@ public final class HomeForceUpdateAction implements Function1 {
                         if (homeFrgm.isAdded()) {
                             HomeActivityResultListener resultListener = new HomeActivityResultListener(homeFrgm);
                             LifecycleCoroutineScope coroutinescope = LifecycleOwnerKt.getLifecycleScope(homeFrgm);
-                            HomeFragment$forceUpdate$1$1$1 block = new HomeFragment$forceUpdate$1$1$1(appUpdateManager, p1_ob, resultListener, null);
-                            coroutinescope.launchWhenResumed(block);
+                            // Play launches the update intent once through the fragment's launcher, whose results go to a HomeActivityResultListener.
+                            coroutinescope.launchWhenResumed((scope, continuation) -> {
+                                UpdateUtils.reset();
+                                appUpdateManager.manager.startUpdateFlowForResult(p1_ob, homeFrgm.intentSenderLauncher, options);
+                                return Unit.INSTANCE;
+                            });
                         }
                     }
                 } catch (IntentSender.SendIntentException e) {

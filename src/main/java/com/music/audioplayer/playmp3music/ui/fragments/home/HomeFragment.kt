@@ -44,7 +44,7 @@ import app.playlists.RecentSongsAdapter
 
 class HomeFragment :
     BaseFragment<BaseHomeBinding>(layoutResId = R.layout.fragment_home) {
-    val recentAlbums by lazy {
+    @get:JvmName("recentAlbumsList") val recentAlbums by lazy {
         ArrayList<Album>()
     }
 
@@ -147,7 +147,7 @@ class HomeFragment :
      * STARTED; registering later in the lifecycle throws. Results go to HomeActivityResultListener
      * bound to this fragment.
      */
-    private val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>? = registerForActivityResult(
+    @JvmField val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>? = registerForActivityResult(
         StartIntentSenderForResult(),
         HomeActivityResultListener(this)
     )

@@ -45,6 +45,12 @@ class SongAdapter(
 
     fun updateData(songs: List<Song>) = swapData(songs)
 
+    /** Shows these songs and marks the row of the song with [playingId] (the artist screen's paging). */
+    fun submitList(songs: List<Song>, playingId: Long) {
+        currentSongId = playingId
+        swapData(songs)
+    }
+
     /** Marks the playing song's row (bold title). */
     fun updateCurrentSong(song: Song) {
         currentSongId = song.id

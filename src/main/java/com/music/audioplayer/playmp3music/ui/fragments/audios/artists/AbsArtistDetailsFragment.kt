@@ -36,17 +36,17 @@ abstract class AbsArtistDetailsFragment :
 
     protected abstract val viewModel: ArtistDetailsViewModel
     private var binding: ServiceConnectionHolder? = null
-    protected lateinit var songAdapter: SongAdapter
-    protected var pageOffset: Int = 0
+    lateinit var songAdapter: SongAdapter
+    @JvmField var pageOffset: Int = 0
 
     // 0 plays the songs in order, 1 shuffles them
-    protected var pageIndex = 0
-    var pendingSongs = ArrayList<Song>()
-    protected val songList = ArrayList<Song>()
+    @JvmField var pageIndex = 0
+    @JvmField var pendingSongs = ArrayList<Song>()
+    @JvmField val songList = ArrayList<Song>()
     /**
      * Number of songs added per page, both on first load and for each scroll-triggered load.
      */
-    val pageSize: Int = 20
+    @JvmField val pageSize: Int = 20
 
     override fun onMediaStoreChanged() {
         songAdapter.notifyDataSetChanged()

@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 class AlbumArtistDetailsFragment : AbsArtistDetailsFragment() {
 
 
-    private val navArgs: AlbumArtistDetailsFragmentArgs by navArgs()
+    @JvmField val navArgs = navArgs<AlbumArtistDetailsFragmentArgs>()
 
 
     /**
@@ -17,7 +17,7 @@ class AlbumArtistDetailsFragment : AbsArtistDetailsFragment() {
      */
     override val viewModel: ArtistDetailsViewModel by viewModel {
         parametersOf(
-            navArgs.albumArtistId,
+            navArgs.value.albumArtistId,
             null,
         )
     }

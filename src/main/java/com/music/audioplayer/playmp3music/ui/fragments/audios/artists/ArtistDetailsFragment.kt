@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 class ArtistDetailsFragment : AbsArtistDetailsFragment() {
 
 
-    private val navArgs: ArtistDetailsFragmentArgs by navArgs()
+    @JvmField val navArgs = navArgs<ArtistDetailsFragmentArgs>()
 
 
     /**
@@ -17,7 +17,7 @@ class ArtistDetailsFragment : AbsArtistDetailsFragment() {
      */
     override val viewModel: ArtistDetailsViewModel by viewModel {
         parametersOf(
-            navArgs.artistId,
+            navArgs.value.artistId,
             null,
         )
     }

@@ -35,7 +35,7 @@ class FragmentDailyMotion
     private var songAdapter: SuggestionAdapter? = null
     private var relatedAdapter: AlbumGridAdapter? = null
     private var mainActivity: MainActivity? = null
-    val suggestions = ArrayList<Any>()
+    @JvmField val suggestions = ArrayList<Any>()
     @JvmField val relatedMusic = ArrayList<ModelRelatedMusic>()
     private val viewModel by viewModel<SuggestionViewModel>()
 

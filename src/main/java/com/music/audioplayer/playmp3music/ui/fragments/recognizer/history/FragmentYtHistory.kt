@@ -30,7 +30,7 @@ class FragmentYtHistory : Fragment() {
     private lateinit var activity: AppCompatActivity
     private val viewModel: HistoryViewModel by viewModel()
     var dialog: Dialog? = null
-    val historyItems: ArrayList<Any> = ArrayList()
+    @JvmField val historyItems: ArrayList<Any> = ArrayList()
     var adapter: AlbumGridAdapter? = null
 
     override fun onCreateView(

@@ -27,7 +27,7 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
 
     private var musicDetail : ModelMusicDetail?=null
     private var relatedAdapter: AlbumGridAdapter?=null
-    private val relatedMusicList = ArrayList<ModelRelatedMusic>()
+    @JvmField val relatedMusicList = ArrayList<ModelRelatedMusic>()
 
     private var youtubeId=""
     private var trackDurationMs=""

@@ -29,7 +29,7 @@ import app.ytplayer.ui.YouTubePlayerListener as PlayerStateListener
 class FragmentYtPlayer : BaseFragment<VideoPlayerBinding>(R.layout.fragment_yt_player) {
 
     val historyViewModel:HistoryViewModel by viewModel()
-    private val playlistViewModel:PlaylistViewModel by viewModel()
+    @get:JvmName("playlistViewModelValue") private val playlistViewModel:PlaylistViewModel by viewModel()
     @JvmField var playerController: PlayerController?=null
     @JvmField var ytPlaybackHelper :RelatedVideoAdapter?=null
     @JvmField var playlistAdapter :AlbumGridAdapter?=null

@@ -22,10 +22,10 @@ class FragmentPlaylistSongs : BaseFragment<ImageListBinding>(R.layout.fragment_p
     @JvmField
     val tag = "FragmentPlaylistSongs"
     val viewModel: PlaylistViewModel by viewModel()
-    var dialog: Dialog? = null
-    var videos = ArrayList<VideoEntity>()
+    @JvmField var dialog: Dialog? = null
+    @JvmField var videos = ArrayList<VideoEntity>()
     var adapter: PlaylistSongsAdapter? = null
-    val relatedMusic = arrayListOf<ModelRelatedMusic>()
+    @JvmField val relatedMusic = arrayListOf<ModelRelatedMusic>()
 
     override fun onViewReady() {
     }
