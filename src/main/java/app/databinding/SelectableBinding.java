@@ -13,4 +13,11 @@ public abstract class SelectableBinding extends BindingRef {
     public SelectableBinding(int i, View view, Object obj) {
         super(i, view, obj);
     }
+
+    public boolean isActive() {
+        return mActive;
+    }
+
+    /** Stores the flag and schedules a rebind (Kotlin callers write `isActive = ...`). */
+    public abstract void setActive(boolean active);
 }

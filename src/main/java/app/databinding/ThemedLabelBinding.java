@@ -47,6 +47,15 @@ public final class ThemedLabelBinding extends SelectableBinding {
     }
 
     @Override
+    public final void setActive(boolean active) {
+        this.mActive = active;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {

@@ -63,6 +63,8 @@ object AppCallbacks: KoinComponent {
     @JvmField var selectedPlaylistPosition = -1
     /** Set by the artists screen before its header dialog opens; AbsArtistDetailsFragment clears it. */
     @JvmField var headerActionActive = false
+    /** A refresh asked for before the folder songs screen opened; that screen clears it when its view is created. */
+    @JvmField var pendingRefresh = false
 
     /** Set by the album details screen when it opens (false: not from a playlist). */
     @JvmField var openedFromPlaylist = false

@@ -66,7 +66,7 @@ public final class SortingCheckedChangeListener implements RadioGroup.OnCheckedC
             editor2.apply();
 
             // Reload the songs list with the new sort order
-            ((AudiosViewModel) sheet.viewModel.getValue()).reload(ReloadType.Songs);
+            sheet.getViewModel().reload(ReloadType.Songs);
         }
     }
 }

@@ -20,7 +20,7 @@ class SortingBottomSheet()  : BottomSheetDialogFragment() {
      * lives on.
      */
     private var binding:PlaylistDialogData?=null
-    private val viewModel: AudiosViewModel by sharedViewModel()
+    val viewModel: AudiosViewModel by sharedViewModel()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view= layoutInflater.inflate(R.layout.playlist_dialog_data,container,false)
         binding= PlaylistDialogData.bind(view)

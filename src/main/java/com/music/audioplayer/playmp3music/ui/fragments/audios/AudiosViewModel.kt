@@ -84,6 +84,9 @@ class AudiosViewModel(val repository: AudioStore) : ViewModel() {
 
     fun reloadSongs() = reload(ReloadType.Songs)
 
+    /** Re-reads the folders from MediaStore. */
+    fun refreshData() = forceReload(ReloadType.Folders)
+
     private fun load(type: ReloadType, force: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             when (type) {

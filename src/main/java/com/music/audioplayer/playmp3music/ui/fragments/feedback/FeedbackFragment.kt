@@ -4,7 +4,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import compat.ContextPermissions
 import app.databinding.ChipInputBaseBinding
-import theme.ThemeUtils
+import app.preferences.AppPreferences
 import utils.ClickUtils
 
 class FeedbackFragment : BaseFragment<ChipInputBaseBinding>(R.layout.fragment_feedback) {
@@ -18,7 +18,7 @@ class FeedbackFragment : BaseFragment<ChipInputBaseBinding>(R.layout.fragment_fe
     override fun onFirstViewCreated() {
         val context = getActivity()
         if (context != null) {
-            val theme = ThemeUtils.getSelectedTheme()
+            val theme = AppPreferences.getSelectedTheme()
             // Theme 0 and themes 6 to 9 get the gray background
             val colorId: Int = if (theme == 0 || theme >= 6 && theme <= 9) {
                 com.music.audioplayer.playmp3music.R.color.colorBickGray
@@ -26,17 +26,17 @@ class FeedbackFragment : BaseFragment<ChipInputBaseBinding>(R.layout.fragment_fe
                 R.color.amberBackground
             }
 
-            binding.rootLayout.setBackgroundColor(
+            binding!!.rootLayout.setBackgroundColor(
                 ContextPermissions.getColor(
                     context, colorId))
         }
 
-        ClickUtils.setOnClick(binding.btnBack) {
+        ClickUtils.setOnClick(binding!!.iconView) {
             recreateCurrentDestination()
         }
 
         // The send button has an empty handler, so tapping it does nothing.
-        ClickUtils.setOnClick(binding.btnSend) {
+        ClickUtils.setOnClick(binding!!.submitButton) {
         }
     }
 

@@ -2,7 +2,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.recent
 
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
-import databinding.AppFragmentPlaylistBinding
+import app.databinding.ViewIdBinding as AppFragmentPlaylistBinding
 
 /**
  * Reuses the playlist layout and binding; both lifecycle hooks do nothing.

@@ -28,16 +28,16 @@ class PolicyFragment : BaseFragment<ImageWithLayoutsBinding>(R.layout.fragment_p
 
         //back arrow
         ClickUtils.bindClick(
-            binding.backArrow
+            binding!!.icon
         ) { navigateToId(R.id.action_policyFragment_to_settings) }
 
         //first layout text
-        ClickUtils.bindClick(binding.layoutOne) {
+        ClickUtils.bindClick(binding!!.leftContainer) {
             navigateToId(R.id.action_policyFragment_to_termsAndConditionsFragment)
         }
 
         //second layout text
-        ClickUtils.bindClick(binding.layoutTwo) {
+        ClickUtils.bindClick(binding!!.rightContainer) {
             navigateToId(R.id.action_policyFragment_to_privacyPolicyFragment)
         }
     }

@@ -9,12 +9,15 @@ import com.music.audioplayer.playmp3music.db.recognizer.db.dao.SearchHistoryDao
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.HistoryEntity
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.SearchHistoryEntity
 import app.db.queries.PlaylistDao
+import app.playlists.model.PlaylistEntity2
+import app.playlists.model.PlaylistVideoCrossRef
+import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity
 
 /**
  * Raising this version without a migration wipes both tables through the destructive fallback
  * below.
  */
-@Database(entities = [HistoryEntity::class,SearchHistoryEntity::class], version = 3, exportSchema = false)
+@Database(entities = [HistoryEntity::class,SearchHistoryEntity::class, PlaylistEntity2::class, VideoEntity::class, PlaylistVideoCrossRef::class], version = 3, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun historyDao(): HistoryDao

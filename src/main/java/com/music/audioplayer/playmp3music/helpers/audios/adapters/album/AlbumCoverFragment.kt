@@ -9,14 +9,14 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.C_2
-import artwork.SongArtwork
+import artwork.SignatureKeys
 import com.bumptech.glide.b_2
 import com.bumptech.glide.e_2
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import glide.GlideRequestBuilder
 import glide.GlideRequests
-import imageload.DecodeOptions
+import com.bumptech.glide.load.resource.gif.GifOptions
 import resources.BitmapHolder
 
 /**
@@ -52,12 +52,12 @@ class AlbumCoverFragment : C_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val albumCover: ImageView = view.findViewById<ImageView>(R.id.palette_image)
+        val albumCover: ImageView = view.findViewById<ImageView>(R.id.palette_image)!!
         val glideRequests = b_2.c(context).f(this@AlbumCoverFragment) as GlideRequests
         // The song is both the load source and the source of the request signature.
         val coverRequest = GlideRequestBuilder(glideRequests.c, glideRequests, BitmapHolder::class.java, glideRequests.d)
-            .V(song).N(SongArtwork.signature(song)) as GlideRequestBuilder<BitmapHolder>
-        (coverRequest.t(DecodeOptions.BOOLEAN_OPTION, true) as GlideRequestBuilder<BitmapHolder>)
+            .forSong(song).N(SignatureKeys.forSong(song)) as GlideRequestBuilder
+        (coverRequest.t(B1.g_2(GifOptions.DISABLE_ANIMATION), true) as GlideRequestBuilder)
             .H(albumCover)
     }
 }

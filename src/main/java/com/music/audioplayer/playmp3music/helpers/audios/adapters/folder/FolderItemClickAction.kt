@@ -1,14 +1,15 @@
 package com.music.audioplayer.playmp3music.helpers.audios.adapters.folder
 
-import folders.AudioFolder
+import app.audiolist.AudioListAdapter as AdapterAudioFolders
+import songs.AudioGroup as AudioFolder
 
 private class FolderItemClickAction(
     private val adapter: AdapterAudioFolders, private val item: AudioFolder
 ) : () -> Unit {
     /**
-     * Sends path then name; nothing happens while onItemClick is unset.
+     * Sends the folder name then its songs; nothing happens while onItemClick is unset.
      */
     override fun invoke() {
-        adapter.onItemClick?.invoke(item.path, item.name)
+        adapter.onItemClick?.invoke(item.name, item.audios)
     }
 }

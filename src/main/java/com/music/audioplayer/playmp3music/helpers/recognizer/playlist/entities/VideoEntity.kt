@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 
 import preset.VideoEntityCreator
 
-@Entity(tableName = "playlist_videos")
+@Entity(tableName = "videos")
 data class VideoEntity (
     @PrimaryKey(autoGenerate = true)
     val id: Long,

@@ -57,10 +57,12 @@ abstract class AbsRecyclerViewAudioFragment<A : RecyclerView.Adapter<*>, LM : Re
     }
 
     private fun setupToolbar() {
-        serviceActivity().p()?.n()
+        serviceActivity().supportActionBar?.hide()
     }
 
     open fun onViewBound() {}
+
+    open fun updateAdapterSongs() {}
 
     protected abstract fun createLayoutManager(): LM
 

@@ -27,7 +27,7 @@ class FolderAudioSongsFragment : AbsRecyclerViewAudioFragment<SongAdapter, Linea
     }
 
     override fun onViewBound() {
-        viewModel.refreshData()
+        viewModel().refreshData()
     }
 
     override fun createLayoutManager(): LinearLayoutManager {
@@ -52,12 +52,12 @@ class FolderAudioSongsFragment : AbsRecyclerViewAudioFragment<SongAdapter, Linea
     override fun updateAdapterSongs() {
         // Replaces the list with the service's current songs; does nothing before the adapter
         // exists.
-        adapter?.apply { swapData(AppCallbacks.service().currentSongs()) }
+        adapter?.apply { swapData(AppCallbacks.getQueue()) }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.reload(ReloadType.Folders)
+        viewModel().reload(ReloadType.Folders)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,11 +70,11 @@ class FolderAudioSongsFragment : AbsRecyclerViewAudioFragment<SongAdapter, Linea
 
         // All four observers use viewLifecycleOwner, so they detach in onDestroyView and
         // re-register on each new view without duplicates.
-        viewModel.audioFolders.observe(viewLifecycleOwner, Observer(FolderSongsObserver(this, 0)))
+        viewModel().audioFolders.observe(viewLifecycleOwner, Observer(FolderSongsObserver(this, 0)))
 
         folderStore.folderData.songs.observe(viewLifecycleOwner, Observer(FolderSongsObserver(this, 1)))
 
-        EventChannels.songsChanged.observe(viewLifecycleOwner, Observer(FolderSongsObserver(this, 3)))
+        EventChannels.first.observe(viewLifecycleOwner, Observer(FolderSongsObserver(this, 3)))
 
         folderStore.folderData.playIndex.observe(viewLifecycleOwner, Observer(FolderSongsObserver(this, 2)))
 
