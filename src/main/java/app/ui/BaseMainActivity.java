@@ -200,6 +200,20 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         panelBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
+    /** Closes the expanded now-playing panel (the player's name for collapsePanel). */
+    public final void closeExpandedPlayer() {
+        collapsePanel();
+    }
+
+    /** Opens the equalizer screen from the player: collapses the panel, then navigates unless already there. */
+    public final void showEqualizerDialog() {
+        collapsePanel();
+        androidx.navigation.NavDestination current = getNavController().getCurrentDestination();
+        if (current == null || current.getId() != R.id.equalizerFragment) {
+            getNavController().navigate(R.id.equalizerFragment);
+        }
+    }
+
     /** Hides the panel, or brings it back collapsed when a song is queued. */
     public final void hideBottomSheet(boolean hide) {
         if (hide || AppCallbacks.INSTANCE.getQueue().isEmpty()) {

@@ -85,29 +85,12 @@ public final class LibraryLambdas {
 
     /** Runs a library object's private lambda method by its compiled name and returns its result. */
     public static Object invokeInstance(Object target, String name, Class[] types, Object... args) {
-        try {
-            Method method = target.getClass().getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new RuntimeException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(target.getClass().getName() + "." + name, e);
-        }
+        return invokeDeclared(target.getClass(), target, name, types, args);
     }
 
     /** Reads a library object's private field by its compiled name. */
     public static Object readField(Object target, String name) {
-        try {
-            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(target.getClass().getName() + "." + name, e);
-        }
+        return readField(target.getClass(), target, name);
     }
 
     /** Runs a private lambda method declared on owner (target may be a subclass) and returns its result. */

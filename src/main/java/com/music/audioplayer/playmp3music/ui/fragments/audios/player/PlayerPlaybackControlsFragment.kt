@@ -9,8 +9,9 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import app.player.listeners.DismissCallback
+import app.player.listeners.PlayerControlsClickListener
 import app.playback.AppCallbacks
-import app.playback.PlayPauseClickListener
 import app.playback.ProgressHandler
 import app.playback.ProgressListener
 import app.preferences.AppPreferences
@@ -22,6 +23,7 @@ import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsMusicServiceFragment
 import databinding.PlayerControlsBinding
 import logging.Logger
+import utils.setOnSafeClick
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +57,8 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
         sleepTimerDialog = SleepTimerDialog(requireContext(), requireActivity())
         progressHandler = ProgressHandler(this)
 
-        controls.playPauseFab.setOnClickListener(PlayPauseClickListener())
+        controls.playPauseFab.setOnClickListener(PlayerControlsClickListener(this, 1))
+        controls.speedLabel.setOnSafeClick(DismissCallback(this, 2))
         controls.nextButton.setOnClickListener { AppCallbacks.service?.playNextSong(true) }
         controls.previousButton.setOnClickListener { AppCallbacks.service?.playPreviousSong() }
         controls.shuffleButton.setOnClickListener { toggleShuffle() }
