@@ -57,10 +57,7 @@ class EntranceActivityTest {
         screens.waitFor(entrance, EntranceStartFragment::class.java)
         val tutorial = screens.waitFor(entrance, TutorialFragment::class.java)
         tutorial.binding.mSecondAction.performClick()
-        val paywall = screens.waitFor(entrance, FragmentStartPremium::class.java)
-        idle(3000)
-        paywall.binding.mIconStart.performClick()
-        screens.home(entrance)
+        screens.paywallToHome(entrance)
         assertTrue(!AppPreferences.getFirstTimeMusic())
     }
 
@@ -72,10 +69,7 @@ class EntranceActivityTest {
         screens.waitFor(entrance, EntranceFragment::class.java)
         val choice = screens.waitFor(entrance, ChoiceFragment::class.java)
         choice.binding.btnMusic.performClick()
-        val paywall = screens.waitFor(entrance, FragmentStartPremium::class.java)
-        idle(3000)
-        paywall.binding.mIconStart.performClick()
-        screens.home(entrance)
+        screens.paywallToHome(entrance)
     }
 
     private class Screens(val path: String) {
@@ -95,6 +89,14 @@ class EntranceActivityTest {
             }
             throw AssertionError("$path: " + type.simpleName + " never shown, last: " +
                 activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container))
+        }
+
+        /** The paywall's close button shows once its delay is over; closing it hands on to MainActivity's home screen. */
+        fun paywallToHome(entrance: EntranceActivity) {
+            val paywall = waitFor(entrance, FragmentStartPremium::class.java)
+            idle(3000)
+            paywall.binding.mIconStart.performClick()
+            home(entrance)
         }
 
         /** The entrance hands on to MainActivity, which opens on the home screen. */
