@@ -1,6 +1,5 @@
 package artwork;
 
-import android.content.ContentUris;
 import android.net.Uri;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -9,17 +8,16 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Artist;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
+import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
 
 /** Glide load models and request options for song, album and artist artwork. */
 public final class SignatureKeys {
-    private static final Uri ALBUM_ART = Uri.parse("content://media/external/audio/albumart");
-
     private SignatureKeys() {
     }
 
     /** The album-art content URI of the song's album. */
     public static Uri forSong(Song song) {
-        return ContentUris.withAppendedId(ALBUM_ART, song.getAlbumId());
+        return MediaUtils.getAlbumArtUri(song.getAlbumId());
     }
 
     /** An artist's picture: the album art of the artist's first song. */

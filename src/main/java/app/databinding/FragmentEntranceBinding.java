@@ -12,13 +12,11 @@ import com.music.audioplayer.playmp3music.R;
 import binding.BindingRef;
 
 /** Binding of fragment_entrance (later-launch splash): title, ad frame, and the selected (light theme) variable that picks its colours. */
-public final class FragmentEntranceBinding extends BindingRef {
+public final class FragmentEntranceBinding extends LightThemeBinding {
     public static final SparseIntArray sViewIdIndex = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public final TextView mTitleView;
     public final FrameLayout mFrameLayout;
-    public boolean mSelected;
-    public long mDirtyFlags;
 
     static {
         sViewIdIndex.put(R.id.title, 1);
@@ -26,7 +24,7 @@ public final class FragmentEntranceBinding extends BindingRef {
     }
 
     private FragmentEntranceBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(view);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.mTitleView = (TextView) bindings[1];
         this.mFrameLayout = (FrameLayout) bindings[2];
@@ -40,39 +38,17 @@ public final class FragmentEntranceBinding extends BindingRef {
     }
 
     public boolean isSelected() {
-        return mSelected;
+        return getLightTheme();
     }
 
     public void setSelected(boolean selected) {
-        this.mSelected = selected;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        requestRebind();
+        setLightTheme(selected);
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void applyTheme(boolean light) {
         // Light themes get a white screen with dark text; the dark themes keep the app's dark background.
-        rootLayout.setBackgroundColor(getColorFromResource(mSelected ? R.color.white : R.color.main_background_color, rootLayout));
-        mTitleView.setTextColor(getColorFromResource(mSelected ? R.color.black : R.color.main_text_color, mTitleView));
+        rootLayout.setBackgroundColor(getColorFromResource(light ? R.color.white : R.color.main_background_color, rootLayout));
+        mTitleView.setTextColor(getColorFromResource(light ? R.color.black : R.color.main_text_color, mTitleView));
     }
 }

@@ -12,13 +12,11 @@ import com.music.audioplayer.playmp3music.R;
 import binding.BindingRef;
 
 /** Binding of fragment_entrance_start (first-launch splash): title, ad container, and the lightTheme variable that picks its colours. */
-public final class FragmentEntranceStartBinding extends BindingRef {
+public final class FragmentEntranceStartBinding extends LightThemeBinding {
     public static final SparseIntArray sViewIdIndex = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
     public final FrameLayout adContainer;
-    public boolean mLightTheme;
-    public long mDirtyFlags;
 
     static {
         sViewIdIndex.put(R.id.title, 1);
@@ -26,7 +24,7 @@ public final class FragmentEntranceStartBinding extends BindingRef {
     }
 
     private FragmentEntranceStartBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(view);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.titleView = (TextView) bindings[1];
         this.adContainer = (FrameLayout) bindings[2];
@@ -39,40 +37,10 @@ public final class FragmentEntranceStartBinding extends BindingRef {
         this(view, BindingRef.mapBindings(view, 3, sViewIdIndex));
     }
 
-    public boolean getLightTheme() {
-        return mLightTheme;
-    }
-
-    public void setLightTheme(boolean lightTheme) {
-        this.mLightTheme = lightTheme;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        requestRebind();
-    }
-
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void applyTheme(boolean light) {
         // Light themes get a white screen with dark text; the dark themes keep the app's dark background.
-        rootLayout.setBackgroundColor(getColorFromResource(mLightTheme ? R.color.white : R.color.main_background_color, rootLayout));
-        titleView.setTextColor(getColorFromResource(mLightTheme ? R.color.black : R.color.main_text_color, titleView));
+        rootLayout.setBackgroundColor(getColorFromResource(light ? R.color.white : R.color.main_background_color, rootLayout));
+        titleView.setTextColor(getColorFromResource(light ? R.color.black : R.color.main_text_color, titleView));
     }
 }

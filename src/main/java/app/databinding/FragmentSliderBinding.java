@@ -14,7 +14,7 @@ import com.music.audioplayer.playmp3music.R;
 import binding.BindingRef;
 
 /** Binding of fragment_slider (the later-launch choice screen): card pager, three shortcut buttons, native-ad slot and the lightTheme variable. */
-public final class FragmentSliderBinding extends BindingRef {
+public final class FragmentSliderBinding extends LightThemeBinding {
     public static final SparseIntArray sViewIdIndex = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public final NestedScrollView scrollView;
@@ -23,8 +23,6 @@ public final class FragmentSliderBinding extends BindingRef {
     public final MaterialButton btnRecognition;
     public final MaterialButton butPlaylist;
     public final FrameLayout adsPlaceHolder;
-    public boolean mLightTheme;
-    public long mDirtyFlags;
 
     static {
         // Slots 1 and 3 to 5 are found by their binding_<n> tags.
@@ -33,7 +31,7 @@ public final class FragmentSliderBinding extends BindingRef {
     }
 
     private FragmentSliderBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(view);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.scrollView = (NestedScrollView) bindings[1];
         this.recycler = (ViewPager2) bindings[2];
@@ -54,39 +52,9 @@ public final class FragmentSliderBinding extends BindingRef {
         this(view, BindingRef.mapBindings(view, 7, sViewIdIndex));
     }
 
-    public boolean getLightTheme() {
-        return mLightTheme;
-    }
-
-    public void setLightTheme(boolean lightTheme) {
-        this.mLightTheme = lightTheme;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        requestRebind();
-    }
-
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void applyTheme(boolean light) {
         // Light themes get a white screen; the dark themes keep the app's dark background.
-        rootLayout.setBackgroundColor(getColorFromResource(mLightTheme ? R.color.white : R.color.main_background_color, rootLayout));
+        rootLayout.setBackgroundColor(getColorFromResource(light ? R.color.white : R.color.main_background_color, rootLayout));
     }
 }

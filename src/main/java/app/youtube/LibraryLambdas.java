@@ -69,18 +69,7 @@ public final class LibraryLambdas {
 
     /** Runs a library's private static lambda method by its compiled name. */
     public static void invokeStatic(Class owner, String name, Class[] types, Object... args) {
-        try {
-            Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            method.invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new RuntimeException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + name, e);
-        }
+        invokeDeclared(owner, null, name, types, args);
     }
 
     /** Runs a library object's private lambda method by its compiled name and returns its result. */

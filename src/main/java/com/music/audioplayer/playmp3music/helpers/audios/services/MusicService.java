@@ -1,7 +1,6 @@
 package com.music.audioplayer.playmp3music.helpers.audios.services;
 
 import android.app.Service;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -25,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
+import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -771,7 +771,7 @@ public final class MusicService extends Service
         }
         mediaSession.d(metadata.build());
         notification.update(song, null);
-        Uri art = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.getAlbumId());
+        Uri art = MediaUtils.getAlbumArtUri(song.getAlbumId());
         Glide.with(getApplicationContext()).asBitmap().load(art).into(new CustomTarget<Bitmap>(512, 512) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -1,8 +1,6 @@
 package com.music.audioplayer.playmp3music.helpers.audios.adapters.song
 
-import android.content.ContentUris
 import android.graphics.Typeface
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
+import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils
 
 /** Song rows (cover, title, artist) inflated from [itemLayoutRes]; a tap hands the row's position to [onItemClick]. */
 class SongAdapter(
@@ -69,7 +68,7 @@ class SongAdapter(
         holder.text?.text = song.artistName
         holder.image?.let {
             Glide.with(activity)
-                .load(ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId))
+                .load(MediaUtils.getAlbumArtUri(song.albumId))
                 .placeholder(R.drawable.media_session_service_notification_ic_music_note)
                 .into(it)
         }
