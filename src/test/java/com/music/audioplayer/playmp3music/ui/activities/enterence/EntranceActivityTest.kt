@@ -55,7 +55,7 @@ class EntranceActivityTest {
         val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
         val screens = Screens("first-launch")
         screens.waitFor(entrance, EntranceStartFragment::class.java)
-        val tutorial = screens.waitFor(entrance, TutorialFragment::class.java)
+        val tutorial = screens.waitFor(entrance, TutorialFragment::class.java, settle = 2100)
         tutorial.binding.mSecondAction.performClick()
         screens.paywallToHome(entrance)
         assertTrue(!AppPreferences.getFirstTimeMusic())
@@ -75,12 +75,12 @@ class EntranceActivityTest {
     private class Screens(val path: String) {
         var count = 0
 
-        /** Runs the main looper (and lets background work finish) until the container shows [type]. */
-        fun <T : Fragment> waitFor(activity: EntranceActivity, type: Class<T>): T {
+        /** Runs the main looper (and lets background work finish) until the container shows [type], then [settle] ms more. */
+        fun <T : Fragment> waitFor(activity: EntranceActivity, type: Class<T>, settle: Long = 100): T {
             repeat(120) {
                 val shown = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
                 if (type.isInstance(shown) && shown!!.isResumed) {
-                    idle(100)
+                    idle(settle)
                     save(activity, type.simpleName)
                     return type.cast(shown)!!
                 }
