@@ -2,6 +2,7 @@ package com.music.audioplayer.playmp3music
 
 import android.app.Application
 import app.ads.appopen.AppOpenAdManager
+import app.modules.ModuleInitializer
 import app.preferences.AppPreferences
 import com.music.audioplayer.playmp3music.commons.koin.adsModule
 import com.music.audioplayer.playmp3music.commons.koin.appModuleRecognizer
@@ -17,6 +18,7 @@ import com.onesignal.OneSignal
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 
 /**
  * The application: publishes [instance], opens the preferences, starts Koin with the app's modules,
@@ -37,7 +39,8 @@ class MainApplication : Application() {
             androidContext(this@MainApplication)
             modules(
                 viewModules, utilsModules, managerModules, mainModule, dataModule,
-                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer
+                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer,
+                module { ModuleInitializer(3).invoke(this) }
             )
         }
         // The id comes from R.string.onesignal_app_id; until a real one is set it is empty.
