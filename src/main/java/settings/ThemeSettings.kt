@@ -40,9 +40,9 @@ object ThemeSettings {
     @JvmField
     val liveData: MutableLiveData<Any?> = MutableLiveData()
 
-    /** Preview image of each of the 10 themes, by theme id; ids 0 and 6 to 9 are the dark group. */
+    /** Preview image of each of the 10 themes, by theme id; ids 0 and 6 to 9 are the dark group (an inline IntArray(10) { } here compiles to a <clinit> that fails verification). */
     @JvmField
-    val themeImages: IntArray = IntArray(10) { if (isDarkTheme(it)) R.drawable.img_dark_theme else R.drawable.img_light_theme }
+    val themeImages: IntArray = (0 until 10).map { if (isDarkTheme(it)) R.drawable.img_dark_theme else R.drawable.img_light_theme }.toIntArray()
 
     /** True for the dark group of themes (ids 0 and 6 to 9). */
     @JvmStatic
