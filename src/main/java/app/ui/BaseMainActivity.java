@@ -34,6 +34,7 @@ import app.preferences.AppPreferences;
 import app.preferences.PreferencesManager;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel;
+import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlayerFragment;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
@@ -120,6 +121,13 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         root.setOnApplyWindowInsetsListener(new InsetsListener(this));
         panelBehavior = BottomSheetBehavior.from((FrameLayout) binding.bottomBar);
         panelBehavior.addBottomSheetCallback(new BottomSheetStateCallback(this));
+        // The panel: the mini player on top (its peek), the now-playing screen (PlayerFragment) below it.
+        listeners.add(new MiniPlayer(this, ((ViewStub) binding.infoLayout).inflate()));
+        ((ViewStub) binding.listView).inflate();
+        if (getSupportFragmentManager().findFragmentById(R.id.player_fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.player_fragment_container, new PlayerFragment()).commit();
+        }
+        hideBottomSheet(false);
         // No Play Store here: the request fails, DispatchingCallback logs it, and rating falls back to the store page.
         try {
             reviewManager.getValue().requestReviewFlow().addOnCompleteListener(new DispatchingCallback(this, 0));

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import android.widget.Toast
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -78,6 +79,7 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
             }
         })
         controls.speedLabel.text = "${AppPreferences.getPlaybackSpeed()}X"
+        updateSong()
         refreshPlaybackUi()
         refreshPlaybackControls()
     }
@@ -110,6 +112,14 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
             controls.currentTime.text = formatTime(progress)
         }
         controls.totalTime.text = formatTime(total)
+    }
+
+    /** The current song's title and artist above the seek bar. */
+    private fun updateSong() {
+        val root = binding?.root ?: return
+        val song = AppCallbacks.getCurrentSong()
+        root.findViewById<TextView>(R.id.title)!!.text = song.title
+        root.findViewById<TextView>(R.id.artist)!!.text = song.artistName
     }
 
     /** Play/pause state of the button and the running progress updates. */
@@ -145,11 +155,13 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
     }
 
     override fun onServiceConnected() {
+        updateSong()
         refreshPlaybackUi()
         refreshPlaybackControls()
     }
 
     override fun onPlayingMetaChanged() {
+        updateSong()
         refreshPlaybackUi()
     }
 
