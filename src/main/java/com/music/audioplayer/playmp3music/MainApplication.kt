@@ -41,12 +41,7 @@ class MainApplication : Application() {
             androidContext(this@MainApplication)
             modules(
                 viewModules, utilsModules, managerModules, mainModule, dataModule,
-<<<<<<< HEAD
-                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer,
-                module { ModuleInitializer(3).invoke(this) }
-=======
                 roomModule, adsModule, managerModule, autoModule, appModuleRecognizer, playbackModule
->>>>>>> issue11
             )
         }
         // The id comes from R.string.onesignal_app_id; until a real one is set it is empty.
