@@ -17,6 +17,7 @@ import com.onesignal.OneSignal
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 
 /**
  * The application: publishes [instance], opens the preferences, starts Koin with the app's modules,
@@ -37,7 +38,9 @@ class MainApplication : Application() {
             androidContext(this@MainApplication)
             modules(
                 viewModules, utilsModules, managerModules, mainModule, dataModule,
-                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer
+                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer,
+                // The playback module (PlaybackCoordinator as PlaybackListener, the song repository, channels).
+                module { app.modules.ModuleInitializer(3).invoke(this) }
             )
         }
         // The id comes from R.string.onesignal_app_id; until a real one is set it is empty.
