@@ -40,7 +40,7 @@ public final class ConsumeCallback implements ConsumeResponseListener, Synchroni
 
     @Override
     public Object execute() {
-        return Uploader.f((Uploader) target, (TransportContext) callback, key);
+        return ((Uploader) target).logAndUpdateState((TransportContext) callback, key);
     }
 
     @Override

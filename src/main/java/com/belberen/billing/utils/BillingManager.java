@@ -7,7 +7,13 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 
+import java.util.HashMap;
 import java.util.List;
+
+import billing.ConsumeCallback;
+import billing.PurchaseAcknowledger;
+import functions.Invokable1;
+import kotlin.Unit;
 
 /** Holds the BillingClient and finishes bought purchases: acknowledges them and consumes the consumable ones. */
 public class BillingManager {
@@ -19,40 +25,41 @@ public class BillingManager {
 
     /**
      * Acknowledges every purchased, not yet acknowledged purchase; a purchase of a product in
-     * consumableIds is consumed afterwards (whatever the acknowledgement result) so it can be
-     * bought again. Pending purchases are left alone.
+     * consumableIds is consumed after its acknowledgement (PurchaseAcknowledger, then
+     * ConsumeCallback) so it can be bought again. Pending purchases are left alone.
      */
     public void checkForAcknowledgements(List<Purchase> purchases, List<String> consumableIds) {
         if (purchases == null) {
             return;
         }
-        for (Purchase purchase : purchases) {
+        HashMap<Integer, Boolean> consumed = new HashMap<>();
+        for (int i = 0; i < purchases.size(); i++) {
+            if (purchases.get(i).getPurchaseState() == Purchase.PurchaseState.PURCHASED && isConsumable(purchases.get(i), consumableIds)) {
+                consumed.put(i, false);
+            }
+        }
+        Invokable1<Boolean, Unit> done = ok -> {
+            Log.d("BillingManager", "checkForAcknowledgements: all consumed: " + ok);
+            return Unit.INSTANCE;
+        };
+        for (int i = 0; i < purchases.size(); i++) {
+            Purchase purchase = purchases.get(i);
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
-            boolean consumable = isConsumable(purchase, consumableIds);
             if (!purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-                client.acknowledgePurchase(params, result -> {
-                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        Log.d("BillingManager", "checkForAcknowledgements: Payment has been successfully acknowledged for these products: " + purchase.getProducts());
-                    } else {
-                        Log.e("BillingManager", "checkForAcknowledgements: Payment has been failed to acknowledge for these products: " + purchase.getProducts());
-                    }
-                    if (consumable) {
-                        consume(purchase);
-                    }
-                });
-            } else if (consumable) {
-                consume(purchase);
+                if (consumed.containsKey(i)) {
+                    client.acknowledgePurchase(params, new PurchaseAcknowledger(this, purchase, consumed, i, done));
+                } else {
+                    client.acknowledgePurchase(params, result -> Log.d("BillingManager",
+                            "checkForAcknowledgements: acknowledged " + purchase.getProducts() + " -> " + result.getResponseCode()));
+                }
+            } else if (consumed.containsKey(i)) {
+                ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                client.consumeAsync(params, new ConsumeCallback(consumed, i, done));
             }
         }
-    }
-
-    private void consume(Purchase purchase) {
-        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-        client.consumeAsync(params, (result, token) -> Log.d("BillingManager",
-                "checkForAcknowledgements: consume " + purchase.getProducts() + " -> " + result.getResponseCode() + " -- " + result.getDebugMessage()));
     }
 
     private static boolean isConsumable(Purchase purchase, List<String> consumableIds) {

@@ -27,6 +27,7 @@ import listeners.PremiumTouchListener
 import app.preferences.AppPreferences
 import app.tasks.DelayedRunnable
 import utils.ClickUtils
+import premium.actions.PremiumAction
 
 /**
  * Premium screen: shows plan prices and purchase options, or a purchased-state layout once the
@@ -151,9 +152,9 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
             binding!!.scrollView.post(DelayedRunnable(this@FragmentPremiumMelomix, 1))
         }
 
-        // Unlike the other close buttons, this one pops the back stack.
+        // The subscribe button buys the selected plan (PremiumAction 4).
         ClickUtils.setSafeClickListener(binding!!.butSubscriptionClick) {
-            findNavController().popBackStack()
+            PremiumAction(this, 4).invoke()
         }
 
         binding!!.layoutSeven.setOnClickListener(PremiumClickListener(this, 0))
