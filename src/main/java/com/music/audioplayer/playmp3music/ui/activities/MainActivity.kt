@@ -752,7 +752,7 @@ class MainActivity : BaseMainActivity() {
             return
         }
 
-        if (destId == R.id.mainFragment) {
+        if (destId == R.id.mainFragment || destId == R.id.homeFragment) {
             if (getPanelBehavior().state == 3) {
                 collapsePanel()
                 return
