@@ -167,6 +167,9 @@ class MainActivity : BaseMainActivity() {
         }
     }
 
+    /** The home screen's shortcuts ask for audio access through the full request below. */
+    override fun requestPermission() = requestAudioPermission()
+
     fun requestAudioPermission() {
         val permissions = audioPermissions
         var shouldShowRationale = false

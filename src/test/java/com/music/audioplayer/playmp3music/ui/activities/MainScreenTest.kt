@@ -1,6 +1,10 @@
 package com.music.audioplayer.playmp3music.ui.activities
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,6 +13,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.preferences.AppPreferences
 import app.ui.events.DebouncedClickListener
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import support.UpdateManager
@@ -98,6 +104,45 @@ class MainScreenTest {
         HomeForceUpdateAction(homeFragment, UpdateManager(noUpdate)).invoke(noUpdate.appUpdateInfo.result)
         idle(500)
         assertFalse(noUpdate.isImmediateFlowVisible)
+    }
+
+    @Test
+    fun audioPermissionDeniedLeadsToTheRationaleThenTheSettingsPage() {
+        val main = home()
+        val homeFragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val audio = Manifest.permission.READ_MEDIA_AUDIO
+        // The history shortcut needs audio access: the first ask is the system prompt, which the user denies.
+        click(homeFragment.binding.subtitleText)
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(audio), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle(500)
+
+        // Denied once: the system now asks for a rationale, and the app explains before asking again.
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(audio, true)
+        click(homeFragment.binding.subtitleText)
+        val rationale = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.audio_permission_rationale), rationale.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        save(rationale.window!!.decorView, "audio-permission-rationale")
+        rationale.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle(500)
+
+        // Denied for good: the app offers its settings page instead.
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(audio, false)
+        click(homeFragment.binding.subtitleText)
+        val settings = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.audio_permission_denied), settings.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(500)
+        val opened = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.action)
+        assertEquals("package:" + main.packageName, opened.dataString)
+
+        // Granted: the shortcut no longer asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(audio)
+        val asked = shadowOf(main).lastRequestedPermission
+        click(homeFragment.binding.subtitleText)
+        assertTrue(shadowOf(main).lastRequestedPermission === asked)
     }
 
     private fun home(): MainActivity {
