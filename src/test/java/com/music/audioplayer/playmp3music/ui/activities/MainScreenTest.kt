@@ -59,9 +59,18 @@ class MainScreenTest {
     }
 
     @Test
-    fun backOnHomeShowsTheExitDialogWhoseCancelAndPlayCloseIt() {
+    fun backFromATabGoesHomeThenShowsTheExitDialogWhoseCancelAndPlayCloseIt() {
         online()
         val main = home()
+        // Back on another tab goes to the home screen first.
+        main.binding.bottomNavigation.selectedItemId = R.id.main_menu_library
+        idle(500)
+        assertEquals(R.id.main_menu_library, main.navController.currentDestination!!.id)
+        main.onBackPressed()
+        idle(500)
+        assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
+        assertFalse(main.exitDialog!!.isShowing)
+
         main.onBackPressed()
         idle(500)
         val dialog = main.exitDialog!!
