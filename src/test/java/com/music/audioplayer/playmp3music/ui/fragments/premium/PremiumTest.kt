@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -150,7 +153,16 @@ class PremiumTest {
         repeat(50) { if (!AppPreferences.isPremium()) { Thread.sleep(20); idle(100) } }
         assertTrue(AppPreferences.isPremium())
         assertTrue(AppPreferences.isPremiumAdvance())
-        // A gate that reads the state: the premium screen opens on the subscribed layout.
+        // Gates that read the state: back on home asks a premium user (online) for a second press
+        // instead of the exit dialog, and the premium screen opens on the subscribed layout.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        main.onBackPressed()
+        idle(500)
+        assertEquals("Please click back again to exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.exitDialog!!.isShowing)
         val premium = openPremium(main)
         assertEquals("You’ve already subscribed to Advance Yearly plan", premium.binding!!.labelEight.text.toString())
         save(main, "purchase-state-premium")
