@@ -167,6 +167,9 @@ class MainActivity : BaseMainActivity() {
         }
     }
 
+    /** The home screen's shortcuts ask for audio access through the full request below. */
+    override fun requestPermission() = requestAudioPermission()
+
     fun requestAudioPermission() {
         val permissions = audioPermissions
         var shouldShowRationale = false
@@ -752,7 +755,7 @@ class MainActivity : BaseMainActivity() {
             return
         }
 
-        if (destId == R.id.mainFragment) {
+        if (destId == R.id.mainFragment || destId == R.id.homeFragment) {
             if (getPanelBehavior().state == 3) {
                 collapsePanel()
                 return
