@@ -42,7 +42,14 @@ object ThemeSettings {
 
     /** Preview image of each of the 10 themes, by theme id; ids 0 and 6 to 9 are the dark group. */
     @JvmField
-    val themeImages: IntArray = IntArray(10) { if (isDarkTheme(it)) R.drawable.img_dark_theme else R.drawable.img_light_theme }
+    val themeImages: IntArray = previews()
+
+    /** Built in a method of its own: the array's initialiser lambda inlined into <clinit> fails bytecode verification. */
+    private fun previews(): IntArray {
+        val images = IntArray(10)
+        for (id in images.indices) images[id] = if (isDarkTheme(id)) R.drawable.img_dark_theme else R.drawable.img_light_theme
+        return images
+    }
 
     /** True for the dark group of themes (ids 0 and 6 to 9). */
     @JvmStatic

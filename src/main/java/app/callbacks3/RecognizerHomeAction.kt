@@ -56,7 +56,7 @@ class RecognizerHomeAction(
                                 }
                             } else {
                                 Logger.logEvent("exp_discovery_search")
-                                val navResId = R.id.recognizerHome
+                                val navResId = R.id.fragmentRecognizerHome
                                 val actionResId = R.id.action_recognizerHome_to_searchFragment
                                 val newFragmentNavigation = FragmentNavigationAction(fragment, navResId, actionResId)
                                 fragment.launchWhenCreated(newFragmentNavigation)
@@ -65,7 +65,7 @@ class RecognizerHomeAction(
                             // Users with credits left take the same search route as premium users;
                             // the two navigation blocks must be kept in step.
                             Logger.logEvent("exp_discovery_search")
-                            val navResId = R.id.recognizerHome
+                            val navResId = R.id.fragmentRecognizerHome
                             val actionResId = R.id.action_recognizerHome_to_searchFragment
                             val newFragmentNavigation = FragmentNavigationAction(fragment, navResId, actionResId)
                             fragment.launchWhenCreated(newFragmentNavigation)
@@ -171,7 +171,7 @@ class RecognizerHomeAction(
             fragment.launchWhenCreated(
                 FragmentNavigationWithArgsAction(
                     fragment,
-                    R.id.recognizerHome,
+                    R.id.fragmentRecognizerHome,
                     R.id.action_recognizerHome_to_playlistFragment,
                     bundle
                 )
@@ -183,7 +183,7 @@ class RecognizerHomeAction(
             fragment.launchWhenCreated(
                 FragmentNavigationWithArgsAction(
                     fragment,
-                    R.id.recognizerHome,
+                    R.id.fragmentRecognizerHome,
                     R.id.action_recognizerHome_to_playlistFragment,
                     bundle
                 )

@@ -263,7 +263,7 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
 
     /** Opens the music recogniser tab. */
     public final void openRecognizer() {
-        changeDestination(R.id.main_menu_camera);
+        changeDestination(R.id.fragmentRecognizerHome);
     }
 
     /** The dashboard header's premium button: opens the premium screen. */
@@ -273,7 +273,7 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
 
     /** Opens the "more features" tab. */
     public final void showMenu() {
-        changeDestination(R.id.main_menu_more_features);
+        changeDestination(R.id.settingsFragment);
     }
 
     public final void openPrivacyPolicy() {

@@ -80,14 +80,14 @@ public final class DismissCallback implements Function0 {
                 // select the home tab in the bottom navigation.
                 playerPlaybackControlsFragment.getHostActivity().closeExpandedPlayer();
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) playerPlaybackControlsFragment.getHostActivity().getBinding().bottomNavigation;
-                bottomNavigationView.setSelectedItemId(R.id.action_home);
+                bottomNavigationView.setSelectedItemId(R.id.homeFragment);
                 return Unit.INSTANCE;
             case 4:
                 Logger.logEvent("exp_player_discover");
 
                 playerPlaybackControlsFragment.getHostActivity().closeExpandedPlayer();
                 BottomNavigationView bottomNavigationView2 = (BottomNavigationView) playerPlaybackControlsFragment.getHostActivity().getBinding().bottomNavigation;
-                bottomNavigationView2.setSelectedItemId(R.id.action_home);
+                bottomNavigationView2.setSelectedItemId(R.id.homeFragment);
                 return Unit.INSTANCE;
             // Every action not listed above, including negatives, lands on the sleep timer.
             default:

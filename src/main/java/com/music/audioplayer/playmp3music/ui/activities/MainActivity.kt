@@ -332,7 +332,7 @@ class MainActivity : BaseMainActivity() {
                 NavigationUtils.pendingDestination = -1
             }
             4 -> {
-                binding.bottomNavigation.selectedItemId = R.id.main_menu_more_features
+                binding.bottomNavigation.selectedItemId = R.id.settingsFragment
                 NavigationUtils.pendingDestination = -1
             }
             5 -> {
@@ -351,7 +351,7 @@ class MainActivity : BaseMainActivity() {
                     }
                     NavigationUtils.pendingDestination = -1
                 } else {
-                    binding.bottomNavigation.selectedItemId = R.id.main_menu_camera
+                    binding.bottomNavigation.selectedItemId = R.id.fragmentRecognizerHome
                     NavigationUtils.pendingDestination = -1
                 }
             }
@@ -730,7 +730,7 @@ class MainActivity : BaseMainActivity() {
 
         if (destId == R.id.main_menu_library || destId == R.id.last_play || destId == R.id.recentSongsFragment
             || destId == R.id.weekPlayedFragment || destId == R.id.topSongsFragment || destId == R.id.homeFragmentHistory
-            || destId == R.id.songsListFragment || destId == R.id.main_menu_more_features || destId == R.id.artistFragment
+            || destId == R.id.songsListFragment || destId == R.id.settingsFragment || destId == R.id.artistFragment
             || destId == R.id.albumsListFragment || destId == R.id.playlistSongsFragment || destId == R.id.equalizerFragment
             || destId == R.id.add_artwork || destId == R.id.editMetadataFragment || destId == R.id.timerFragment
             || destId == R.id.main_supports_fragment || destId == R.id.feedbackFragment || destId == R.id.dupSongsFragment
@@ -752,7 +752,7 @@ class MainActivity : BaseMainActivity() {
             return
         }
 
-        if (destId == R.id.mainFragment) {
+        if (destId == R.id.homeFragment) {
             if (getPanelBehavior().state == 3) {
                 collapsePanel()
                 return

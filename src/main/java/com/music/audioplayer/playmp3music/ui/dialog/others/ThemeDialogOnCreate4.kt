@@ -1,5 +1,8 @@
 package com.music.audioplayer.playmp3music.ui.dialog.others
 
+import android.widget.RadioButton
+import app.sleeptimer.ThemeDialog
+import logging.Logger
 import settings.ThemeSettings
 
 /**
@@ -12,25 +15,23 @@ internal class ThemeDialogOnCreate4(
       // Dismissal happens first, so the callback runs with the dialog already closing.
       dialog.dismiss()
 
-      if (dialog.binding().darkRadio.isChecked) {
-         kotlin.collections.b.M("exp_theme_dark")
+      if ((dialog.getBinding().darkRadio as RadioButton).isChecked) {
+         Logger.logEvent("exp_theme_dark")
 
          ThemeSettings.theme = 1
 
-         if (dialog.mOnThemeChanged != null) {
-            dialog.mOnThemeChanged!!()
-         }
+         @Suppress("UNCHECKED_CAST")
+         (dialog.onThemeSelected as (() -> Unit)?)?.invoke()
       } else {
-         kotlin.collections.b.M("exp_theme_light")
+         Logger.logEvent("exp_theme_light")
 
          ThemeSettings.theme = 0
 
-         if (dialog.mOnThemeChanged != null) {
-            dialog.mOnThemeChanged!!()
-         }
+         @Suppress("UNCHECKED_CAST")
+         (dialog.onThemeSelected as (() -> Unit)?)?.invoke()
       }
 
       // This event is logged for either choice, after the theme-specific event.
-      kotlin.collections.b.M("E22_Set_Theme")
+      Logger.logEvent("E22_Set_Theme")
    }
 }

@@ -4,6 +4,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import compat.ContextPermissions
 import app.databinding.ChipInputBaseBinding
+import app.feedback.FeedbackSubmitAction
 import app.preferences.AppPreferences
 import utils.ClickUtils
 
@@ -31,19 +32,15 @@ class FeedbackFragment : BaseFragment<ChipInputBaseBinding>(R.layout.fragment_fe
                     context, colorId))
         }
 
-        ClickUtils.setOnClick(binding!!.iconView) {
-            recreateCurrentDestination()
-        }
+        ClickUtils.setOnClick(binding!!.iconView, FeedbackSubmitAction(this, 0))
 
-        // The send button has an empty handler, so tapping it does nothing.
-        ClickUtils.setOnClick(binding!!.submitButton) {
-        }
+        ClickUtils.setOnClick(binding!!.submitButton, FeedbackSubmitAction(this, 1))
     }
 
     override fun onViewReady() {
     }
 
     override fun recreateCurrentDestination() {
-        navigateToId(R.id.setting_fragment)
+        navigateToId(R.id.settingsFragment)
     }
 }

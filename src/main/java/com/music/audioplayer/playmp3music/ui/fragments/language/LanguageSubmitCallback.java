@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs when the language choice is submitted. Stores the selected language name, if any, then
+ * Runs when the language choice is submitted. Stores the selected language code, if any, then
  * always continues with the submit step once the fragment is resumed.
  */
 public final class LanguageSubmitCallback implements Function0 {
@@ -30,7 +30,7 @@ public final class LanguageSubmitCallback implements Function0 {
             // Loads the preferences holder before the write
             SharedPreferences preferences = AppPreferences.preferences;
             // A null selection skips the save but still runs the follow-up step below.
-            AppPreferences.setLanguageName(selectedLanguage.name);
+            AppPreferences.setLanguageName(selectedLanguage.code);
         }
         LifecycleOwnerKt.getLifecycleScope(languageFragment).launchWhenResumed((scope, continuation) -> { new SubmitRecreateAction(languageFragment).invoke(); return Unit.INSTANCE; });
         return Unit.INSTANCE;

@@ -231,7 +231,7 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
     }
 
     /**
-     * Back always goes to fragmentHome through recreateCurrentDestination instead of popping the
+     * Back always goes to homeFragment through recreateCurrentDestination instead of popping the
      * back stack.
      */
     override fun onBackPressed() {
@@ -239,7 +239,7 @@ class FragmentPremiumMelomix : BaseFragment<ContentBaseBinding>(R.layout.fragmen
     }
 
     override fun recreateCurrentDestination() {
-        navigateToId(R.id.fragmentHome)
+        navigateToId(R.id.homeFragment)
     }
 
     val billingTag = "BillingTAG"

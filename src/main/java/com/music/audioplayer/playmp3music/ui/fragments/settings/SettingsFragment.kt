@@ -105,7 +105,7 @@ class SettingsFragment : AbsMusicServiceFragment(R.layout.settings) {
 
         ClickUtils.bindClick(
             binding.rateButton
-        ) { navigateToId(R.id.action_global_RateFragmentDialogs2) }
+        ) { SettingsAction(this, 10).invoke() } // Rating dialog
 
         ClickUtils.bindClick(binding.feedbackButton) {
             navigateToId(R.id.action_global_feedbackFragmentDialogs)
@@ -115,9 +115,11 @@ class SettingsFragment : AbsMusicServiceFragment(R.layout.settings) {
             binding.themeButton
         ) { navigateToId(R.id.settingsFragment_to_theme) }
 
+        ClickUtils.bindClick(binding.themeIcon) { SettingsAction(this, 8).invoke() } // Light or dark dialog
+
         ClickUtils.bindClick(
             binding.aboutButton
-        ) { navigateToId(R.id.aboutFragment) }
+        ) { SettingsAction(this, 2).invoke() } // More apps
 
         ClickUtils.bindClick(
             binding.languageButton
@@ -125,7 +127,7 @@ class SettingsFragment : AbsMusicServiceFragment(R.layout.settings) {
 
         ClickUtils.bindClick(binding.policyButton) { navigateToId(R.id.action_settingsFragment_to_policyFragment) }
 
-        ClickUtils.bindClick(binding.sleepTimerButton) { navigateToId(R.id.action_settingsFragment_to_sleepTimerFragment) }
+        ClickUtils.bindClick(binding.sleepTimerButton) { SettingsAction(this, 4).invoke() } // Sleep timer dialog
 
         Logger.logEvent("E17_Setting_Screen")
     }

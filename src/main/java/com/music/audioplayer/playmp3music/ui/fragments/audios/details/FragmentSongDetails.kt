@@ -46,7 +46,7 @@ class FragmentSongDetails : BaseFragment<SongDetailsBinding>(R.layout.fragment_s
         }
 
         ClickUtils.setClickListener(binding!!.btnBack){
-            navigateToId(R.id.fragmentAudioHome)
+            navigateToId(R.id.homeFragment)
         }
     }
 
@@ -54,12 +54,12 @@ class FragmentSongDetails : BaseFragment<SongDetailsBinding>(R.layout.fragment_s
     }
 
     /**
-     * Back and the btnBack button both navigate to fragmentAudioHome.
+     * Back and the btnBack button both navigate to the home screen (homeFragment).
      */
     override fun onBackPressed() {
         recreateCurrentDestination()
     }
 
-    override fun recreateCurrentDestination() = navigateToId(R.id.fragmentAudioHome)
+    override fun recreateCurrentDestination() = navigateToId(R.id.homeFragment)
 
 }
