@@ -5,7 +5,9 @@ import java.util.List;
 
 import app.model.LanguageItem;
 
-/** The app's selectable languages as picker rows (code and native name, no flag icon), with the given one marked selected. */
+import com.music.audioplayer.playmp3music.R;
+
+/** The app's selectable languages as picker rows (code, native name and a placeholder flag: the row binding loads an icon id), with the given one marked selected. */
 public final class LanguageProvider {
     /** Language codes and the names shown for them, in list order. */
     private static final String[][] LANGUAGES = {
@@ -36,7 +38,7 @@ public final class LanguageProvider {
         List<LanguageItem> items = new ArrayList<>(LANGUAGES.length);
         for (String[] language : LANGUAGES) {
             boolean isSelected = language[0].equals(selected) || language[1].equals(selected);
-            items.add(new LanguageItem(language[0], language[1], null, isSelected));
+            items.add(new LanguageItem(language[0], language[1], R.drawable.drawable_7f08017b, isSelected));
         }
         return items;
     }
