@@ -120,6 +120,7 @@ class SettingsEntriesTest {
         tap(settings._binding!!.themeIcon)
         val dialog = ShadowDialog.getLatestDialog() as ThemeDialog
         (dialog.getBinding().lightRadio as RadioButton).isChecked = true
+        idle(1000)
         save(dialog.window!!.decorView, "theme-dialog")
         tap(dialog.getBinding().confirmButton)
         assertEquals(0, AppPreferences.getSelectedTheme())
