@@ -34,6 +34,9 @@ public final class StandInServer {
     /** Path prefix to handler: one line per endpoint. */
     private static Map<String, HttpHandler> handlers() {
         Map<String, HttpHandler> map = new LinkedHashMap<>();
+        map.put("/youtube/v3/search", new YouTubeSearchHandler());
+        map.put("/complete/search", new SuggestHandler());
+        map.put("/videos", new DailymotionVideosHandler());
         return map;
     }
 

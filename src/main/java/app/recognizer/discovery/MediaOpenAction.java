@@ -12,6 +12,7 @@ import app.navigation.FragmentNavigationAction;
 import app.work.NetworkUtils;
 
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryViewModel;
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDailyMotion;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDiscovery;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.history.FragmentYtHistory;
@@ -133,7 +134,7 @@ public final class MediaOpenAction implements d7.e_2 {
                 String title = (String) third;
                 // The id is appended raw to the embed URL; for example, id "abc" loads the URL
                 // ending in /video/abc.
-                String url = "https://www.dailymotion.com/embed/video/".concat(videoId);
+                String url = ServerAddress.of("https://www.dailymotion.com/embed/video/".concat(videoId));
                 U.d_2 binding = fragmentDmPlayer.binding;
                 Intrinsics.checkNotNull(binding);
                 ((FragmentDmPlayerBinding) binding).webView.loadUrl(url);

@@ -16,7 +16,7 @@ class DailyMotionUtl {
 
         // Dailymotion API URL with search parameters
         val encodedQuery = URLEncoder.encode(query, "UTF-8")
-        val url = "https://api.dailymotion.com/videos?search=$encodedQuery&fields=id,title,thumbnail_720_url,duration,channel.name&limit=20"
+        val url = ServerAddress.of("https://api.dailymotion.com/videos?search=$encodedQuery&fields=id,title,thumbnail_720_url,duration,channel.name&limit=20")
 
         val request = Request.Builder()
             .url(url)

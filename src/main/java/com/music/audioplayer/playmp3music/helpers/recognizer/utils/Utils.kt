@@ -36,7 +36,7 @@ class Utils {
                     Moshi.Builder().add(KotlinJsonAdapterFactory())
                         .build()
                 return Retrofit.Builder()
-                    .baseUrl("https://suggestqueries.google.com/")
+                    .baseUrl(ServerAddress.of("https://suggestqueries.google.com/"))
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .build()
             }

@@ -12,6 +12,7 @@ import app.databinding.FragmentDmPlayerBinding
 import app.recognizer.discovery.MediaOpenAction
 import app.ui.actions.LazyAdapterLambda
 import app.tasks.DelayedRunnable
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 
 /**
  * Plays a Dailymotion video in a web view and lists the items passed in the arguments.
@@ -53,7 +54,7 @@ class FragmentDmPlayer :
         binding!!.title.text = arguments?.getString("title")
         binding!!.channel.text = arguments?.getString("channel")
         if (videoId != null) {
-            val url = "https://www.dailymotion.com/embed/video/$videoId"
+            val url = ServerAddress.of("https://www.dailymotion.com/embed/video/$videoId")
             binding!!.webView.loadUrl(url)
             // This task runs on the main thread 1500 ms after the embed URL is requested, only
             // when a video id exists.
