@@ -61,7 +61,7 @@ final class Catalog {
         return found;
     }
 
-    /** The request's query parameters, decoded; a repeated name keeps its first value. */
+    /** The request's query parameters, decoded; the values of a repeated name are joined with commas (part=id&part=snippet). */
     static Map<String, String> params(HttpExchange exchange) {
         Map<String, String> map = new LinkedHashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
@@ -69,7 +69,7 @@ final class Catalog {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
                 String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                map.putIfAbsent(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                map.merge(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
         return map;

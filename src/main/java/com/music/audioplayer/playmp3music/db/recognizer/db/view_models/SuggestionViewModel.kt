@@ -14,14 +14,14 @@ class SuggestionViewModel : ViewModel() {
     suspend fun fetchSuggestions(query: String): List<String> {
         return try {
             val response = suggestionApiService.getSuggestions(
-                client = "en",
-                ds = "yt",
-                hl = "youtube",
-                xhr = "t",
-                q = query,
-                cp = "1",
-                gs_ri = "5",
-                format = "json"
+                language = Utils.language,
+                dataSource = Utils.dataSource,
+                client = Utils.client,
+                hjson = Utils.hjson,
+                cp = Utils.cp,
+                query = query,
+                format = Utils.format,
+                alt = Utils.alt
             )
             // The expected shape is an array whose element 1 holds entries with the text first.
             // For example, ["qu", [["queen",0],["quiz",0]]] gives ["queen","quiz"].

@@ -40,6 +40,7 @@ import app.ui.list.AlbumGridAdapter
 import ui.subscription.PremiumPromptDialog
 import ui.subscription.SubscriptionDialog
 import app.sleeptimer.ThemeDialog
+import app.recognizer.discovery.MediaOpenAction
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -146,11 +147,7 @@ class FragmentDiscovery :
             binding!!.searchBar.setText("")
         }
 
-        binding!!.searchBar.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun afterTextChanged(s: Editable?) {}
-        })
+        binding!!.searchBar.addTextChangedListener(SearchTextWatcher(this, 1))
 
         binding!!.tvSearch.setOnSingleClickListener {
             performSearch()
@@ -199,8 +196,7 @@ class FragmentDiscovery :
             binding!!.searchBar.setText(item.toString())
             performSearch()
         }
-        resultsAdapter?.callback = {
-        }
+        resultsAdapter?.callback = MediaOpenAction(this, 1)
 
         // The dialogs are built only when both activity and context exist. A failure is logged and
         // leaves them null, which the later null-safe calls tolerate.
@@ -238,7 +234,11 @@ class FragmentDiscovery :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        searchHistoryViewModel.getString().observe(this) { s -> }
+        searchHistoryViewModel.getString().observe(this) { s ->
+            history.clear()
+            history.addAll(s.map { it.historyValue })
+            refreshHistory()
+        }
 
         Logger.logEvent("discover_screen")
     }

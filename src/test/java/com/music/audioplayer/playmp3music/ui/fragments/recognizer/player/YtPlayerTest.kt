@@ -1,0 +1,116 @@
+package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player
+
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import app.ui.events.DebouncedClickListener
+import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
+import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
+import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.idle
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.online
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.save
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.waitUntil
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDiscovery
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.history.FragmentYtHistory
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.StandInServer
+
+/** A discovery result opens the YouTube player; played videos land in the watch history, newest first. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class YtPlayerTest {
+    private lateinit var server: StandInServer
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        DebouncedClickListener.lastClickTime = 0L
+        val app = RuntimeEnvironment.getApplication()
+        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+        server = StandInServer.start(0)
+        ServerAddress.base = server.baseUrl()
+        online(app)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1000)
+    }
+
+    @After
+    fun tearDown() {
+        ServerAddress.base = null
+        server.stop()
+    }
+
+    @Test
+    fun resultPlaysInThePlayerAndWatchHistoryShowsNewestFirstUntilDeleted() {
+        main.navController.navigate(R.id.id_7f0a020d)
+        idle(1000)
+        val discovery = current() as FragmentDiscovery
+        discovery.binding!!.searchBar.setText("music")
+        discovery.binding!!.tvSearch.performClick()
+        waitUntil { discovery.results.size == 3 }
+        discovery.binding!!.resultList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(1000)
+
+        val player = current() as FragmentYtPlayer
+        assertEquals("dJ2wE6uXr3D", player.videoId)
+        assertEquals("Rainy Day Jazz Cafe Music", player.binding!!.mAuthor.text.toString())
+        // The IFrame page reports ready, as its JavaScript does on a device; the player is then given the id.
+        val web = webView(player.binding!!.mYoutubePlayerView)!!
+        (shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge).sendReady()
+        idle(500)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("'dJ2wE6uXr3D'"))
+        save(main, "yt-player")
+
+        // Another video from the player's list: it plays and is saved after the first.
+        idle(2000)
+        player.binding!!.mPlaylist.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle(500)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("'fL8qU1oAn5F'"))
+
+        main.navController.navigate(R.id.id_7f0a0082)
+        idle(1000)
+        val history = current() as FragmentYtHistory
+        waitUntil { history.historyItems.size >= 2 }
+        val shown = history.binding.mRecycler.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top } }
+        val titles = shown.map { history.binding.mRecycler.getChildViewHolder(it).bindingAdapterPosition }
+            .map { (history.historyItems[it] as ModelRelatedMusic).songTitle }
+        assertEquals(listOf("Workout Hip Hop Music", "Rainy Day Jazz Cafe Music"), titles.take(2))
+        save(main, "yt-history")
+
+        history.binding.mActionButton.performClick()
+        idle(200)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { history.historyItems.isEmpty() }
+        assertEquals(View.VISIBLE, history.binding.mImageView.visibility)
+        save(main, "yt-history-deleted")
+    }
+
+    private fun webView(view: View): WebView? {
+        if (view is WebView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) webView(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun current(): Fragment =
+        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+}
