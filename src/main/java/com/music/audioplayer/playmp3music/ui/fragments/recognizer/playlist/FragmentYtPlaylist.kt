@@ -1,5 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist
 
+import app.callbacks.CallbackDispatcher
 import app.ui.adapters.PlaylistAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -75,13 +76,10 @@ class FragmentYtPlaylist : Fragment() {
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and
         // starts again on re-creation without stacking duplicates.
-        viewModel.repository.playlistDao.getPlaylistWithASongs().observe(viewLifecycleOwner) { it ->
-            this.items.clear()
-            items.addAll(it)
-
-            // The empty-state holder shows only when the query returns no playlists.
-            binding.imageView.isVisible = items.isEmpty()
-            adapter?.notifyDataSetChanged()
+        // Each playlist with its videos becomes a Playlist row; the empty-state holder shows only
+        // when the query returns no playlists.
+        viewModel.repository.playlistDao.getPlaylistWithASongs().observe(viewLifecycleOwner) {
+            CallbackDispatcher(this, 9).invoke(it)
         }
     }
 

@@ -3,6 +3,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.recognizer.player
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -75,17 +76,24 @@ class YtPlayerTest {
         assertEquals("dJ2wE6uXr3D", player.videoId)
         assertEquals("Rainy Day Jazz Cafe Music", player.binding!!.mAuthor.text.toString())
         // The IFrame page reports ready, as its JavaScript does on a device; the player is then given the id.
-        val web = webView(player.binding!!.mYoutubePlayerView)!!
-        (shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge).sendReady()
+        // The system reports the network to the callbacks registered for it, as a device does; the player page then loads.
+        val cm = main.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         idle(500)
-        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("'dJ2wE6uXr3D'"))
+        val web = webView(player.binding!!.mYoutubePlayerView)!!
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady()
+        idle(200)
+        bridge.sendReady()
+        idle(500)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("'dJ2wE6uXr3D'"))
         save(main, "yt-player")
 
         // Another video from the player's list: it plays and is saved after the first.
         idle(2000)
         player.binding!!.mPlaylist.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle(500)
-        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("'fL8qU1oAn5F'"))
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("'fL8qU1oAn5F'"))
 
         main.navController.navigate(R.id.id_7f0a0082)
         idle(1000)
