@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -95,6 +96,19 @@ class DiscoveryTest {
         waitUntil { discovery.history.lastOrNull() == "zzz nothing" }
         assertEquals(0, discovery.results.size)
         assertEquals(credits + 2, AppPreferences.getCreditCounter())
+    }
+
+    @Test
+    fun voiceResultRunsTheSameSearch() {
+        val discovery = open<FragmentDiscovery>(R.id.id_7f0a020d)
+        discovery.binding!!.voiceSearch.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started.intent.action)
+        val spoken = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("night drive", "knight"))
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, spoken)
+        waitUntil { discovery.results.isNotEmpty() }
+        assertEquals("night drive", discovery.binding!!.searchBar.text.toString())
+        assertEquals(listOf("Summer Night Drive Synthwave Mix", "Night Drive Lofi Mix"), discovery.results.map { it.songTitle })
     }
 
     @Test

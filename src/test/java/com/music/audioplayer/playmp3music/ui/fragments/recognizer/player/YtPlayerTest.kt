@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** A discovery result opens the YouTube player; played videos land in the watch history, newest first. */
@@ -69,25 +70,38 @@ class YtPlayerTest {
         discovery.binding!!.searchBar.setText("music")
         discovery.binding!!.tvSearch.performClick()
         waitUntil { discovery.results.size == 3 }
-        discovery.binding!!.resultList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        discovery.binding!!.resultList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(1000)
 
         val player = current() as FragmentYtPlayer
-        assertEquals("dJ2wE6uXr3D", player.videoId)
-        assertEquals("Rainy Day Jazz Cafe Music", player.binding!!.mAuthor.text.toString())
-        // The IFrame page reports ready, as its JavaScript does on a device; the player is then given the id.
+        assertEquals("aLx9Qe2Zt0A", player.videoId)
+        assertEquals("Ocean Waves Piano Relaxing Music", player.binding!!.mAuthor.text.toString())
         // The system reports the network to the callbacks registered for it, as a device does; the player page then loads.
         val cm = main.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         idle(500)
         val web = webView(player.binding!!.mYoutubePlayerView)!!
+        // The IFrame page reports ready, as its JavaScript does on a device; the player is then given the id.
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady()
         idle(200)
         bridge.sendReady()
         idle(500)
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("'dJ2wE6uXr3D'"))
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("'aLx9Qe2Zt0A'"))
         save(main, "yt-player")
+
+        // While a video plays, next and previous move along the result list.
+        bridge.sendStateChange("PLAYING")
+        idle(200)
+        player.binding!!.mPlayBtn.performClick()
+        idle(200)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("'dJ2wE6uXr3D'"))
+        assertEquals("Rainy Day Jazz Cafe Music", player.binding!!.mAuthor.text.toString())
+        bridge.sendStateChange("PLAYING")
+        idle(200)
+        player.binding!!.mFullscreenBtn.performClick()
+        idle(200)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("'aLx9Qe2Zt0A'"))
 
         // Another video from the player's list: it plays and is saved after the first.
         idle(2000)
@@ -102,12 +116,12 @@ class YtPlayerTest {
         val shown = history.binding.mRecycler.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top } }
         val titles = shown.map { history.binding.mRecycler.getChildViewHolder(it).bindingAdapterPosition }
             .map { (history.historyItems[it] as ModelRelatedMusic).songTitle }
-        assertEquals(listOf("Workout Hip Hop Music", "Rainy Day Jazz Cafe Music"), titles.take(2))
+        assertEquals(listOf("Workout Hip Hop Music", "Ocean Waves Piano Relaxing Music"), titles.take(2))
         save(main, "yt-history")
 
         history.binding.mActionButton.performClick()
         idle(200)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { history.historyItems.isEmpty() }
         assertEquals(View.VISIBLE, history.binding.mImageView.visibility)
         save(main, "yt-history-deleted")

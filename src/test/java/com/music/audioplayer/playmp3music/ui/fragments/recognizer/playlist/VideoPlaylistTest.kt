@@ -110,7 +110,7 @@ class VideoPlaylistTest {
         SongMenuItemListener(0, songs.videos[0].id, songs, evening.playlistId).onMenuItemClick(RoboMenuItem(R.id.id_7f0a030e))
         idle(200)
         okButton(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
-        waitUntil { songs.videos.isEmpty() }
+        waitUntil { songs.videos.isEmpty() && songs.binding!!.rightIcon.visibility == View.VISIBLE }
 
         // Back on the list, the row's menu, "Delete", confirmed: the playlist is gone.
         main.navController.navigate(R.id.result_fav)
