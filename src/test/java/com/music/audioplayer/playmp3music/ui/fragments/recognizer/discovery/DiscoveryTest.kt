@@ -2,6 +2,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,6 +10,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.MediaStore
+import app.songs.MediaStoreSongRepositoryTest
 import android.speech.RecognizerIntent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -56,6 +59,7 @@ class DiscoveryTest {
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
         online(app)
+        songsOnDevice(app)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1000)
     }
@@ -161,6 +165,18 @@ class DiscoveryTest {
                 idle(100)
             }
             throw AssertionError("condition never met")
+        }
+
+        /** The device's music: a MediaStore holding two songs whose files exist, as the start reads it. */
+        fun songsOnDevice(context: Context) {
+            val store = Robolectric.setupContentProvider(MediaStoreSongRepositoryTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+            listOf("Morning Walk", "Evening Rain").forEachIndexed { i, title ->
+                val file = File(context.filesDir, "$title.mp3").apply { writeBytes(ByteArray(64)) }
+                store.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                    put("_id", i + 1L); put("title", title); put("duration", 180_000); put("_data", file.path)
+                    put("album_id", 1); put("album", "Walks"); put("artist_id", 1); put("artist", "Trail"); put("is_music", 1)
+                })
+            }
         }
 
         /** Robolectric's network has no INTERNET capability by default; a device online has it. */

@@ -10,6 +10,7 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.idle
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.online
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.songsOnDevice
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.rowText
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.save
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.waitUntil
@@ -43,6 +44,7 @@ class DailyMotionTest {
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
         online(app)
+        songsOnDevice(app)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1000)
     }

@@ -17,6 +17,7 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.idle
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.online
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.songsOnDevice
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.save
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.waitUntil
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.FragmentDiscovery
@@ -52,6 +53,7 @@ class YtPlayerTest {
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
         online(app)
+        songsOnDevice(app)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1000)
     }
