@@ -100,6 +100,14 @@ class DiscoveryTest {
         waitUntil { discovery.history.lastOrNull() == "zzz nothing" }
         assertEquals(0, discovery.results.size)
         assertEquals(credits + 2, AppPreferences.getCreditCounter())
+
+        // Clearing the text shows the search history, newest first.
+        binding.searchBar.setText("")
+        idle(500)
+        assertEquals(android.view.View.VISIBLE, binding.historyCardView.visibility)
+        val top = binding.historyLayout.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.minBy { it.top } }
+        assertEquals("zzz nothing", (top as TextView).text.toString())
+        save(main, "discovery-history")
     }
 
     @Test
