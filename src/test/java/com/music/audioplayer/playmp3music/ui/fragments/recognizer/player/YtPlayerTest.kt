@@ -105,6 +105,17 @@ class YtPlayerTest {
         idle(200)
         assertTrue(shadowOf(web).lastLoadedUrl.contains("'aLx9Qe2Zt0A'"))
 
+        // The network drops mid-video (the page reports its HTML5 error); once it is back the video goes on from there.
+        bridge.sendVideoId("aLx9Qe2Zt0A")
+        bridge.sendVideoCurrentTime("42")
+        bridge.sendStateChange("PLAYING")
+        bridge.sendError("5")
+        idle(200)
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        idle(500)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("'aLx9Qe2Zt0A',42"))
+
         // Another video from the player's list: it plays and is saved after the first.
         idle(2000)
         player.binding!!.mPlaylist.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
