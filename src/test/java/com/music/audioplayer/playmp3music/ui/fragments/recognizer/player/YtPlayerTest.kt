@@ -122,9 +122,12 @@ class YtPlayerTest {
         idle(500)
         assertTrue(shadowOf(web).lastLoadedUrl.contains("'fL8qU1oAn5F'"))
 
-        main.navController.navigate(R.id.id_7f0a0082)
+        // Watch history is the second page of the video lists tab.
+        main.navController.navigate(R.id.result_fav)
         idle(1000)
-        val history = current() as FragmentYtHistory
+        main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.id_7f0a056c)!!.currentItem = 1
+        idle(1000)
+        val history = main.supportFragmentManager.fragments.filterIsInstance<FragmentYtHistory>().single()
         waitUntil { history.historyItems.size >= 2 }
         val shown = history.binding.mRecycler.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top } }
         val titles = shown.map { history.binding.mRecycler.getChildViewHolder(it).bindingAdapterPosition }
