@@ -4,12 +4,13 @@ import android.content.Context
 import com.music.audioplayer.playmp3music.helpers.audios.repository.AudioRepositoryFactory
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
+import datasource.AudioStore
 import datasource.PlaylistStore
 import org.koin.core.context.GlobalContext
 
 /**
  * Implements MusicRepository. Clearing cached data and replacing songs both go straight to
- * roomRepository, with no work done here.
+ * roomRepository, with no work done here. As PlaybackListener it keeps the Room playlist "Favorites".
  */
 class PlaybackCoordinator(
     private val context: Context,
@@ -21,13 +22,24 @@ class PlaybackCoordinator(
      private val searchRepository: AudioRepositoryFactory,
     private val roomRepository: ServiceBinder,
     private val folderRepository: SearchRegistry,
-) : MusicRepository
+) : MusicRepository, PlaybackListener
 {
      override suspend fun clearCachedData() = roomRepository.clearCachedData()
       // The list is handed on unchanged, so how an empty or duplicate list is handled depends on
       // roomRepository.
       override suspend fun replaceSongs(songs: List<Song>) {
         roomRepository.replaceSongs(songs)
+    }
+
+    override suspend fun toggleFavorite(song: Song): Boolean {
+        val store = GlobalContext.get().get<PlaylistStore>()
+        val favorites = store.playlistByName("Favorites")
+        if (favorites != null && store.songs(favorites.id).any { it.id == song.id }) {
+            store.removeSong(favorites.id, song.id)
+            return false
+        }
+        GlobalContext.get().get<AudioStore>().addSongsToPlaylist("Favorites", listOf(song))
+        return true
     }
 
     /** The Room playlists (playlist.db), for the add-to-playlist dialog. */

@@ -46,6 +46,7 @@ import network.NetworkManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import playback.PlayerManager
 import playlistdetail.PlaylistDetailViewModel
@@ -180,7 +181,7 @@ val roomModule = module {
 
 
     // ROOM PLAYLIST REPOSITORY -------------------------------------------------------------------
-    single { RoomPlaylistRepository(get<AudioPlaylistDao>(), get<AudioPlaylistSongDao>()) } bind PlaylistStore::class
+    single { RoomPlaylistRepository(get<AudioPlaylistDao>(), get<AudioPlaylistSongDao>()) } binds arrayOf(PlaylistStore::class, app.songs.ServiceBinder::class)
 
 }
 

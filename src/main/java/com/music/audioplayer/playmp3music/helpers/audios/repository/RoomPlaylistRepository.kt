@@ -2,17 +2,19 @@ package com.music.audioplayer.playmp3music.helpers.audios.repository
 
 import androidx.lifecycle.LiveData
 import audioplaylist.AudioPlaylistDao
+import app.songs.ServiceBinder
 import audioplaylist.AudioPlaylistSongDao
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import datasource.PlaylistStore
 
-/** PlaylistStore over the Room DAOs of playlist.db. */
+/** PlaylistStore over the Room DAOs of playlist.db; also the Room repository that playback hands song changes to (ServiceBinder). */
 class RoomPlaylistRepository(
     private val playlistDao: AudioPlaylistDao,
     private val songDao: AudioPlaylistSongDao
-) : PlaylistStore {
+) : PlaylistStore, ServiceBinder {
 
     override fun playlistsWithSongs(): LiveData<List<PlaylistWithSongs>> = playlistDao.playlistsWithSongs()
 
@@ -42,4 +44,23 @@ class RoomPlaylistRepository(
     override suspend fun removeSong(playlistId: Long, songId: Long) = songDao.deleteSongFromPlaylist(playlistId, songId)
 
     override suspend fun clearPlaylist(playlistId: Long) = songDao.deletePlaylistSongs(playlistId)
+
+    /** Room keeps no cache beside its tables: nothing to clear. */
+    override suspend fun clearCachedData() {}
+
+    /** Playlists keep a copy of each song: a changed song is written over its copies, in the same order. */
+    override suspend fun replaceSongs(songs: List<Song>) {
+        val byId = songs.associateBy { it.id }
+        playlistDao.playlists().forEach { playlist ->
+            val stored = songDao.songsFromPlaylist(playlist.id)
+            if (stored.none { it.id in byId }) return@forEach
+            songDao.deletePlaylistSongs(playlist.id)
+            songDao.insertSongs(playlist.id, stored.map { old ->
+                val song = byId[old.id] ?: return@map old
+                SongEntity(song.trackNumber, song.id, song.albumId, song.artistId, song.duration, song.dateModified, old.size,
+                    song.year?.toLongOrNull() ?: old.year, song.title ?: "", old.displayName, song.data ?: "",
+                    song.albumName ?: "", song.artistName ?: "", old.genre, old.albumArtPath)
+            })
+        }
+    }
 }
