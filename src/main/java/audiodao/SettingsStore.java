@@ -85,6 +85,22 @@ public final class SettingsStore implements AudioPlaylistSongDao {
         return DBUtil.performSuspending(__db, false, true, new RoomQueryAction(playlistId, 3), $completion);
     }
 
+    @Override
+    public Object mostPlayedIds(Continuation<? super List<Long>> $completion) {
+        return DBUtil.performSuspending(__db, true, false, (Function1<SQLiteConnection, List<Long>>) connection -> {
+            SQLiteStatement stmt = connection.prepare("SELECT id FROM PlayCountEntity ORDER BY play_count DESC, time_played DESC");
+            try {
+                List<Long> ids = new ArrayList<>();
+                while (stmt.step()) {
+                    ids.add(stmt.getLong(0));
+                }
+                return ids;
+            } finally {
+                stmt.close();
+            }
+        }, $completion);
+    }
+
     /** Songs of one playlist ordered by song_key; columns missing from the schema get SongEntity's empty values. */
     public static List<SongEntity> readSongs(SQLiteConnection connection, long playlistId) {
         SQLiteStatement stmt = connection.prepare("SELECT * FROM SongEntity WHERE playlist_creator_id = ? ORDER BY song_key asc");

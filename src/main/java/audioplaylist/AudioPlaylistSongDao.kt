@@ -14,4 +14,7 @@ interface AudioPlaylistSongDao {
     suspend fun deleteSongFromPlaylist(playlistId: Long, songId: Long)
 
     suspend fun deletePlaylistSongs(playlistId: Long)
+
+    /** Ids of the songs playback counted (table PlayCountEntity), most played first. */
+    suspend fun mostPlayedIds(): List<Long>
 }

@@ -35,6 +35,12 @@ interface AudioStore {
     /** The playlist's songs as current library songs, in playlist order. */
     suspend fun playlistSongs(playlistId: Long): List<Song>
 
+    /** Takes these songs out of one playlist. */
+    suspend fun removeFromPlaylist(playlistId: Long, songIds: List<Long>)
+
+    /** The library songs that playback counted, most played first. */
+    suspend fun mostPlayedSongs(): List<Song>
+
     /** Calls onChange on the main thread after each MediaStore audio change; close() to stop. */
     fun observeChanges(onChange: () -> Unit): AutoCloseable
 

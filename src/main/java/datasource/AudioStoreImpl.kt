@@ -74,6 +74,15 @@ class AudioStoreImpl(
     override suspend fun playlistSongs(playlistId: Long): List<Song> =
         sync.toSongs(playlistStore.songs(playlistId))
 
+    override suspend fun removeFromPlaylist(playlistId: Long, songIds: List<Long>) {
+        songIds.forEach { playlistStore.removeSong(playlistId, it) }
+    }
+
+    override suspend fun mostPlayedSongs(): List<Song> {
+        val byId = songs(false).associateBy { it.id }
+        return playlistStore.mostPlayedIds().mapNotNull { byId[it] }
+    }
+
     override fun observeChanges(onChange: () -> Unit): AutoCloseable =
         mediaStore.observeChanges {
             library.invalidate()

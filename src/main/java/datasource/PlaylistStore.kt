@@ -33,4 +33,7 @@ interface PlaylistStore {
 
     /** Empties the playlist but keeps it. */
     suspend fun clearPlaylist(playlistId: Long)
+
+    /** Ids of the songs playback counted, most played first. */
+    suspend fun mostPlayedIds(): List<Long>
 }

@@ -18,6 +18,12 @@ class PlaylistDetailViewModel(
 
     private val songs = MutableLiveData<List<Song>>()
 
+    /** True for the home screen's Most played: the songs playback counted, most played first. */
+    var mostPlayed = false
+
+    /** One read at a time, in order, so the last request's result is the one shown. */
+    private val reads = Dispatchers.IO.limitedParallelism(1)
+
     init {
         fetchSongs()
     }
@@ -26,8 +32,8 @@ class PlaylistDetailViewModel(
 
     /** Reads the playlist's songs again. */
     fun fetchSongs() {
-        viewModelScope.launch(Dispatchers.IO) {
-            songs.postValue(repository.playlistSongs(playlist.playlistEntity.id))
+        viewModelScope.launch(reads) {
+            songs.postValue(if (mostPlayed) repository.mostPlayedSongs() else repository.playlistSongs(playlist.playlistEntity.id))
         }
     }
 }

@@ -45,6 +45,8 @@ class RoomPlaylistRepository(
 
     override suspend fun clearPlaylist(playlistId: Long) = songDao.deletePlaylistSongs(playlistId)
 
+    override suspend fun mostPlayedIds(): List<Long> = songDao.mostPlayedIds()
+
     /** Room keeps no cache beside its tables: nothing to clear. */
     override suspend fun clearCachedData() {}
 

@@ -11,6 +11,7 @@ import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
 import com.music.audioplayer.playmp3music.helpers.audios.models.Album
 import com.music.audioplayer.playmp3music.helpers.audios.models.Artist
+import com.music.audioplayer.playmp3music.helpers.audios.models.PlaylistSong
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import datasource.AudioStore
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +142,15 @@ class AudiosViewModel(val repository: AudioStore) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deletePlaylists(ids)
             playlistEntities.value = repository.playlists()
+        }
+    }
+
+    /** Takes these songs out of the playlists they were listed in. */
+    fun removeSongsFromPlaylist(songs: List<PlaylistSong>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            songs.groupBy { it.playlistId }.forEach { (playlistId, list) ->
+                repository.removeFromPlaylist(playlistId, list.map { it.id })
+            }
         }
     }
 
