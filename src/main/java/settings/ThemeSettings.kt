@@ -42,7 +42,12 @@ object ThemeSettings {
 
     /** Preview image of each of the 10 themes, by theme id; ids 0 and 6 to 9 are the dark group. */
     @JvmField
-    val themeImages: IntArray = IntArray(10) { if (isDarkTheme(it)) R.drawable.img_dark_theme else R.drawable.img_light_theme }
+    // Written out: the IntArray(10) { } initializer compiled to a <clinit> that fails bytecode verification.
+    val themeImages: IntArray = intArrayOf(
+        R.drawable.img_dark_theme, R.drawable.img_light_theme, R.drawable.img_light_theme, R.drawable.img_light_theme,
+        R.drawable.img_light_theme, R.drawable.img_light_theme, R.drawable.img_dark_theme, R.drawable.img_dark_theme,
+        R.drawable.img_dark_theme, R.drawable.img_dark_theme
+    )
 
     /** True for the dark group of themes (ids 0 and 6 to 9). */
     @JvmStatic
