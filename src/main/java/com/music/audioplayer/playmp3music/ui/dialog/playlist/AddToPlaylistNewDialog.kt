@@ -53,8 +53,11 @@ class AddToPlaylistNewDialog : DialogFragment() {
                 binding = v_2(8, view as LinearLayout, recyclerView)
 
                 // Snapshot taken once; playlists added while the dialog is open do not appear.
-                val playlist: List<PlaylistEntity> = lazy { viewModel.value.playlists.value }.value
-                val audioIds = lazy { viewModel.value.audioToPlaylist.value }.value
+                // The song sheet hands over the songs and the Room playlists it read ("extra_songs", "extra_playlists").
+                @Suppress("DEPRECATION", "UNCHECKED_CAST")
+                val playlist: List<PlaylistEntity> = lazy { requireArguments().get("extra_playlists") as List<PlaylistEntity>? ?: viewModel.value.playlists.value }.value
+                @Suppress("DEPRECATION")
+                val audioIds = lazy { requireArguments().get("extra_songs") as List<*>? }.value
 
                 val newPlaylist = arrayListOf<String?>()
 

@@ -15,6 +15,7 @@ import com.bumptech.glide.f_2
 import com.google.android.material.textfield.TextInputEditText
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
 
+import a4.DialogArgumentProvider
 import listeners.CreateShowListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -40,7 +41,8 @@ class CreatePlaylistDialog : DialogFragment() {
             if (e_2.m(2131363152, view) as TextView? != null) {
                 binding = ViewPair(view as LinearLayout, textInput)
 
-                val audioIds1 = lazy { viewModel.audioToPlaylist.value }.value
+                // The songs come with the dialog's arguments ("extra_songs"; none from the home screen's add row).
+                val audioIds1 = lazy { DialogArgumentProvider(this, 1).invoke() as List<Any?>? }.value
 
                 // A null selection becomes an empty list, so the playlist can be created with no
                 // audio.

@@ -10,10 +10,21 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.music.audioplayer.playmp3music.db.audios.db.database.Database
+import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment
+import com.music.audioplayer.playmp3music.ui.sheets.PlaylistBottomSheet
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.playback.AppCallbacks
 import app.preferences.AppPreferences
 import app.songs.MediaStoreSongRepositoryTest.FakeMediaStore
+import app.ui.events.ClickUtils
 import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
@@ -59,6 +70,7 @@ class PlaylistJobsTest {
     @Before
     fun setUp() {
         DebouncedClickListener.lastClickTime = 0L
+        ClickUtils.debounceTimestamp = 0L
         val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -85,19 +97,128 @@ class PlaylistJobsTest {
     }
 
     @Test
-    fun homeRowListsPlaylistsAndOpensDetails() {
+    fun homeRowListsPlaylistsAndDetailsPlayAndRemoveASong() {
         name = "details"
         twoPlaylists()
         val main = startToHome()
         val home = current(main) as HomeFragment
         val row = home.binding.secondList
         save(main, "home")
-        val texts = texts(row)
-        assertTrue(texts.toString(), texts.contains("Road"))
+        assertEquals(listOf("Road", "2 Songs  •  06:00", "Rain", "1 Song  •  03:00", "Add playlist"), texts(row).filter { it.isNotEmpty() })
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = waitFor(main, PlaylistDetailsFragment::class.java)
         save(main, "details")
-        assertEquals(listOf("Amber", "Birch"), texts(details.requireView()).filter { it in titles })
+        assertEquals(listOf("Road", "Amber", "Birch"), texts(details.requireView()).filter { it == "Road" || it in titles })
+
+        details.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
+        idle(1000)
+        assertEquals("Amber", AppCallbacks.getCurrentSong().title)
+
+        val list = details.requireView().findViewById<RecyclerView>(R.id.item_list)!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        val remove = dialog(details.childFragmentManager, "REMOVE_FROM_PLAYLIST")
+        save(remove.dialog!!.window!!.decorView, "remove-dialog")
+        (remove.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        save(main, "removed")
+        assertEquals(listOf("Amber"), texts(list).filter { it in titles })
+        assertEquals(listOf("Amber"), runBlocking { store.songs(store.playlistByName("Road")!!.id).map { it.title } })
+    }
+
+    @Test
+    fun addRowCreatesAPlaylistAndRefusesAnEmptyName() {
+        name = "create"
+        twoPlaylists()
+        val main = startToHome()
+        val home = current(main) as HomeFragment
+        val row = home.binding.secondList
+        row.findViewHolderForAdapterPosition(row.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val create = dialog(home.childFragmentManager, "ShowCreatePlaylistDialog")
+        val alert = create.dialog as AlertDialog
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(500)
+        save(alert.window!!.decorView, "empty-name")
+        assertTrue(alert.isShowing)
+        assertEquals(listOf("Road", "Rain"), runBlocking { store.playlists().map { it.playlistName } })
+
+        alert.findViewById<EditText>(2131361845)!!.setText("Night")
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        save(main, "created")
+        assertEquals(listOf("Road", "Rain", "Night"), runBlocking { store.playlists().map { it.playlistName } })
+        assertTrue(texts(row).toString(), texts(row).contains("Night"))
+    }
+
+    @Test
+    fun libraryTabSheetSharesRenamesAndDeletes() {
+        name = "sheet"
+        twoPlaylists()
+        val main = startToHome()
+        (main.mainBinding().bottomNavigation as BottomNavigationView).selectedItemId = R.id.main_menu_library
+        val dashboard = waitFor(main, DashboardFragment::class.java)
+        dashboard.binding.pager.currentItem = 1
+        settle()
+        val tab = dashboard.childFragmentManager.fragments.filterIsInstance<PlaylistsFragment>().single()
+        val list = tab.requireView() as RecyclerView
+        save(main, "library-playlists")
+        assertEquals(listOf("Road", "Rain"), texts(list).filter { it == "Road" || it == "Rain" })
+
+        fun sheet(): PlaylistBottomSheet {
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.menuBtn)!!.performClick()
+            return dialog(main.supportFragmentManager, "SongsItemBottomSheet") as PlaylistBottomSheet
+        }
+        val share = sheet()
+        save(share.dialog!!.window!!.decorView, "sheet")
+        share.requireView().findViewById<View>(R.id.actionView1)!!.performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
+        assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.size)
+        settle()
+
+        sheet().requireView().findViewById<View>(R.id.actionView2)!!.performClick()
+        val rename = dialog(main.supportFragmentManager, "RENAME_PLAYLIST").dialog as AlertDialog
+        rename.findViewById<EditText>(2131361845)!!.setText("Road trip")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        save(main, "renamed")
+        assertEquals(listOf("Road trip", "Rain"), texts(list).filter { it.startsWith("R") })
+
+        sheet().requireView().findViewById<View>(R.id.actionView3)!!.performClick()
+        val delete = dialog(main.supportFragmentManager, "DELETE_PLAYLIST").dialog as AlertDialog
+        save(delete.window!!.decorView, "delete-dialog")
+        delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        save(main, "deleted")
+        assertEquals(listOf("Rain"), texts(list).filter { it.startsWith("R") })
+        assertEquals(listOf("Rain"), runBlocking { store.playlists().map { it.playlistName } })
+    }
+
+    @Test
+    fun homeShortcutsShowHistoryFavouritesAndMostPlayed() {
+        name = "recorded"
+        // What playback recorded: the Recent and Favorites playlists and the play counts.
+        runBlocking {
+            store.addSongs(store.createPlaylist("Recent"), listOf(entity(3), entity(2)))
+            store.addSongs(store.createPlaylist("Favorites"), listOf(entity(4)))
+        }
+        val db = KoinJavaComponent.get<Database>(Database::class.java)
+        db.openHelper.writableDatabase.execSQL("INSERT INTO PlayCountEntity VALUES (2, 5, 200), (1, 2, 100), (99, 9, 300)")
+        val main = startToHome()
+        val shortcuts = listOf(R.string.home_history to listOf("Dune", "Cedar"), R.string.home_favorites to listOf("Ember"),
+            R.string.home_most_played to listOf("Birch", "Amber"))
+        for ((label, songs) in shortcuts) {
+            val home = waitFor(main, HomeFragment::class.java)
+            val button = listOf(home.binding.subtitleText, home.binding.titleText, home.binding.captionText)
+                .single { it.text == main.getString(label) }
+            button.performClick()
+            val details = waitFor(main, PlaylistDetailsFragment::class.java)
+            settle()
+            save(main, main.getString(label))
+            assertEquals(songs, texts(details.requireView()).filter { it in titles })
+            main.onBackPressedDispatcher.onBackPressed()
+            settle()
+        }
     }
 
     // ---- the start and the screens ----
@@ -141,14 +262,27 @@ class PlaylistJobsTest {
         else -> emptyList()
     }
 
-    private fun save(activity: Activity, screen: String) {
+    private fun dialog(manager: FragmentManager, tag: String): DialogFragment {
+        repeat(50) {
+            val shown = manager.findFragmentByTag(tag) as DialogFragment?
+            if (shown?.dialog?.isShowing == true) return shown.also { idle(300) }
+            idle(200)
+        }
+        throw AssertionError("$tag never shown")
+    }
+
+    /** Lets Room and the view models' background work finish and the screens follow. */
+    private fun settle() = repeat(10) { Thread.sleep(30); idle(300) }
+
+    private fun save(view: View, screen: String) {
         idle(300)
-        val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/playlist-screens").apply { mkdirs() }
         FileOutputStream(File(dir, "$name-${++shots}-$screen.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    private fun save(activity: Activity, screen: String) = save(activity.window.decorView, screen)
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
