@@ -12,6 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.music.audioplayer.playmp3music.ui.sheets.SongsBottomSheet
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -192,6 +195,46 @@ class PlaylistJobsTest {
         save(main, "deleted")
         assertEquals(listOf("Rain"), texts(list).filter { it.startsWith("R") })
         assertEquals(listOf("Rain"), runBlocking { store.playlists().map { it.playlistName } })
+    }
+
+    @Test
+    fun songSheetAddsTheSongToAPlaylistOrANewOne() {
+        name = "add"
+        twoPlaylists()
+        val main = startToHome()
+        // The song sheet as the song rows' action button opens it (SongSheetOpener): the song under "song".
+        fun sheet(song: Int) {
+            // The person closes the last song's sheet first.
+            (main.supportFragmentManager.findFragmentByTag("b") as DialogFragment?)?.dismiss()
+            idle(300)
+            val picked = (current(main) as HomeFragment).libraryViewModel().songsLiveData.value!!.single { it.title == titles[song] }
+            SongsBottomSheet().apply { arguments = bundleOf("song" to picked) }.show(main.supportFragmentManager, "b")
+            dialog(main.supportFragmentManager, "b").requireView().findViewById<View>(R.id.addToPlaylistButton)!!.performClick()
+            settle()
+        }
+        fun rows(): List<View> {
+            val picker = dialog(main.supportFragmentManager, "ADD_PLAYLIST")
+            val list = picker.dialog!!.findViewById<RecyclerView>(2131362747)!!
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        sheet(3)
+        val picked = rows()
+        save(dialog(main.supportFragmentManager, "ADD_PLAYLIST").dialog!!.window!!.decorView, "picker")
+        assertEquals(listOf("Add new playlist", "Road", "Rain"), picked.map { (it as TextView).text.toString() })
+        picked[2].performClick()
+        settle()
+        assertEquals(listOf("Cedar", "Dune"), runBlocking { store.songs(store.playlistByName("Rain")!!.id).map { it.title } })
+
+        sheet(4)
+        rows()[0].performClick()
+        val create = dialog(main.supportFragmentManager, "Dialog").dialog as AlertDialog
+        create.findViewById<EditText>(2131361845)!!.setText("Mix")
+        create.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(listOf("Ember"), runBlocking { store.songs(store.playlistByName("Mix")!!.id).map { it.title } })
+        val home = current(main) as HomeFragment
+        save(main, "added")
+        assertTrue(texts(home.binding.secondList).toString(), texts(home.binding.secondList).contains("Mix"))
     }
 
     @Test
