@@ -170,6 +170,10 @@ class PlaylistJobsTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.menuBtn)!!.performClick()
             return dialog(main.supportFragmentManager, "SongsItemBottomSheet") as PlaylistBottomSheet
         }
+        sheet().requireView().findViewById<View>(R.id.actionView0)!!.performClick()
+        settle()
+        assertEquals("Amber", AppCallbacks.getCurrentSong().title)
+
         val share = sheet()
         save(share.dialog!!.window!!.decorView, "sheet")
         share.requireView().findViewById<View>(R.id.actionView1)!!.performClick()
