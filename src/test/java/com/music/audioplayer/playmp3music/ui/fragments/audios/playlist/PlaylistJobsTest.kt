@@ -116,6 +116,9 @@ class PlaylistJobsTest {
         details.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
         idle(1000)
         assertEquals("Amber", AppCallbacks.getCurrentSong().title)
+        details.requireView().findViewById<View>(R.id.secondary_button)!!.performClick()
+        idle(1000)
+        assertEquals(setOf("Amber", "Birch"), AppCallbacks.getQueue().map { it.title }.toSet())
 
         val list = details.requireView().findViewById<RecyclerView>(R.id.item_list)!!
         list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
