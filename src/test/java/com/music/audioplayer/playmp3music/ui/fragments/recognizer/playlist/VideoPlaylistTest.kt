@@ -87,7 +87,7 @@ class VideoPlaylistTest {
         main.navController.navigate(R.id.result_fav)
         idle(1000)
         val playlists = main.supportFragmentManager.fragments.filterIsInstance<FragmentYtPlaylist>().single()
-        waitUntil { playlists.items.any { (it as Playlist).name == "Evening" } }
+        waitUntil { playlists.items.any { (it as Playlist).name == "Evening" && it.videosList.isNotEmpty() } }
         val evening = playlists.items.map { it as Playlist }.single { it.name == "Evening" }
         assertEquals(listOf("dJ2wE6uXr3D"), evening.videosList.map { it.videoId })
         save(main, "video-playlists")
