@@ -4,9 +4,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import java.util.Map;
 
-import name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * One annotation use: its name, argument values, type and source.

@@ -2,7 +2,7 @@ package annotations;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Iteration yields AnnotationDescriptor items. Lookups take a fully qualified name.

@@ -6,8 +6,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import name.FqName;
-import name.FqNamePredicate;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View over another Annotations that hides every annotation whose name fails the predicate.
@@ -15,9 +15,9 @@ import name.FqNamePredicate;
  */
 public final class FilteredAnnotations implements Annotations {
     public final Annotations annotations;
-    public final FqNamePredicate predicate;
+    public final Function1 predicate;
 
-    public FilteredAnnotations(Annotations annotations, FqNamePredicate predicate) {
+    public FilteredAnnotations(Annotations annotations, Function1 predicate) {
         this.annotations = annotations;
         this.predicate = predicate;
     }

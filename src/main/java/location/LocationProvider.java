@@ -1,5 +1,7 @@
 package location;
 
+import android.location.Location;
+
 /**
  * Source of the current Location.
  */

@@ -10,4 +10,10 @@ public final class Logger {
     this.level = level;
   }
 
+  /** Writes a DEBUG line when the level lets it through; args fill the message's format places. */
+  public void debug(String message, Object... args) {
+    if (level <= android.util.Log.DEBUG) {
+      android.util.Log.d(tag, args.length == 0 ? message : String.format(message, args));
+    }
+  }
 }

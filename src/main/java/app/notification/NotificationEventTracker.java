@@ -1,12 +1,12 @@
 package app.notification;
 
 import e7.g_2;
-import tracking.NotificationTracker;
+import com.onesignal.notifications.internal.analytics.IAnalyticsTracker;
 
 /**
  * Tracker whose events do nothing, and the open and receive calls only check their arguments.
  */
-public final class NotificationEventTracker implements NotificationTracker {
+public final class NotificationEventTracker implements IAnalyticsTracker {
     @Override
     public void trackInfluenceOpenEvent() {
     }

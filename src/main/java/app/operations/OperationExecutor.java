@@ -1,5 +1,6 @@
 package app.operations;
 
+import com.onesignal.core.internal.operations.Operation;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,6 @@
 package app.operations;
 
+import com.onesignal.core.internal.operations.Operation;
 import com.onesignal.core.internal.operations.ExecutionResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protobuf.b2_2;
 
 public abstract class FieldInfoHolderA {
@@ -12,7 +12,7 @@ public abstract class FieldInfoHolderA {
 
   static {
     // 문자열 타입 두 개와 빈 문자열 기본값
-    final WireFormat$FieldType wfieldType = WireFormat$FieldType.STRING;
+    final WireFormat.FieldType wfieldType = WireFormat.FieldType.STRING;
     // The same STRING type is passed for both positions, with "" as the default.
     stringField = new b2_2(wfieldType, wfieldType, "");
   }

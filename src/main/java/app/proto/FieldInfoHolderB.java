@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protobuf.b2_2;
 
 public abstract class FieldInfoHolderB {
@@ -10,8 +10,8 @@ public abstract class FieldInfoHolderB {
   public static final b2_2 stringLongField;
   static {
     // 문자열 타입과 int64 타입, 기본값 0
-    final WireFormat$FieldType wtStrng = WireFormat$FieldType.STRING;
-    final WireFormat$FieldType wtStint64 = WireFormat$FieldType.INT64;
+    final WireFormat.FieldType wtStrng = WireFormat.FieldType.STRING;
+    final WireFormat.FieldType wtStint64 = WireFormat.FieldType.INT64;
     // A boxed Long is used so the default matches the INT64 type in the second position; an
     // Integer 0 would be a different type.
     final Long defaultValue = 0L;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.WireFormat;
 import com.google.protobuf.b2_2;
 
 public abstract class FieldInfoHolderC {
@@ -11,7 +11,7 @@ public abstract class FieldInfoHolderC {
 
   static {
     // 문자열 타입 두 개와 빈 문자열 기본값
-    final WireFormat$FieldType wtStrng = WireFormat$FieldType.STRING;
+    final WireFormat.FieldType wtStrng = WireFormat.FieldType.STRING;
     stringField = new b2_2(wtStrng, wtStrng, "");
   }
 }

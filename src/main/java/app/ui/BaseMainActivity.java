@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.activities.base.EventBroadcastReceiver;
 
@@ -70,7 +69,7 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
     public boolean collapsed = true;
 
     /** Play in-app review: the manager, and the info requested in onCreate (null until it arrives). */
-    public final Lazy<ReviewManager> reviewManager = LazyKt.lazy(() -> ReviewManagerFactory.create(this));
+    public final Lazy<ReviewManager> reviewManager = LazyKt.lazy(new ServiceFactory(this, 1));
     public ReviewInfo reviewInfo;
 
     /** The permissions that MainActivity's settingLauncher (the audio-permission request) asks for. */

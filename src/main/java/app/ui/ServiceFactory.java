@@ -29,7 +29,7 @@ public final class ServiceFactory implements Function0 {
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                return new com.google.android.play.core.review.b_2(new i2.b_2(context));
+                return com.google.android.play.core.review.ReviewManagerFactory.create(context);
         }
     }
 }

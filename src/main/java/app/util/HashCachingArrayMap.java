@@ -3,7 +3,7 @@ package app.util;
 /**
  * Caches hashCode and clears the cache on every mutating call shown here.
  */
-public final class HashCachingArrayMap extends collection.ArrayMap {
+public final class HashCachingArrayMap extends androidx.collection.ArrayMap {
   public int cachedHashCode;
 
   @Override public void clear() {
@@ -11,7 +11,7 @@ public final class HashCachingArrayMap extends collection.ArrayMap {
     super.clear();
   }
 
-  @Override public void putAll(collection.SimpleArrayMap map) {
+  @Override public void putAll(androidx.collection.SimpleArrayMap map) {
     cachedHashCode = 0;
     super.putAll(map);
   }

@@ -2,7 +2,7 @@ package data.rebuild;
 
 import java.util.List;
 
-import app.operations.Operation;
+import com.onesignal.core.internal.operations.Operation;
 
 /**
  * Provides operations that rebuild a user's state.

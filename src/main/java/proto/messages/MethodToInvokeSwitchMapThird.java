@@ -1,6 +1,6 @@
 package proto.messages;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 
 // Maps MethodToInvoke ordinals to switch case indexes.
 public abstract class MethodToInvokeSwitchMapThird {
@@ -13,35 +13,35 @@ public static final int[] methodToInvokeOrdinals;
 static {
 // Sized from the enum at runtime, so every ordinal of the loaded enum is a valid index even if
 // constants were added.
-methodToInvokeOrdinals = new int[GeneratedMessageLite$MethodToInvoke.values().length];
+methodToInvokeOrdinals = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 // Each entry is guarded separately: a constant absent at runtime throws NoSuchFieldError, which
 // only leaves that slot 0.
 try {
-methodToInvokeOrdinals[GeneratedMessageLite$MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+methodToInvokeOrdinals[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
 } catch (NoSuchFieldError ignore) {
 }
 try {
-methodToInvokeOrdinals[GeneratedMessageLite$MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+methodToInvokeOrdinals[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
 } catch (NoSuchFieldError ignore) {
 }
 try {
-methodToInvokeOrdinals[GeneratedMessageLite$MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+methodToInvokeOrdinals[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
 } catch (NoSuchFieldError ignore) {
 }
 try {
-methodToInvokeOrdinals[GeneratedMessageLite$MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+methodToInvokeOrdinals[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
 } catch (NoSuchFieldError ignore) {
 }
 try {
-methodToInvokeOrdinals[GeneratedMessageLite$MethodToInvoke.GET_PARSER.ordinal()] = 5;
+methodToInvokeOrdinals[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
 } catch (NoSuchFieldError ignore) {
 }
 try {
-methodToInvokeOrdinals[GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+methodToInvokeOrdinals[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
 } catch (NoSuchFieldError ignore) {
 }
 try {
-methodToInvokeOrdinals[GeneratedMessageLite$MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+methodToInvokeOrdinals[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
 } catch (NoSuchFieldError ignore) { }
 }
 }

@@ -8,7 +8,7 @@ import android.location.Location;
  * A location source with start and stop as suspending calls, where start yields a Boolean.
  * Handlers are added through subscribe.
  */
-public interface LocationSource extends com.onesignal.common.events.b_2 {
+public interface LocationSource extends com.onesignal.common.events.IEventNotifier {
     @Override
     boolean getHasSubscribers();
 

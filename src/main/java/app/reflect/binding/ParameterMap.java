@@ -25,8 +25,8 @@ public final class ParameterMap extends AbstractMap implements Map, d_2 {
     public final Object[] values;
 
     public ParameterMap(List parameterKeys, Object[] values) {
-        g_2.f(parameterKeys, "parameterKeys");
         super();
+        g_2.f(parameterKeys, "parameterKeys");
         this.parameterKeys = parameterKeys;
         this.values = values;
     }
@@ -54,7 +54,7 @@ public final class ParameterMap extends AbstractMap implements Map, d_2 {
             int next = index + 1;
             // The guard on a negative index only triggers after int overflow.
             if (index < 0) {
-                P6.n_2.R();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         	l_2 parameter = (l_2) key;
