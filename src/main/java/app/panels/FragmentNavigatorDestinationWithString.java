@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BaseNavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Same className rules as FragmentNavigatorDestination, plus a toString that shows the class.
  */
-public final class FragmentNavigatorDestinationWithString extends BaseNavDestination {
+public final class FragmentNavigatorDestinationWithString extends NavDestination {
     public String className;
 
     public FragmentNavigatorDestinationWithString(androidx.navigation.g_2 navigator) {
@@ -26,7 +26,7 @@ public final class FragmentNavigatorDestinationWithString extends BaseNavDestina
         return true;
     }
 
-    @Override // navigation.BaseNavDestination
+    @Override // androidx.navigation.NavDestination
     public final void onInflate(Context context, AttributeSet attributeSet) {
         super.onInflate(context, attributeSet);
         TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet, NavigatorAttrs.navigatorAttrs);
