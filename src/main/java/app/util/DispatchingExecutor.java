@@ -16,7 +16,7 @@ public final class DispatchingExecutor implements Executor {
   @Override public void execute(Runnable id) {
     switch (mode) {
       case 0:
-        MainThreadPoster.getHandler().post(id);
+        com.bumptech.glide.util.Util.postOnUiThread(id);
         break;
       case 1:
         id.run();
