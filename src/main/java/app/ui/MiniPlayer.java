@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
@@ -34,7 +35,10 @@ public final class MiniPlayer implements LifecycleListener {
         Song song = AppCallbacks.getCurrentSong();
         title.setText(song.getTitle());
         artist.setText(song.getArtistName());
-        activity.hideBottomSheet(false);
+        // Shown once a queue is loaded, hidden when it is emptied; an open panel stays open.
+        if (AppCallbacks.getQueue().isEmpty() || activity.getPanelBehavior().getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            activity.hideBottomSheet(false);
+        }
     }
 
     @Override

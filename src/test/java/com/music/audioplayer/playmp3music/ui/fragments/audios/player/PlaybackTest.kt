@@ -12,6 +12,8 @@ import android.media.PlaybackParams
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.playback.AppCallbacks
@@ -118,6 +120,53 @@ class PlaybackTest {
         assertEquals("Breeze", player.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("0:40", player.findViewById<TextView>(R.id.totalTime)!!.text.toString())
         save(main, "2-now-playing")
+    }
+
+    @Test
+    fun theControlsChangeThePlayerAndTheScreensFollow() {
+        val main = home()
+        songsTab(main).requireView().findViewById<RecyclerView>(R.id.abs_list_recycler)!!
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(1000)
+        main.findViewById<View>(R.id.mini_player)!!.performClick()
+        idle(1000)
+        val player = main.findViewById<View>(R.id.player_fragment_container)!!
+        fun shown(id: Int) = player.findViewById<TextView>(id)!!.text.toString()
+        fun tap(id: Int) { player.findViewById<View>(id)!!.performClick(); idle(1000) }
+
+        tap(R.id.nextButton)
+        assertEquals("Breeze", AppCallbacks.getCurrentSong().title)
+        assertEquals("Breeze", shown(R.id.title))
+        assertEquals("Breeze", main.findViewById<View>(R.id.mini_player)!!.findViewById<TextView>(R.id.title)!!.text.toString())
+        tap(R.id.previousButton)
+        assertEquals("Aurora", shown(R.id.title))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.getPanelBehavior().state)
+
+        tap(R.id.playPauseFab)
+        assertTrue(!service.isPlaying())
+        assertEquals("Play", main.findViewById<View>(R.id.mini_player_play_pause)!!.contentDescription)
+        tap(R.id.playPauseFab)
+        assertTrue(service.isPlaying())
+
+        tap(R.id.shuffleButton)
+        assertEquals(MusicService.SHUFFLE_MODE_SHUFFLE, service.shuffleMode)
+        assertEquals("Aurora", AppCallbacks.getCurrentSong().title)
+        assertEquals(titles.toSet(), AppCallbacks.getQueue().map { it.title }.toSet())
+        assertEquals(1f, player.findViewById<View>(R.id.shuffleButton)!!.alpha)
+        tap(R.id.repeatButton)
+        assertEquals(MusicService.REPEAT_MODE_ALL, service.repeatMode)
+        tap(R.id.repeatButton)
+        assertEquals(MusicService.REPEAT_MODE_THIS, service.repeatMode)
+        assertEquals("Repeat one", player.findViewById<View>(R.id.repeatButton)!!.contentDescription)
+
+        // The seek bar dragged to 0:20 and let go.
+        val seek = player.findViewById<SeekBar>(R.id.progressSeek)!!
+        seek.progress = 20_000
+        shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
+        idle(1000)
+        assertTrue(service.getPosition() in 20_000..22_000)
+        assertTrue(shown(R.id.currentTime) in setOf("0:20", "0:21"))
+        save(main, "3-controls")
     }
 
     /** The later launch: entrance, choice (Music), paywall closed, MainActivity on its home screen. */
