@@ -14,6 +14,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 import app.preferences.AppPreferences;
 import callbacks.BooleanCallback;
 import playbackevents.PlaybackListener;
+import app.callbacks.CallbackDispatcher;
 
 /**
  * Cross-fade engine: two MediaPlayers take turns; near the end of a track the next one is
@@ -116,40 +117,11 @@ public final class PlaybackEngine extends AudioFocusController
         }
     }
 
-    /** Fades the prepared idle player in, swaps the current slot and tells the service. */
+    /** Fades the prepared idle player in, swaps the current slot and tells the service (CallbackDispatcher kind 5). */
     private void startCrossFade() {
-        MediaPlayer in = fadeInPlayer();
-        MediaPlayer out = fadeOutPlayer();
-        in.setVolume(0f, 0f);
-        in.start();
-        applySpeed(in);
-        isCrossFading = true;
-        AnimatorAction endAction = new AnimatorAction(this);
-        int fadeMs = AppPreferences.getCrossFadeDuration() * 1000;
-        fadeAnimator = ValueAnimator.ofFloat(0f, 1f);
-        fadeAnimator.setDuration(Math.max(fadeMs, 1));
-        fadeAnimator.addUpdateListener(animation -> {
-            float v = (Float) animation.getAnimatedValue();
-            try {
-                in.setVolume(v, v);
-                out.setVolume(1f - v, 1f - v);
-            } catch (IllegalStateException ignored) {
-                // a player was reset meanwhile
-            }
-        });
-        fadeAnimator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                endAction.invoke(animation);
-            }
-        });
-        currentPlayer = currentPlayer == CrossFadePlayer$CurrentPlayer.PLAYER_TWO
-                ? CrossFadePlayer$CurrentPlayer.PLAYER_ONE : CrossFadePlayer$CurrentPlayer.PLAYER_TWO;
-        fadeAnimator.start();
-        if (musicService != null) {
-            musicService.crossFadeActive = true;
-            musicService.notifyCrossFadeStarted();
-        }
+        fadeInPlayer().setVolume(0f, 0f);
+        new CallbackDispatcher(this, 5).invoke(Boolean.TRUE);
+        applySpeed(activePlayer());
     }
 
     /** Called when the fade animation ends: stops the faded-out (now idle) player. */

@@ -20,10 +20,13 @@ import app.playback.AppCallbacks
 import app.preferences.AppPreferences
 import app.songs.MediaStoreSongRepositoryTest.FakeMediaStore
 import app.ui.events.DebouncedClickListener
+import app.ui.listeners.SpeedDialogHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
+import com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackEngine
+import com.music.audioplayer.playmp3music.helpers.audios.services.PlayerController
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.songs.SongsFragment
@@ -46,6 +49,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -69,6 +74,15 @@ class PlaybackTest {
         @Implementation
         fun setPlaybackParams(params: PlaybackParams) {
             this.params = params
+        }
+
+        /** Each volume the player was given, in order. */
+        val volumes = ArrayList<Float>()
+
+        @Implementation
+        override fun setVolume(left: Float, right: Float) {
+            super.setVolume(left, right)
+            volumes.add(left)
         }
     }
 
@@ -125,12 +139,7 @@ class PlaybackTest {
     @Test
     fun theControlsChangeThePlayerAndTheScreensFollow() {
         val main = home()
-        songsTab(main).requireView().findViewById<RecyclerView>(R.id.abs_list_recycler)!!
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle(1000)
-        main.findViewById<View>(R.id.mini_player)!!.performClick()
-        idle(1000)
-        val player = main.findViewById<View>(R.id.player_fragment_container)!!
+        val player = playAndOpen(main, 0)
         fun shown(id: Int) = player.findViewById<TextView>(id)!!.text.toString()
         fun tap(id: Int) { player.findViewById<View>(id)!!.performClick(); idle(1000) }
 
@@ -167,6 +176,57 @@ class PlaybackTest {
         assertTrue(service.getPosition() in 20_000..22_000)
         assertTrue(shown(R.id.currentTime) in setOf("0:20", "0:21"))
         save(main, "3-controls")
+    }
+
+    @Test
+    fun theChosenSpeedReachesThePlayerAndTheLabel() {
+        val main = home()
+        val player = playAndOpen(main, 0)
+        player.findViewById<View>(R.id.speedLabel)!!.performClick()
+        idle(500)
+        val dialog = ShadowDialog.getLatestDialog() as SpeedDialogHolder
+        assertTrue(dialog.isShowing)
+        dialog.binding.speed15.performClick()
+        idle(500)
+        dialog.dismiss()
+        idle(500)
+        assertEquals("1.5X", player.findViewById<TextView>(R.id.speedLabel)!!.text.toString())
+        val engine = service.playbackManager.playback as PlayerController
+        assertEquals(1.5f, engine.currentPlayer.playbackParams.speed)
+        save(main, "4-speed")
+    }
+
+    @Test
+    fun withACrossFadeTheNextSongStartsOnTheSecondPlayerWhileTheFirstFades() {
+        AppPreferences.sharedPreferences.edit().putInt("cross_fade_duration", 3).commit()
+        val main = home()
+        val player = playAndOpen(main, 0)
+        val engine = service.playbackManager.playback as PlaybackEngine
+        // Near the end of the 30 s song: the fade begins within its last 3 s.
+        val seek = player.findViewById<SeekBar>(R.id.progressSeek)!!
+        seek.progress = 26_500
+        shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
+        idle(1500)
+        // Breeze began on the second player before Aurora's end; Aurora's player went down in steps while Breeze's went up.
+        assertEquals("Breeze", AppCallbacks.getCurrentSong().title)
+        assertEquals("Breeze", player.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertTrue(!engine.player1.isPlaying && engine.player2.isPlaying)
+        val fadedOut = Shadow.extract<DeviceMediaPlayer>(engine.player1).volumes.filter { it > 0f && it < 1f }
+        val fadedIn = Shadow.extract<DeviceMediaPlayer>(engine.player2).volumes.filter { it > 0f && it < 1f }
+        assertTrue(fadedOut.size > 5 && fadedOut == fadedOut.sortedDescending())
+        assertTrue(fadedIn.size > 5 && fadedIn == fadedIn.sorted())
+        assertTrue(!engine.isCrossFading)
+        save(main, "5-crossfade")
+    }
+
+    /** Taps the song at [row] on the Songs tab, then the mini player; returns the now-playing panel. */
+    private fun playAndOpen(main: MainActivity, row: Int): View {
+        songsTab(main).requireView().findViewById<RecyclerView>(R.id.abs_list_recycler)!!
+            .findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle(1000)
+        main.findViewById<View>(R.id.mini_player)!!.performClick()
+        idle(1000)
+        return main.findViewById<View>(R.id.player_fragment_container)!!
     }
 
     /** The later launch: entrance, choice (Music), paywall closed, MainActivity on its home screen. */
