@@ -30,6 +30,6 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
         PlayerPlaybackControlsFragment frg = this.fragment;
         // The song is captured now, so a track change during the IO work still toggles the song
         // that was clicked.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(frg), Dispatchers.IO, new PlayerPlaybackControlsFragment$toggleFavorite$1(frg, song, (Continuation) null), 2);
+        frg.toggleFavorite(song);
     }
 }

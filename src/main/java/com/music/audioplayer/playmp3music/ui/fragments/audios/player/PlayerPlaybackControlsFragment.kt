@@ -1,11 +1,15 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.player
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -18,11 +22,18 @@ import app.playback.ProgressListener
 import app.preferences.AppPreferences
 import app.sleeptimer.SleepTimerDialog
 import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
+import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils
 import com.music.audioplayer.playmp3music.helpers.audios.workmanager.SleepTimerWorker
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsMusicServiceFragment
 import databinding.PlayerControlsBinding
+import datasource.PlaylistStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import logging.Logger
 import utils.setOnSafeClick
 import java.util.Locale
@@ -64,6 +75,7 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
         controls.previousButton.setOnClickListener { AppCallbacks.service?.playPreviousSong() }
         controls.shuffleButton.setOnClickListener { toggleShuffle() }
         controls.repeatButton.setOnClickListener { AppCallbacks.cycleRepeatMode() }
+        view.findViewById<View>(R.id.favoriteButton)!!.setOnClickListener(PlayerFavoriteClickListener(this))
         controls.progressSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) controls.currentTime.text = formatTime(progress)
@@ -114,12 +126,44 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
         controls.totalTime.text = formatTime(total)
     }
 
+    /**
+     * Toggles [song] in the Room playlist "Favorites" on the IO dispatcher (PlayerFavoriteClickListener), then sends
+     * favoritestatechanged, on which the screens (this heart too) refresh.
+     */
+    fun toggleFavorite(song: Song) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            MediaUtils.toggleFavorite(song)
+            withContext(Dispatchers.Main) {
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(MusicService.FAVORITE_STATE_CHANGED))
+            }
+        }
+    }
+
+    /** The heart: filled while the current song is in "Favorites". */
+    private fun updateFavorite() {
+        val song = AppCallbacks.getCurrentSong()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val store = GlobalContext.get().get<PlaylistStore>()
+            val favorite = withContext(Dispatchers.IO) {
+                store.playlistByName("Favorites")?.let { list -> store.songs(list.id).any { it.id == song.id } } ?: false
+            }
+            val button = binding?.root?.findViewById<ImageView>(R.id.favoriteButton) ?: return@launch
+            button.setImageResource(if (favorite) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off)
+            button.contentDescription = getString(if (favorite) R.string.favorite_remove else R.string.favorite_add)
+        }
+    }
+
+    override fun onFavoriteStateChanged() {
+        updateFavorite()
+    }
+
     /** The current song's title and artist above the seek bar. */
     private fun updateSong() {
         val root = binding?.root ?: return
         val song = AppCallbacks.getCurrentSong()
         root.findViewById<TextView>(R.id.title)!!.text = song.title
         root.findViewById<TextView>(R.id.artist)!!.text = song.artistName
+        updateFavorite()
     }
 
     /** Play/pause state of the button and the running progress updates. */

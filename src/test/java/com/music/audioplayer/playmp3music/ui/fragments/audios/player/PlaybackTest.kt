@@ -32,15 +32,18 @@ import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivi
 import com.music.audioplayer.playmp3music.ui.fragments.audios.songs.SongsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
+import datasource.PlaylistStore
 import java.io.File
 import java.io.FileOutputStream
 import java.io.RandomAccessFile
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -217,6 +220,35 @@ class PlaybackTest {
         assertTrue(fadedIn.size > 5 && fadedIn == fadedIn.sorted())
         assertTrue(!engine.isCrossFading)
         save(main, "5-crossfade")
+    }
+
+    @Test
+    fun theHeartPutsTheSongInFavoritesAndASecondTapTakesItOut() {
+        val main = home()
+        val player = playAndOpen(main, 1)
+        // The home tab under the open player (the library's playlist tab is issue 14's).
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_home
+        idle(1000)
+        val heart = player.findViewById<ImageView>(R.id.favoriteButton)!!
+        val store = GlobalContext.get().get<PlaylistStore>()
+        fun favorites() = runBlocking { store.playlistByName("Favorites")?.let { list -> store.songs(list.id).map { it.id } } }
+        heart.performClick()
+        waitUntil { heart.contentDescription == "Remove from favourites" }
+        assertEquals(listOf(2L), favorites())
+        save(main, "6-favourite")
+        heart.performClick()
+        waitUntil { heart.contentDescription == "Add to favourites" }
+        assertEquals(emptyList<Long>(), favorites())
+    }
+
+    /** Runs the main looper, letting background work finish, until [done]. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(20)
+            idle(100)
+        }
+        throw AssertionError("never happened")
     }
 
     /** Taps the song at [row] on the Songs tab, then the mini player; returns the now-playing panel. */
