@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.os.Looper
@@ -55,6 +56,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /**
@@ -90,6 +92,7 @@ class PlaybackTest {
     }
 
     private lateinit var service: MusicService
+    private lateinit var store: FakeMediaStore
     private val titles = listOf("Aurora", "Breeze", "Cascade")
 
     /** A MediaStore with three songs whose WAV files exist; the audio device (the MediaPlayer shadow) learns each file's length. */
@@ -97,7 +100,7 @@ class PlaybackTest {
     fun setUp() {
         DebouncedClickListener.lastClickTime = 0L
         val app = RuntimeEnvironment.getApplication()
-        val store = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        store = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         val dir = File(app.filesDir, "music").apply { mkdirs() }
         titles.forEachIndexed { i, title ->
             val file = File(dir, "$title.wav")
@@ -239,6 +242,72 @@ class PlaybackTest {
         heart.performClick()
         waitUntil { heart.contentDescription == "Add to favourites" }
         assertEquals(emptyList<Long>(), favorites())
+    }
+
+    @Test
+    fun theServiceAnswersTheHeadsetNoiseAudioFocusAndLibraryChanges() {
+        // The headset setting on, as the service reads it when it starts.
+        AppPreferences.sharedPreferences.edit().putBoolean("toggle_headset", true).commit()
+        val app = RuntimeEnvironment.getApplication()
+        service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+        val main = home()
+        playAndOpen(main, 0)
+        val playButton = main.findViewById<View>(R.id.mini_player_play_pause)!!
+        fun send(intent: Intent) { app.sendBroadcast(intent); idle(500) }
+
+        send(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        assertTrue(!service.isPlaying())
+        assertEquals("Play", playButton.contentDescription)
+        send(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        assertTrue(service.isPlaying())
+        assertEquals("Pause", playButton.contentDescription)
+
+        send(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        // The receiver starts the service with its pause command; the host delivers it, as Android would.
+        val started = generateSequence { shadowOf(app).nextStartedService }.last()
+        assertEquals(MusicService.ACTION_PAUSE, started.action)
+        service.onStartCommand(started, 0, 1)
+        idle(300)
+        assertTrue(!service.isPlaying())
+        playButton.performClick()
+        idle(500)
+        assertTrue(service.isPlaying())
+
+        val focus = shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        val engine = service.playbackManager.playback as PlayerController
+        val volumes = Shadow.extract<DeviceMediaPlayer>(engine.currentPlayer).volumes
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK); idle(300)
+        assertEquals(0.2f, volumes.last())
+        assertTrue(service.isPlaying())
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN); idle(300)
+        assertEquals(1f, volumes.last())
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT); idle(300)
+        assertTrue(!service.isPlaying())
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN); idle(300)
+        assertTrue(service.isPlaying())
+
+        // A song added to the library shows on the Songs tab once the service reports the change.
+        val v = ContentValues()
+        v.put("_id", 4L); v.put("title", "Drizzle"); v.put("track", 4); v.put("duration", 50_000)
+        v.put("_data", File(app.filesDir, "music/Drizzle.wav").path); v.put("date_modified", 400L); v.put("album_id", 7)
+        v.put("album", "Weather"); v.put("artist_id", 9); v.put("artist", "The Winds"); v.put("is_music", 1)
+        store.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, v)
+        app.contentResolver.notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null)
+        main.collapsePanel()
+        idle(1500)
+        val list = fragments(main).filterIsInstance<SongsFragment>().first().requireView().findViewById<RecyclerView>(R.id.abs_list_recycler)!!
+        waitUntil { list.adapter!!.itemCount == 4 }
+        save(main, "7-library-changed")
+
+        // The harmless mistake: the new song's file is missing (the device cannot open it); tapping it does not play it.
+        ShadowMediaPlayer.addException(
+            DataSource.toDataSource(app, ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 4L)),
+            java.io.IOException("No such file")
+        )
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(1000)
+        assertEquals("Unable to play this song", ShadowToast.getTextOfLatestToast())
     }
 
     /** Runs the main looper, letting background work finish, until [done]. */
