@@ -12,7 +12,6 @@ import androidx.navigation.NavOptions;
 
 import com.google.android.material.color.MaterialColors;
 
-import app.navigation.NavAnimOptions;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
@@ -42,18 +41,10 @@ public final class BundleKt {
         }
     }
 
-    /** NavOptions built from a block that fills in a NavAnimOptions (single top, pop-up target, animations). */
+    /** NavOptions built by the navigation library's navOptions from a block that fills in its NavOptionsBuilder. */
+    @SuppressWarnings("unchecked")
     public static NavOptions buildNavOptions(Function1 block) {
-        NavAnimOptions options = new NavAnimOptions();
-        block.invoke(options);
-        return new NavOptions.Builder()
-                .setLaunchSingleTop(options.launchSingleTop)
-                .setPopUpTo(options.popUpToId, options.popUpToInclusive)
-                .setEnterAnim(options.anim.enter)
-                .setExitAnim(options.anim.exit)
-                .setPopEnterAnim(options.anim.popEnter)
-                .setPopExitAnim(options.anim.popExit)
-                .build();
+        return androidx.navigation.NavOptionsBuilderKt.navOptions(block);
     }
 
     /** Rounded (16dp) background in the theme's surface color for the fragment's alert dialogs. */

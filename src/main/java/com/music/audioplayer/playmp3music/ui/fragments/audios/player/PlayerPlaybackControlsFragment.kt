@@ -76,6 +76,7 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
         controls.shuffleButton.setOnClickListener { toggleShuffle() }
         controls.repeatButton.setOnClickListener { AppCallbacks.cycleRepeatMode() }
         view.findViewById<View>(R.id.favoriteButton)!!.setOnClickListener(PlayerFavoriteClickListener(this))
+        view.findViewById<View>(R.id.queueButton)!!.setOnClickListener(PlayerControlsClickListener(this, 0))
         controls.progressSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) controls.currentTime.text = formatTime(progress)

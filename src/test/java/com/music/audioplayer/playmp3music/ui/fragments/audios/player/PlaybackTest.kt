@@ -30,6 +30,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackEngine
 import com.music.audioplayer.playmp3music.helpers.audios.services.PlayerController
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
+import com.music.audioplayer.playmp3music.ui.fragments.audios.queue.PlayingQueueFragment
 import com.music.audioplayer.playmp3music.ui.fragments.audios.songs.SongsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
@@ -182,6 +183,32 @@ class PlaybackTest {
         assertTrue(service.getPosition() in 20_000..22_000)
         assertTrue(shown(R.id.currentTime) in setOf("0:20", "0:21"))
         save(main, "3-controls")
+    }
+
+    @Test
+    fun theQueueListsThePlayingSongsPlaysATappedRowAndClears() {
+        val main = home()
+        val player = playAndOpen(main, 1)
+        player.findViewById<View>(R.id.queueButton)!!.performClick()
+        idle(1000)
+        assertEquals(R.id.queueFragment, main.navController.currentDestination!!.id)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.getPanelBehavior().state)
+        val queue = fragments(main).filterIsInstance<PlayingQueueFragment>().first().requireView()
+        val list = queue.findViewById<RecyclerView>(R.id.queue_list)!!
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.title)!!
+        assertEquals(titles, (0 until list.adapter!!.itemCount).map { row(it).text.toString() })
+        assertTrue(row(1).typeface?.isBold == true && row(0).typeface?.isBold != true)
+        save(main, "8-queue")
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle(1000)
+        assertEquals("Cascade", AppCallbacks.getCurrentSong().title)
+        assertTrue(service.isPlaying() && row(2).typeface?.isBold == true)
+
+        queue.findViewById<View>(R.id.queue_clear)!!.performClick()
+        idle(1000)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, main.getPanelBehavior().state)
     }
 
     @Test
