@@ -132,11 +132,10 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
      * favoritestatechanged, on which the screens (this heart too) refresh.
      */
     fun toggleFavorite(song: Song) {
+        val broadcasts = LocalBroadcastManager.getInstance(requireContext().applicationContext)
         lifecycleScope.launch(Dispatchers.IO) {
             MediaUtils.toggleFavorite(song)
-            withContext(Dispatchers.Main) {
-                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(MusicService.FAVORITE_STATE_CHANGED))
-            }
+            broadcasts.sendBroadcast(Intent(MusicService.FAVORITE_STATE_CHANGED))
         }
     }
 
