@@ -33,8 +33,22 @@ import util.DrawableUtils;
  * after any chained call.
  */
 public final class GlideRequestBuilder extends j_2 {
+    /** The class of the loaded resource (Bitmap, Drawable, BitmapHolder, ...). */
+    private final Class resourceClass;
+
     public GlideRequestBuilder(com.bumptech.glide.b_2 glide, com.bumptech.glide.l_2 requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
+        this.resourceClass = cls;
+    }
+
+    /** Glide's into(ImageView) takes bitmaps and drawables only: album art asked for as BitmapHolder goes to the album-art target. */
+    @Override
+    public com.bumptech.glide.request.target.ViewTarget<android.widget.ImageView, Object> H(android.widget.ImageView view) {
+        if (resourceClass == resources.BitmapHolder.class) {
+            into(new app.album.EventDispatcher(view, 0), null, this, null);
+            return null;
+        }
+        return super.H(view);
     }
 
     @Override

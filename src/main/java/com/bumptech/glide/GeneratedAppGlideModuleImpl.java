@@ -1,5 +1,10 @@
 package com.bumptech.glide;
 
+import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
+import resources.BitmapHolder;
+import resources.ResourceWrapper;
+
 import android.content.Context;
 
 import java.util.Collections;
@@ -16,6 +21,14 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     public boolean isManifestParsingEnabled() {
         return false;
+    }
+
+    /** Album art is asked for as BitmapHolder (AlbumCoverFragment, AlbumsAdapter): a decoded bitmap is wrapped (ResourceWrapper kind 0). */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.register(Bitmap.class, BitmapHolder.class,
+                (toTranscode, options) -> (Resource) new ResourceWrapper(new BitmapHolder(toTranscode.get()), 0));
     }
 
     @Override

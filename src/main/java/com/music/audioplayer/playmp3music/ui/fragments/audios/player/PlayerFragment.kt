@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import app.callbacks.CallbackDispatcher
 import app.playback.AppCallbacks
@@ -14,6 +15,7 @@ import app.recognizer.discovery.FragmentClickListener
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.audios.adapters.album.AlbumCoverFragment
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsPlayerFragment
 import preferences.PreferencesFileName
 import backpress.AdConfig
@@ -90,6 +92,19 @@ class PlayerFragment : AbsPlayerFragment(2131558533), SharedPreferences.OnShared
         // readable name for the error.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onServiceConnected() = showCover()
+
+    override fun onPlayingMetaChanged() = showCover()
+
+    /** The cover of the song now playing (AlbumCoverFragment) in the cover host. */
+    private fun showCover() {
+        val song = AppCallbacks.getCurrentSong()
+        if (song.id < 0 || view == null) return
+        childFragmentManager.beginTransaction().replace(
+            R.id.playerAlbumCoverFragment, AlbumCoverFragment().apply { arguments = bundleOf("song" to song) }
+        ).commitAllowingStateLoss()
     }
 
     override fun addCurrentSongToPlaylist() {

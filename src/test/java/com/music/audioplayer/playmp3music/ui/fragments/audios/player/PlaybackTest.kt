@@ -140,6 +140,8 @@ class PlaybackTest {
         val player = main.findViewById<View>(R.id.player_fragment_container)!!
         assertEquals("Breeze", player.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("0:40", player.findViewById<TextView>(R.id.totalTime)!!.text.toString())
+        // No album art in this library: the cover shows its placeholder.
+        waitUntil { player.findViewById<ImageView>(R.id.palette_image)?.drawable != null }
         save(main, "2-now-playing")
     }
 
