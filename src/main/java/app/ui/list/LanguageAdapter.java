@@ -56,7 +56,7 @@ public final class LanguageAdapter extends ListAdapter {
 			TextView label = ((ItemHolder)holder).binding.labelText;
 			Context context = ((ItemHolder)holder).binding.root.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-			label.setTextColor(com.bumptech.glide.d_2.j(context, 2130969936));
+			label.setTextColor(com.bumptech.glide.d_2.j(context, com.music.audioplayer.playmp3music.R.attr.textColorPrimary));
 		}
 	}
 
