@@ -11,6 +11,7 @@ import app.preferences.AppPreferences
 import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment
@@ -23,6 +24,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
 
 /**
  * The start, as a user meets it: EntranceActivity through its screens to MainActivity's home screen.
@@ -40,13 +43,26 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EntranceActivityTest {
 
-    /** Robolectric keeps statics between tests while its clock starts again; the host binds MusicService as Android would. */
+    private lateinit var server: StandInServer
+
+    /**
+     * Robolectric keeps statics between tests while its clock starts again; the host binds MusicService as Android would;
+     * the app's servers are the stand-in server on this machine.
+     */
     @Before
     fun setUp() {
+        server = StandInServer.start(0)
+        ServerAddress.base = server.baseUrl()
         DebouncedClickListener.lastClickTime = 0L
         val app = RuntimeEnvironment.getApplication()
         val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+    }
+
+    @After
+    fun tearDown() {
+        ServerAddress.base = null
+        server.stop()
     }
 
     @Test
