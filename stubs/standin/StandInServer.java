@@ -34,6 +34,7 @@ public final class StandInServer {
     /** Path prefix to handler: one line per endpoint. */
     private static Map<String, HttpHandler> handlers() {
         Map<String, HttpHandler> map = new LinkedHashMap<>();
+        map.put("/v1/identify", new IdentifyHandler());
         return map;
     }
 

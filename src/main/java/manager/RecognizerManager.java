@@ -25,7 +25,6 @@ public final class RecognizerManager {
 
     /** Records up to maxMs milliseconds (fewer if stopped) and returns the PCM bytes, or null if the microphone cannot be opened. */
     public byte[] record(int maxMs) {
-        stopped = false;
         int minBuf = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         AudioRecord rec;
         try {
@@ -38,6 +37,8 @@ public final class RecognizerManager {
             synchronized (this) {
                 release();
                 audioRecord = rec;
+                // release() above ends any earlier recording; this one runs until stop() or maxMs.
+                stopped = false;
             }
             rec.startRecording();
         } catch (Exception e) {

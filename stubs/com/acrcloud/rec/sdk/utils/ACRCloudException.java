@@ -5,6 +5,7 @@ public class ACRCloudException extends Exception {
     public static final int NO_RESULT = 1001;
     public static final int RECORD_ERROR = 2000;
     public static final int INIT_ERROR = 2001;
+    public static final int HTTP_ERROR = 3000;
 
     public final int code;
 
@@ -15,7 +16,7 @@ public class ACRCloudException extends Exception {
 
     /** The JSON reply the SDK gives for a failed request: {"status":{"code":..,"msg":..,"version":"1.0"}}. */
     public static String toErrorString(int code) {
-        String msg = code == NO_RESULT ? "No Result" : code == RECORD_ERROR ? "Record Error" : code == INIT_ERROR ? "Init Error" : "Error";
+        String msg = code == NO_RESULT ? "No Result" : code == RECORD_ERROR ? "Record Error" : code == INIT_ERROR ? "Init Error" : code == HTTP_ERROR ? "Http Error" : "Error";
         return "{\"status\":{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"version\":\"1.0\"}}";
     }
 

@@ -1,0 +1,197 @@
+package com.music.audioplayer.playmp3music.ui.fragments.recognizer
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.preferences.AppPreferences
+import app.ui.events.DebouncedClickListener
+import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
+import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
+import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
+import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentRecognizerHome
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail.FragmentMusicDetail
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.recognizer.FragmentRecognizer
+import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.StandInServer
+
+/**
+ * The music recogniser from the start: the later launch to MainActivity, the Identify tab, a tap on the recogniser,
+ * the microphone (Robolectric's AudioRecord fed a tone clip the test makes), the recognition host (the stand-in
+ * server on a local port) and the result screen. Screens are saved under target/recognizer-screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MusicRecognizerTest {
+    private lateinit var server: StandInServer
+    @Volatile private var clip = ByteArray(0)
+    @Volatile private var played = 0
+    private var count = 0
+
+    @Before
+    fun setUp() {
+        DebouncedClickListener.lastClickTime = 0L
+        val app = RuntimeEnvironment.getApplication()
+        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+        server = StandInServer.start(0)
+        ServerAddress.base = server.baseUrl()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone plays the current clip once, then reports the end of the input.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                val data = clip
+                if (played >= data.size) return -1
+                val n = minOf(sizeInBytes, data.size - played)
+                System.arraycopy(data, played, audioData, offsetInBytes, n)
+                played += n
+                return n
+            }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        ServerAddress.base = null
+        server.stop()
+    }
+
+    @Test
+    fun aCatalogClipIsRecognisedAndItsSongShown() {
+        val main = startMain()
+        val home = openIdentifyTab(main)
+        play(tone(440.0))
+        home.binding!!.icTap.performClick()
+        val detail = waitFor(main, FragmentMusicDetail::class.java)
+        assertEquals("Morning Light", detail.binding!!.titleText.text.toString())
+        assertEquals("The Lanterns", detail.binding!!.subtitleText.text.toString())
+    }
+
+    @Test
+    fun aClipNotInTheCatalogShowsRetryAndRetryRecordsAgain() {
+        val main = startMain()
+        val home = openIdentifyTab(main)
+        play(tone(1510.0))
+        home.binding!!.icTap.performClick()
+        val recognizer = waitFor(main, FragmentRecognizer::class.java)
+        waitUntil(main, "retry") { recognizer.binding!!.rightLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, recognizer.binding!!.leftLayout.visibility)
+        save(main, "retry-layout")
+        play(tone(660.0))
+        recognizer.binding!!.actionButton.performClick()
+        val detail = waitFor(main, FragmentMusicDetail::class.java)
+        assertEquals("Evening Tide", detail.binding!!.titleText.text.toString())
+        assertEquals("Harbour Lines", detail.binding!!.subtitleText.text.toString())
+    }
+
+    private fun play(data: ByteArray) {
+        played = 0
+        clip = data
+    }
+
+    /** Three seconds of a sine tone, 16-bit mono PCM at the recogniser's 8 kHz. */
+    private fun tone(hz: Double): ByteArray {
+        val samples = 3 * 8000
+        val buf = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        for (i in 0 until samples) buf.putShort((8000 * Math.sin(2 * Math.PI * hz * i / 8000)).toInt().toShort())
+        return buf.array()
+    }
+
+    /** The later launch: entrance, choice, paywall, then MainActivity on its home screen. */
+    private fun startMain(): MainActivity {
+        AppPreferences.markFirstTimeMusicDone()
+        val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
+        waitForEntrance(entrance, EntranceFragment::class.java)
+        waitForEntrance(entrance, ChoiceFragment::class.java).binding.btnMusic.performClick()
+        val paywall = waitForEntrance(entrance, FragmentStartPremium::class.java)
+        idle(3000)
+        paywall.binding.mIconStart.performClick()
+        var next = shadowOf(entrance).nextStartedActivity
+        repeat(60) { if (next == null) { Thread.sleep(20); idle(500); next = shadowOf(entrance).nextStartedActivity } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle(1000)
+        // The recogniser needs the network: marked connected, as a device online would be.
+        val cm = main.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        return main
+    }
+
+    private fun openIdentifyTab(main: MainActivity): FragmentRecognizerHome {
+        main.findViewById<View>(R.id.main_menu_camera)!!.performClick()
+        return waitFor(main, FragmentRecognizerHome::class.java)
+    }
+
+    private fun <T : Fragment> waitForEntrance(activity: EntranceActivity, type: Class<T>): T {
+        repeat(120) {
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+            if (type.isInstance(shown) && shown!!.isResumed) return type.cast(shown)!!
+            Thread.sleep(20)
+            idle(500)
+        }
+        throw AssertionError(type.simpleName + " never shown")
+    }
+
+    /** Runs the main looper (and lets the recogniser's thread and the server work) until MainActivity's host shows [type]. */
+    private fun <T : Fragment> waitFor(main: MainActivity, type: Class<T>): T {
+        var shown: Fragment? = null
+        waitUntil(main, type.simpleName) {
+            shown = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+            type.isInstance(shown) && shown!!.isResumed
+        }
+        idle(500)
+        save(main, type.simpleName)
+        return type.cast(shown)!!
+    }
+
+    private fun waitUntil(main: MainActivity, what: String, done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(20)
+            idle(100)
+        }
+        save(main, "timeout-$what")
+        throw AssertionError("$what never shown")
+    }
+
+    private fun save(activity: Activity, name: String) {
+        count++
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val dir = File("target/recognizer-screens").apply { mkdirs() }
+        FileOutputStream(File(dir, "${javaClass.simpleName}-$count-$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
