@@ -46,9 +46,9 @@ public final class PermissionResultCallback implements a_2 {
                 FragmentRecognizerHome fragmentRecognizerHome = this.home;
                 ActivityResult result = (ActivityResult) obj;
                 // Asks again only when the result code is -1, which is RESULT_OK.
-                if (result.c == -1) {
+                if (result.getResultCode() == -1) {
                     try {
-                        fragmentRecognizerHome.permissionLauncher.a(fragmentRecognizerHome.permissions);
+                        fragmentRecognizerHome.permissionLauncher.launch(fragmentRecognizerHome.permissions);
                     } catch (Exception e) {
                         Logger.logException("settingLauncherTAG", e);
                     }

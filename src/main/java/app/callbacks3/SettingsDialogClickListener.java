@@ -27,7 +27,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 try {
-                    fragmentRecognizerHome.permissionLauncher.a(fragmentRecognizerHome.permissions);
+                    fragmentRecognizerHome.permissionLauncher.launch(fragmentRecognizerHome.permissions);
                 } catch (Exception e) {
                     // A launch failure is logged so that the dialog is still dismissed below.
                     Logger.logException("settingLauncherTAG", e);
@@ -43,7 +43,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         Uri fromParts = Uri.fromParts("package", context.getPackageName(), null);
                         intent.setData(fromParts);
-                        fragmentRecognizerHome.pickFileLauncher.a(intent);
+                        fragmentRecognizerHome.pickFileLauncher.launch(intent);
                         break;
                     } catch (Exception e2) {
                         Logger.logException("openSettingPageTAG", e2);

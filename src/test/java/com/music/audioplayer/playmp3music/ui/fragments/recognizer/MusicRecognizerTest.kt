@@ -1,7 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer
 
 import android.Manifest
-import android.app.Activity
+import android.content.pm.PackageManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,6 +10,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import app.premium.PremiumServices
 import androidx.fragment.app.Fragment
 import app.preferences.AppPreferences
 import app.ui.events.DebouncedClickListener
@@ -18,6 +21,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
+import com.music.audioplayer.playmp3music.ui.dialog.others.CreditDialog
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentRecognizerHome
@@ -31,6 +35,8 @@ import java.nio.ByteOrder
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +46,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
+import ui.subscription.SubscriptionDialog
 
 /**
  * The music recogniser from the start: the later launch to MainActivity, the Identify tab, a tap on the recogniser,
@@ -59,12 +67,13 @@ class MusicRecognizerTest {
     @Before
     fun setUp() {
         DebouncedClickListener.lastClickTime = 0L
+        // PremiumServices is a singleton: its preferences outlive a test, unlike the application.
+        prefs().edit().clear().commit()
         val app = RuntimeEnvironment.getApplication()
         val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The microphone plays the current clip once, then reports the end of the input.
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
@@ -86,11 +95,28 @@ class MusicRecognizerTest {
     }
 
     @Test
-    fun aCatalogClipIsRecognisedAndItsSongShown() {
+    fun termsAcceptedOnceThenACatalogClipIsRecognisedAndItsSongShown() {
         val main = startMain()
         val home = openIdentifyTab(main)
+        assertEquals("5", home.binding!!.adsCounterTxt.text.toString())
         play(tone(440.0))
         home.binding!!.icTap.performClick()
+        idle(500)
+        val terms = ShadowDialog.getLatestDialog()
+        assertTrue(terms.isShowing)
+        save(terms.window!!.decorView, "terms")
+        // The accept button (dialog_yt_policy's positive button) works once the box is ticked.
+        terms.findViewById<CheckBox>(R.id.id_7f0a03ad)!!.performClick()
+        idle(1000)
+        terms.findViewById<View>(R.id.id_7f0a00f3)!!.performClick()
+        idle(500)
+        assertFalse(terms.isShowing)
+        assertTrue(prefs().getBoolean("is_youtube_terms_conditions_accept", false))
+        // The microphone permission is asked; the person allows it.
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val detail = waitFor(main, FragmentMusicDetail::class.java)
         assertEquals("Morning Light", detail.binding!!.titleText.text.toString())
         assertEquals("The Lanterns", detail.binding!!.subtitleText.text.toString())
@@ -98,6 +124,7 @@ class MusicRecognizerTest {
 
     @Test
     fun aClipNotInTheCatalogShowsRetryAndRetryRecordsAgain() {
+        acceptTermsAndAllowMicrophone()
         val main = startMain()
         val home = openIdentifyTab(main)
         play(tone(1510.0))
@@ -105,12 +132,77 @@ class MusicRecognizerTest {
         val recognizer = waitFor(main, FragmentRecognizer::class.java)
         waitUntil(main, "retry") { recognizer.binding!!.rightLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, recognizer.binding!!.leftLayout.visibility)
-        save(main, "retry-layout")
+        save(main.window.decorView, "retry-layout")
         play(tone(660.0))
         recognizer.binding!!.actionButton.performClick()
         val detail = waitFor(main, FragmentMusicDetail::class.java)
         assertEquals("Evening Tide", detail.binding!!.titleText.text.toString())
         assertEquals("Harbour Lines", detail.binding!!.subtitleText.text.toString())
+    }
+
+    @Test
+    fun aDeniedMicrophoneLeadsToTheAppSettingsPage() {
+        prefs().edit().putBoolean("is_youtube_terms_conditions_accept", true).commit()
+        val main = startMain()
+        val home = openIdentifyTab(main)
+        home.binding!!.icTap.performClick()
+        idle(1000)
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle(500)
+        assertTrue(home.isResumed)
+        // After a refusal Android asks for a rationale: the app explains and offers to ask again.
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        home.binding!!.icTap.performClick()
+        idle(1000)
+        val rationale = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(rationale.isShowing)
+        save(rationale.window!!.decorView, "rationale")
+        rationale.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle(500)
+        // Refused for good: no rationale any more, so the app leads to its settings page.
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false)
+        home.binding!!.icTap.performClick()
+        idle(1000)
+        val settings = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(settings !== rationale && settings.isShowing)
+        save(settings.window!!.decorView, "settings-dialog")
+        settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(500)
+        val opened = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.action)
+        assertEquals("package:" + main.packageName, opened.data.toString())
+    }
+
+    @Test
+    fun remainingCreditsShowAndNoneLeftOffersTheSubscription() {
+        acceptTermsAndAllowMicrophone()
+        AppPreferences.setCreditCounter(3)
+        val main = startMain()
+        val home = openIdentifyTab(main)
+        assertEquals("2", home.binding!!.adsCounterTxt.text.toString())
+        home.binding!!.butRemainingTry.performClick()
+        idle(500)
+        val credit = ShadowDialog.getLatestDialog() as CreditDialog
+        assertEquals("Remaining Credit: 2", credit.binding!!.titleText.text.toString())
+        save(credit.window!!.decorView, "credit-dialog")
+        credit.binding!!.actionButton.performClick()
+        assertFalse(credit.isShowing)
+        idle(1000)
+        // All credits used: a user who is not premium-advance gets the subscription offer, not the recogniser.
+        AppPreferences.setCreditCounter(5)
+        home.binding!!.icTap.performClick()
+        idle(1000)
+        val offer = ShadowDialog.getLatestDialog()
+        assertTrue(offer is SubscriptionDialog && offer.isShowing)
+        assertTrue(home.isResumed)
+    }
+
+    private fun prefs() = PremiumServices.get(RuntimeEnvironment.getApplication()).preferences.sharedPreferences
+
+    private fun acceptTermsAndAllowMicrophone() {
+        prefs().edit().putBoolean("is_youtube_terms_conditions_accept", true).commit()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 
     private fun play(data: ByteArray) {
@@ -170,7 +262,7 @@ class MusicRecognizerTest {
             type.isInstance(shown) && shown!!.isResumed
         }
         idle(500)
-        save(main, type.simpleName)
+        save(main.window.decorView, type.simpleName)
         return type.cast(shown)!!
     }
 
@@ -180,13 +272,12 @@ class MusicRecognizerTest {
             Thread.sleep(20)
             idle(100)
         }
-        save(main, "timeout-$what")
+        save(main.window.decorView, "timeout-$what")
         throw AssertionError("$what never shown")
     }
 
-    private fun save(activity: Activity, name: String) {
+    private fun save(view: View, name: String) {
         count++
-        val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/recognizer-screens").apply { mkdirs() }

@@ -20,6 +20,10 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import android.app.Dialog
+import app.callbacks3.EntranceCallback
+import app.callbacks3.PermissionResultCallback
+import app.callbacks3.RecognizerHomeAction
+import com.music.audioplayer.playmp3music.ui.dialog.others.CreditDialog
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -46,7 +50,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
     internal var featureDialog: ThemeDialog? = null
     private var loadingDialog: BindingHolder? = null
     internal lateinit var mainActivity: MainActivity
-    internal var adHelper: BindingHolder? = null
+    internal var adHelper: CreditDialog? = null
     private val logTag = "FragmentRecognizer"
     private val handler = Handler(Looper.getMainLooper())
 
@@ -80,15 +84,16 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         }
     }
 
-    internal val permissions: Array<String> = listOf(
+    @JvmField internal val permissions: Array<String> = listOf(
         android.Manifest.permission.RECORD_AUDIO
     ).toTypedArray()
 
-    internal val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+    @JvmField internal val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { PermissionResultCallback(this, 0).onActivityResult(it) }
 
-    private val pickFileLauncher =
-        registerForActivityResult(ActivityResultContracts.OpenDocument()) { }
+    // Opens the app's settings page (SettingsDialogClickListener); on return the permissions are asked again.
+    @JvmField internal val pickFileLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { PermissionResultCallback(this, 1).onActivityResult(it) }
 
     override fun onFirstViewCreated() {
         binding!!.apply {
@@ -113,7 +118,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
 
         try {
             if (activity != null && context != null) {
-                adHelper = BindingHolder(requireContext())
+                adHelper = CreditDialog(requireContext())
                 // Both holders need a live context, which is why they are created only inside the
                 // activity/context null check.
                 loadingDialog = BindingHolder(requireContext(), requireActivity())
@@ -167,7 +172,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         Logger.logEvent("E16_Recognizer_Screen")
 
         binding!!.butRemainingTry.onClick {
-            recognizerDialog?.show()
+            RecognizerHomeAction(this, 8).invoke()
         }
 
         binding!!.btnTermsConditions.onClick {
@@ -175,11 +180,11 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         }
 
         binding!!.searchLayout.onClick {
-            startRecognition()
+            RecognizerHomeAction(this, 1).invoke()
         }
 
         binding!!.icTap.onClick {
-            startRecognition()
+            RecognizerHomeAction(this, 1).invoke()
         }
 
         binding!!.butPlaylist.onClick {
@@ -247,7 +252,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
         } catch (e: Exception) { Logger.logException("hideDialogTAG", e) }
     }
 
-    internal fun startRecognition() {
+    fun startRecognition() {
         // Recognition needs the network. Without it, only a toast is shown and no credit or dialog
         // logic runs.
         if (isNetworkConnected(mainActivity)) {
@@ -344,6 +349,7 @@ class FragmentRecognizerHome : BaseFragment<ButtonStubBinding>(R.layout.fragment
             dialogBinding.btnCancel.onClick { d.dismiss() }
 
             dialogBinding.btnAccept.onClick {
+                EntranceCallback(this, d, 0).invoke()
                 // The permission request launches only if RECORD_AUDIO is not yet granted. The
                 // dialog closes either way, and the launcher's result is ignored.
                 if (!permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
