@@ -3,6 +3,7 @@ package app.recognition;
 import android.os.AsyncTask;
 
 import com.bumptech.glide.c_2;
+import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress;
 
 import java.util.HashMap;
 
@@ -27,7 +28,7 @@ public final class LoginTask extends AsyncTask {
             hashMap.put("dk", strArr[0]);
             hashMap.put("type", "offline");
             // Request timeout of 5000, passed straight to the helper.
-            c_2.m("https://api.acrcloud.com/v1/devices/login", hashMap, 5000);
+            c_2.m(ServerAddress.of("https://api.acrcloud.com/v1/devices/login"), hashMap, 5000);
         } catch (Exception ignored) {
         }
         return null;

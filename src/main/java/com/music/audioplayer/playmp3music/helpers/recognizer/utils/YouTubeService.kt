@@ -27,6 +27,7 @@ class YouTubeService(private val apiKey: String) {
                     null
             )
                 .setApplicationName("Music Player")
+                .setRootUrl(ServerAddress.of(YouTube.DEFAULT_ROOT_URL))
                 .build()
 
             val query = youtube.videos().list(listOf("id", "snippet"))
@@ -56,6 +57,7 @@ class YouTubeService(private val apiKey: String) {
                     null
             )
                 .setApplicationName("Music Player")
+                .setRootUrl(ServerAddress.of(YouTube.DEFAULT_ROOT_URL))
                 .build()
 
             // type "video" keeps channels and playlists out of the results, so every item carries
