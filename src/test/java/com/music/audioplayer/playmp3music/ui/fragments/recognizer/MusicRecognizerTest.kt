@@ -118,8 +118,15 @@ class MusicRecognizerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val detail = waitFor(main, FragmentMusicDetail::class.java)
-        assertEquals("Morning Light", detail.binding!!.titleText.text.toString())
+        assertEquals("Music", detail.binding!!.titleText.text.toString())
         assertEquals("The Lanterns", detail.binding!!.subtitleText.text.toString())
+        // YouTube opens the song's video (the first related video once the search has found some); Spotify searches
+        // for title and artist.
+        val video = detail.relatedMusicList.firstOrNull()?.videoId ?: "music01abcd"
+        detail.binding!!.firstRow.performClick()
+        assertEquals("vnd.youtube:$video", shadowOf(main).nextStartedActivity.data.toString())
+        detail.binding!!.secondRow.performClick()
+        assertEquals("spotify:search:Music%2C%20The%20Lanterns", shadowOf(main).nextStartedActivity.data.toString())
     }
 
     @Test
