@@ -47,8 +47,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
+import dialogs.BindingHolder
+import ui.subscription.PremiumPromptDialog
 import ui.subscription.SubscriptionDialog
 
 /**
@@ -200,9 +203,24 @@ class MusicRecognizerTest {
         AppPreferences.setCreditCounter(5)
         home.binding!!.icTap.performClick()
         idle(1000)
-        val offer = ShadowDialog.getLatestDialog()
-        assertTrue(offer is SubscriptionDialog && offer.isShowing)
-        assertTrue(home.isResumed)
+        val offer = ShadowDialog.getLatestDialog() as SubscriptionDialog
+        assertTrue(offer.isShowing && home.isResumed)
+        save(offer.window!!.decorView, "subscription-offer")
+        // Continuing without a plan: the premium prompt, then its rewarded-ad choice, which waits for an ad that
+        // never loads here; after 10 s the app says so and adds no credit.
+        idle(1000)
+        offer.binding.butContinue.performClick()
+        idle(1000)
+        val prompt = ShadowDialog.getLatestDialog() as PremiumPromptDialog
+        assertTrue(prompt.isShowing)
+        prompt.binding.rightButton.performClick()
+        idle(500)
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading is BindingHolder && loading.isShowing)
+        idle(10_000)
+        assertFalse(loading.isShowing)
+        assertEquals(main.getString(R.string.ad_not_loaded_final), ShadowToast.getTextOfLatestToast())
+        assertEquals(5, AppPreferences.getCreditCounter())
     }
 
     private fun prefs() = PremiumServices.get(RuntimeEnvironment.getApplication()).preferences.sharedPreferences
