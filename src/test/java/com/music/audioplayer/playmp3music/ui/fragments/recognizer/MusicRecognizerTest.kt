@@ -265,7 +265,7 @@ class MusicRecognizerTest {
     }
 
     private fun openIdentifyTab(main: MainActivity): FragmentRecognizerHome {
-        main.findViewById<View>(R.id.main_menu_camera)!!.performClick()
+        main.findViewById<View>(R.id.fragmentRecognizerHome)!!.performClick()
         return waitFor(main, FragmentRecognizerHome::class.java)
     }
 
