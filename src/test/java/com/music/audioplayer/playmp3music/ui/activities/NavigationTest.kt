@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
+import app.premium.PremiumServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.goOnline
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.xmlpull.v1.XmlPullParser
@@ -97,6 +99,9 @@ class NavigationTest {
         nav.popBackStack(R.id.homeFragment, false)
         (main.binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.fragmentRecognizerHome
         idle(1000)
+        // The recogniser runs once its terms are accepted and the microphone is allowed.
+        PremiumServices.get(main).preferences.sharedPreferences.edit().putBoolean("is_youtube_terms_conditions_accept", true).commit()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         tap((shown(main) as FragmentRecognizerHome).binding!!.icTap)
         assertEquals(R.id.recognizer, nav.currentDestination!!.id)
         save(main.window.decorView, "recogniser")

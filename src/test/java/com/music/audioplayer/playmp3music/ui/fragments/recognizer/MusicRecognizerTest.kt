@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import app.premium.PremiumServices
 import androidx.fragment.app.Fragment
+import app.adcache.AdHolder
 import app.preferences.AppPreferences
 import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
@@ -71,7 +72,7 @@ class MusicRecognizerTest {
     fun setUp() {
         DebouncedClickListener.lastClickTime = 0L
         // PremiumServices is a singleton: its preferences outlive a test, unlike the application.
-        prefs().edit().clear().commit()
+        prefs().edit().remove("is_youtube_terms_conditions_accept").remove("first_time_asking_record_audio_permission").commit()
         val app = RuntimeEnvironment.getApplication()
         val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
@@ -92,6 +93,11 @@ class MusicRecognizerTest {
 
     @After
     fun tearDown() {
+        // The recogniser screens switch these app-wide ad flags while they are up; the next test starts with them on.
+        AdHolder.canShowAd = true
+        AdHolder.adsEnabled = true
+        // The dialogs' debounced clicks keep their time in a static; Robolectric's clock starts again in the next test.
+        app.ui.events.ClickUtils.debounceTimestamp = 0L
         ShadowAudioRecord.clearSource()
         ServerAddress.base = null
         server.stop()
