@@ -129,9 +129,17 @@ class MusicRecognizerTest {
         val detail = waitFor(main, FragmentMusicDetail::class.java)
         assertEquals("Music", detail.binding!!.titleText.text.toString())
         assertEquals("The Lanterns", detail.binding!!.subtitleText.text.toString())
-        // YouTube opens the song's video (the first related video once the search has found some); Spotify searches
-        // for title and artist.
-        val video = detail.relatedMusicList.firstOrNull()?.videoId ?: "music01abcd"
+        // The related videos come from the stand-in's YouTube search for the title; with them come the duration and
+        // the one credit the result uses.
+        waitUntil(main, "related videos") { detail.binding!!.animation.visibility == View.GONE }
+        idle(500)
+        save(main.window.decorView, "result-with-related-videos")
+        assertEquals(3, detail.relatedMusicList.size)
+        assertEquals(3, detail.binding!!.recyclerView.adapter!!.itemCount)
+        assertEquals("03:35", detail.binding!!.detailText.text.toString())
+        assertEquals(1, AppPreferences.getCreditCounter())
+        // YouTube opens the first related video; Spotify searches for title and artist.
+        val video = detail.relatedMusicList[0].videoId
         detail.binding!!.firstRow.performClick()
         assertEquals("vnd.youtube:$video", shadowOf(main).nextStartedActivity.data.toString())
         detail.binding!!.secondRow.performClick()
