@@ -2,13 +2,8 @@ package com.music.audioplayer.playmp3music.ui.fragments.recognizer
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
@@ -16,24 +11,18 @@ import app.premium.PremiumServices
 import androidx.fragment.app.Fragment
 import app.adcache.AdHolder
 import app.preferences.AppPreferences
-import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
-import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
-import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import com.music.audioplayer.playmp3music.ui.dialog.others.CreditDialog
-import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
-import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentRecognizerHome
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail.FragmentMusicDetail
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.recognizer.FragmentRecognizer
-import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +37,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import dialogs.BindingHolder
 import ui.subscription.PremiumPromptDialog
@@ -70,12 +57,9 @@ class MusicRecognizerTest {
 
     @Before
     fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
+        MainScreenSteps.bindService()
         // PremiumServices is a singleton: its preferences outlive a test, unlike the application.
         prefs().edit().remove("is_youtube_terms_conditions_accept").remove("first_time_asking_record_audio_permission").commit()
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
         // The microphone plays the current clip once, then reports the end of the input.
@@ -257,40 +241,12 @@ class MusicRecognizerTest {
         return buf.array()
     }
 
-    /** The later launch: entrance, choice, paywall, then MainActivity on its home screen. */
-    private fun startMain(): MainActivity {
-        AppPreferences.markFirstTimeMusicDone()
-        val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
-        waitForEntrance(entrance, EntranceFragment::class.java)
-        waitForEntrance(entrance, ChoiceFragment::class.java).binding.btnMusic.performClick()
-        val paywall = waitForEntrance(entrance, FragmentStartPremium::class.java)
-        idle(3000)
-        paywall.binding.mIconStart.performClick()
-        var next = shadowOf(entrance).nextStartedActivity
-        repeat(60) { if (next == null) { Thread.sleep(20); idle(500); next = shadowOf(entrance).nextStartedActivity } }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle(1000)
-        // The recogniser needs the network: marked connected, as a device online would be.
-        val cm = main.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        return main
-    }
+    /** The later launch to MainActivity's home screen; the recogniser needs the network, so it is marked connected. */
+    private fun startMain(): MainActivity = MainScreenSteps.laterLaunchHome().get().also { MainScreenSteps.goOnline() }
 
     private fun openIdentifyTab(main: MainActivity): FragmentRecognizerHome {
         main.findViewById<View>(R.id.fragmentRecognizerHome)!!.performClick()
         return waitFor(main, FragmentRecognizerHome::class.java)
-    }
-
-    private fun <T : Fragment> waitForEntrance(activity: EntranceActivity, type: Class<T>): T {
-        repeat(120) {
-            val shown = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
-            if (type.isInstance(shown) && shown!!.isResumed) return type.cast(shown)!!
-            Thread.sleep(20)
-            idle(500)
-        }
-        throw AssertionError(type.simpleName + " never shown")
     }
 
     /** Runs the main looper (and lets the recogniser's thread and the server work) until MainActivity's host shows [type]. */
@@ -323,5 +279,5 @@ class MusicRecognizerTest {
         FileOutputStream(File(dir, "${javaClass.simpleName}-$count-$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun idle(ms: Long) = MainScreenSteps.idle(ms)
 }
