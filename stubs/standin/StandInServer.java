@@ -37,6 +37,7 @@ public final class StandInServer {
         map.put("/youtube/v3/search", new YouTubeSearchHandler());
         map.put("/complete/search", new SuggestHandler());
         map.put("/videos", new DailymotionVideosHandler());
+        map.put("/v1/identify", new IdentifyHandler());
         return map;
     }
 
