@@ -126,8 +126,8 @@ class SongsBottomSheet : BottomSheetDialogFragment() {
         // dismissed without navigating.
         if (
             navController.currentDestination?.id == R.id.nowPlaying ||
-            navController.currentDestination?.id == R.id.mainHome ||
-            navController.currentDestination?.id == R.id.libraryFragment ||
+            navController.currentDestination?.id == R.id.homeFragment ||
+            navController.currentDestination?.id == R.id.main_menu_library ||
             navController.currentDestination?.id == 2131361981 ||
             navController.currentDestination?.id == R.id.libraryFragment
         ) {

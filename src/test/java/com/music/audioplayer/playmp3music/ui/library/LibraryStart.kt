@@ -16,13 +16,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.preferences.AppPreferences
 import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
+import com.music.audioplayer.playmp3music.ui.fragments.audios.songs.SongsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
+import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
 import java.io.File
 import java.io.FileOutputStream
@@ -115,6 +118,23 @@ object LibraryStart {
         return main
     }
 
+    /** The bottom navigation's Library tab, on its Songs page; returns the page's song list once it holds [rows] rows. */
+    fun songsList(main: MainActivity, rows: Int = 3): RecyclerView {
+        main.mainBinding().bottomNavigation.selectedItemId = R.id.main_menu_library
+        val library = waitFor("library") { (shown(main) as? DashboardFragment)?.takeIf { it.isResumed } }
+        return waitFor("song rows") {
+            library.childFragmentManager.fragments.filterIsInstance<SongsFragment>().firstOrNull()?.view
+                ?.let { find(it, RecyclerView::class.java) }?.takeIf { it.adapter?.itemCount == rows && it.childCount == rows }
+        }
+    }
+
+    /** The first view of [type] under [view]. */
+    fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     /** The fragment the nav host shows now. */
     fun shown(main: MainActivity): Fragment? =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
@@ -138,9 +158,11 @@ object LibraryStart {
         else -> emptyList()
     }
 
-    fun save(activity: Activity, name: String) {
+    fun save(activity: Activity, name: String) = save(activity.window.decorView, name)
+
+    /** Saves [view] (a dialog's window, which the activity's PNG leaves out) as target/library-screens/<name>.png. */
+    fun save(view: View, name: String) {
         idle(300)
-        val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/library-screens").apply { mkdirs() }

@@ -1,5 +1,6 @@
 package com.music.audioplayer.playmp3music.helpers.audios.adapters.song
 
+import app.songsheet.SongSheetOpener
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils
 
-/** Song rows (cover, title, artist) inflated from [itemLayoutRes]; a tap hands the row's position to [onItemClick]. */
+/** Song rows (cover, title, artist) inflated from [itemLayoutRes]; a tap hands the row's position to [onItemClick], a long press opens the song sheet. */
 class SongAdapter(
     private val activity: FragmentActivity,
     var dataSet: List<Song>,
@@ -75,6 +76,16 @@ class SongAdapter(
         holder.itemView.setOnClickListener {
             val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) onItemClick(pos)
+        }
+        // A long press opens the song's action sheet.
+        holder.itemView.setOnLongClickListener { view ->
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                object : SongSheetOpener(activity) {
+                    override fun getSong(): Song = dataSet[pos]
+                }.onClick(view)
+            }
+            true
         }
     }
 }
