@@ -1,5 +1,6 @@
 package datasource
 
+import app.preferences.AppPreferences
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
@@ -22,9 +23,15 @@ class AudioStoreImpl(
     private val scanner: MediaScanning
 ) : AudioStore {
 
+    /** The saved sort order the cached songs were read in. */
+    private var songsOrder: String? = null
+
     override fun songs(force: Boolean): List<Song> {
         val cached = library.songs
-        if (!force && cached != null) return cached
+        // The cached read stands only for the order it was read in; a newly saved order reads again.
+        val order = AppPreferences.getSongSortOrder()
+        if (!force && cached != null && order == songsOrder) return cached
+        songsOrder = order
         return repository.songs().also { library.songs = it }
     }
 

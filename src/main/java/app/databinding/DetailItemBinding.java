@@ -36,5 +36,7 @@ public final class DetailItemBinding extends BaseDetailBinding {
 
    public DetailItemBinding(View view, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText) {
       super(view, rootLayout, titleText, subtitleText);
+      // Marks the root as this binding's, as data binding's attach listener looks it up there.
+      f0(view);
    }
 }

@@ -1,5 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.album
 
+import com.music.audioplayer.playmp3music.ui.sheets.SortingBottomSheet
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -30,6 +31,8 @@ class AlbumsFragment : AbsRecyclerViewFragment<SimpleAlbumAdapter, LinearLayoutM
 
     override fun getTitleResId(): Int
         = R.string.albums
+
+    override fun createSortSheet() = SortingBottomSheet()
 
     override fun isSwipeRefreshEnabled(): Boolean {
         return false

@@ -1,5 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.artists
 
+import com.music.audioplayer.playmp3music.ui.sheets.SortingBottomSheet
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,8 @@ class ArtistsFragment :
 
     override val isShuffleVisible: Boolean
         get() = false
+
+    override fun createSortSheet() = SortingBottomSheet()
 
     override fun createLayoutManager() = LinearLayoutManager(requireContext())!!
 

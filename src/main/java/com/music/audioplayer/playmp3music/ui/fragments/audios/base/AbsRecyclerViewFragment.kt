@@ -5,11 +5,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.music.audioplayer.playmp3music.R
 
-/** Base of the library list tabs (songs, albums, artists): a header, a shuffle button, the list and its empty text, from R.layout.recycler_view. */
+/** Base of the library list tabs (songs, albums, artists): a header, shuffle and sort buttons, the list and its empty text, from R.layout.recycler_view. */
 @Suppress("UNCHECKED_CAST")
 abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : RecyclerView.LayoutManager> :
     AbsMusicServiceFragment(R.layout.recycler_view) {
@@ -20,6 +21,7 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
         val title: TextView = view.findViewById(R.id.abs_list_title)!!
         val backButton: View = view.findViewById(R.id.abs_list_back)!!
         val shuffleButton: View = view.findViewById(R.id.abs_list_shuffle)!!
+        val sortButton: View = view.findViewById(R.id.abs_list_sort)!!
         val recyclerView: RecyclerView = view.findViewById(R.id.abs_list_recycler)!!
         val empty: TextView = view.findViewById(R.id.abs_list_empty)!!
     }
@@ -53,6 +55,8 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
     open val isShuffleVisible: Boolean get() = true
 
     open fun shuffleAll() {}
+    /** The sort sheet the button beside shuffle opens; none hides the button. */
+    open fun createSortSheet(): DialogFragment? = null
     open fun reloadData() {}
     open fun updateAdapterData() {}
 
@@ -70,6 +74,8 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
         b.empty.setText(emptyMessage)
         b.shuffleButton.visibility = if (isShuffleVisible) View.VISIBLE else View.GONE
         b.shuffleButton.setOnClickListener { shuffleAll() }
+        b.sortButton.visibility = if (createSortSheet() != null) View.VISIBLE else View.GONE
+        b.sortButton.setOnClickListener { createSortSheet()?.show(childFragmentManager, "sort") }
         if (isSwipeRefreshEnabled() && swipeAndScrollToTopEnabled) {
             b.recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {

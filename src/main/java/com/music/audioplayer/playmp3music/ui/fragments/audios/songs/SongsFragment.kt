@@ -1,5 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.songs
 
+import com.music.audioplayer.playmp3music.ui.sheets.SortingAudioBottomSheet
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -59,6 +60,9 @@ class SongsFragment : AbsRecyclerViewFragment<SongAdapter, LinearLayoutManager>(
     override fun getTitleResId(): Int {
         return R.string.songs
     }
+
+    /** The songs' sort sheet: title, album, artist, date, size or duration, ascending or descending. */
+    override fun createSortSheet() = SortingAudioBottomSheet()
 
     override fun isDividerEnabled(): Boolean {
         return false
