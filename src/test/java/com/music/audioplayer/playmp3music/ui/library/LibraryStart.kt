@@ -2,6 +2,7 @@ package com.music.audioplayer.playmp3music.ui.library
 
 import android.Manifest
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -11,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -72,6 +74,10 @@ object LibraryStart {
         }
 
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int = 0
+
+        /** MediaStore.createDeleteRequest asks the provider for the system prompt's PendingIntent. */
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle =
+            Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, Intent(method), PendingIntent.FLAG_IMMUTABLE)) }
     }
 
     lateinit var store: FakeMediaStore

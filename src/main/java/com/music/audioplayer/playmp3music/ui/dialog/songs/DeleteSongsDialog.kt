@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
 import app.loader.ServiceConnectionHolder
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
@@ -25,6 +24,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils
 import com.music.audioplayer.playmp3music.ui.fragments.audios.LibraryViewModel
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,7 +93,8 @@ class DeleteSongsDialog : DialogFragment() {
                     // Only an approved prompt goes on; a cancelled prompt removes nothing from the
                     // view model and reloads nothing.
                     if (it.resultCode == Activity.RESULT_OK) {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        // A scope of its own: deleteSongs dismisses this dialog first, which ends its lifecycle scope.
+                        CoroutineScope(Dispatchers.IO).launch {
                             deleteSongs(songs)
                         }
                     }
@@ -128,7 +129,7 @@ class DeleteSongsDialog : DialogFragment() {
         (binding!!.first as MaterialTextView).setOnClickListener { dismiss() }
 
         (binding!!.second as MaterialTextView).setOnClickListener {
-            lifecycleScope.launch(Dispatchers.IO) {
+            CoroutineScope(Dispatchers.IO).launch {
                 deleteSongs(songs)
             }
         }
