@@ -99,6 +99,8 @@ public abstract class MusicBaseActivity
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             ((LifecycleListener) next).onServiceConnected();
         }
+        // The launch intent (another app's search, audio URI or list) is handled once the service can play it.
+        registerReceivers();
     }
 
     @Override

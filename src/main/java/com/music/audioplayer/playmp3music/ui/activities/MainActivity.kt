@@ -446,6 +446,8 @@ class MainActivity : BaseMainActivity() {
             Log.d("MainActivity", "Audio permission granted:  ${hasAudioPermission()}")
             return
         }
+        // The intent stays until the service is bound: onServiceConnected calls this again.
+        if (AppCallbacks.service == null) return
 
         val playbackIntent = intent
         lifecycleScope.launch(Dispatchers.IO) {
