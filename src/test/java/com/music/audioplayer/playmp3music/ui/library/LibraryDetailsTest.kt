@@ -63,10 +63,10 @@ class LibraryDetailsTest {
     }
 
     @Test
-    fun artistDetailsShowTheArtistsCounts() {
+    fun artistDetailsListItsSongs() {
         val main = LibraryStart.home()
         open(main, 3, ArtistsFragment::class.java, 1)
         val shownTexts = details(main, ArtistDetailsFragment::class.java, "artist-details")
-        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Ben Stone", "1 albums, 1 songs")))
+        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Ben Stone", "1 albums, 1 songs", "Northern Road")))
     }
 }
