@@ -10,6 +10,8 @@ import com.music.audioplayer.playmp3music.ui.fragments.audios.album.AlbumDetails
 import com.music.audioplayer.playmp3music.ui.fragments.audios.album.AlbumsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.audios.artists.ArtistDetailsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.audios.artists.ArtistsFragment
+import com.music.audioplayer.playmp3music.ui.fragments.audios.folder.FolderAudioFragment
+import com.music.audioplayer.playmp3music.ui.fragments.audios.folder.FolderAudioSongsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment
 import com.music.audioplayer.playmp3music.ui.library.LibraryStart.find
 import com.music.audioplayer.playmp3music.ui.library.LibraryStart.idle
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Album and artist details, each opened from its row on the Library tab. */
+/** Album, artist and folder details, each opened from its row on the Library tab: the songs listed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryDetailsTest {
@@ -68,5 +70,14 @@ class LibraryDetailsTest {
         open(main, 3, ArtistsFragment::class.java, 1)
         val shownTexts = details(main, ArtistDetailsFragment::class.java, "artist-details")
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Ben Stone", "1 albums, 1 songs", "Northern Road")))
+    }
+
+    @Test
+    fun folderSongsListItsSongs() {
+        val main = LibraryStart.home()
+        open(main, 2, FolderAudioFragment::class.java, 1)
+        val shownTexts = details(main, FolderAudioSongsFragment::class.java, "folder-songs")
+        // The second folder row is Jazz, which holds Northern Road only.
+        assertTrue(shownTexts.toString(), shownTexts.contains("Northern Road") && !shownTexts.contains("Morning Light"))
     }
 }
