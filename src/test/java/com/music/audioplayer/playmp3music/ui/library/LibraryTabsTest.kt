@@ -46,9 +46,9 @@ class LibraryTabsTest {
         // The header row and the two folders.
         assertEquals(3, waitFor("folders") { folders.adapter.itemCount.takeIf { it > 0 } })
         assertTrue(texts(folders.requireView()).contains("All folders (2)"))
-        val artists = texts(page(3, ArtistsFragment::class.java).requireView())
-        assertTrue(artists.toString(), artists.containsAll(listOf("Amy Rivers", "Ben Stone")))
-        val albums = texts(page(4, AlbumsFragment::class.java).requireView())
-        assertTrue(albums.toString(), albums.containsAll(listOf("Sunrise", "Highways")))
+        val artists = page(3, ArtistsFragment::class.java).requireView()
+        waitFor("artists") { texts(artists).takeIf { it.containsAll(listOf("Amy Rivers", "Ben Stone")) } }
+        val albums = page(4, AlbumsFragment::class.java).requireView()
+        waitFor("albums") { texts(albums).takeIf { it.containsAll(listOf("Sunrise", "Highways")) } }
     }
 }
