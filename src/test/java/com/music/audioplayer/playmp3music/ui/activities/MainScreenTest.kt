@@ -1,16 +1,11 @@
 package com.music.audioplayer.playmp3music.ui.activities
 
 import android.Manifest
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,7 +14,6 @@ import app.ui.events.DebouncedClickListener
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.music.audioplayer.playmp3music.R
-import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeForceUpdateAction
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment
 import java.io.File
@@ -37,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import support.UpdateManager
 
@@ -51,16 +44,13 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+        MainScreenSteps.bindService()
         AppPreferences.markFirstTimeMusicDone()
     }
 
     @Test
     fun backFromATabGoesHomeThenShowsTheExitDialogWhoseCancelAndPlayCloseIt() {
-        online()
+        MainScreenSteps.goOnline()
         val main = home()
         // Back on another tab goes to the home screen first.
         main.binding.bottomNavigation.selectedItemId = R.id.main_menu_library
@@ -162,13 +152,6 @@ class MainScreenTest {
     }
 
     /** Marks the active network as reaching the internet, as a connected device reports it. */
-    private fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     private fun click(view: View) {
         DebouncedClickListener.lastClickTime = 0L
         view.performClick()

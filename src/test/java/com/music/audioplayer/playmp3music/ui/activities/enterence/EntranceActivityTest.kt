@@ -1,18 +1,16 @@
 package com.music.audioplayer.playmp3music.ui.activities.enterence
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.preferences.AppPreferences
-import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceStartFragment
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
@@ -53,10 +50,7 @@ class EntranceActivityTest {
     fun setUp() {
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
-        DebouncedClickListener.lastClickTime = 0L
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+        MainScreenSteps.bindService()
     }
 
     @After

@@ -1,12 +1,8 @@
 package com.music.audioplayer.playmp3music.ui.fragments.premium
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -23,7 +19,7 @@ import com.belberen.billing.enums.ResultState
 import com.belberen.billing.repository.PurchasesUpdateListener
 import com.belberen.billing.repository.QueryPurchasesListener
 import com.music.audioplayer.playmp3music.R
-import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
@@ -42,11 +38,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -61,10 +55,7 @@ class PremiumTest {
 
     @Before
     fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+        MainScreenSteps.bindService()
         AppPreferences.markFirstTimeMusicDone()
     }
 
@@ -155,10 +146,7 @@ class PremiumTest {
         assertTrue(AppPreferences.isPremiumAdvance())
         // Gates that read the state: back on home asks a premium user (online) for a second press
         // instead of the exit dialog, and the premium screen opens on the subscribed layout.
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        MainScreenSteps.goOnline()
         main.onBackPressed()
         idle(500)
         assertEquals("Please click back again to exit", ShadowToast.getTextOfLatestToast())

@@ -7,8 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.MediaStore
 import app.songs.MediaStoreSongRepositoryTest
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.preferences.AppPreferences
 import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import com.music.audioplayer.playmp3music.db.recognizer.db.database.AppDatabase
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 
 /**
@@ -188,12 +186,7 @@ class DiscoveryTest {
         }
 
         /** Robolectric's network has no INTERNET capability by default; a device online has it. */
-        fun online(context: Context) {
-            val cm = context.getSystemService(ConnectivityManager::class.java)!!
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        }
+        fun online(context: Context) = MainScreenSteps.goOnline()
 
         /** The first text shown in row [position] of [list]. */
         fun rowText(list: RecyclerView, position: Int): String {
