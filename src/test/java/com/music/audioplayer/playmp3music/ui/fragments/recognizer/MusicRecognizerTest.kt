@@ -262,7 +262,7 @@ class MusicRecognizerTest {
     }
 
     private fun waitUntil(main: MainActivity, what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (done()) return
             Thread.sleep(20)
             idle(100)

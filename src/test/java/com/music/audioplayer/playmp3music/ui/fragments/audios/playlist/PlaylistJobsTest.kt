@@ -110,6 +110,8 @@ class PlaylistJobsTest {
         assertEquals(listOf("Road", "2 Songs  •  06:00", "Rain", "1 Song  •  03:00"), texts(row).filter { it.isNotEmpty() })
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = waitFor(main, PlaylistDetailsFragment::class.java)
+        // The songs are read from Room off the main thread.
+        repeat(100) { if (texts(details.requireView()).count { it in titles } < 2) { Thread.sleep(20); idle(100) } }
         save(main, "details")
         assertEquals(listOf("Road", "Amber", "Birch"), texts(details.requireView()).filter { it == "Road" || it in titles })
 
