@@ -47,6 +47,9 @@ public class Artist {
 
     public String getArtistName() { return getFirstSong().getArtistName(); }
 
+    /** The artist's name, as the name sorts (ArtistsByName) read it. */
+    public String getName() { return getArtistName(); }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.helpers.audios.repository
 
-import media.Artist
+import com.music.audioplayer.playmp3music.helpers.audios.models.Artist
 import java.text.Collator
 
 private class ArtistsByName(

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.helpers.audios.repository
 
-import media.Album
+import com.music.audioplayer.playmp3music.helpers.audios.models.Album
 import java.text.Collator
 
 private class SplitAlbumsByTitle(

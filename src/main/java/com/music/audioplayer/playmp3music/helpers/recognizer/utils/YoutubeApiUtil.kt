@@ -51,7 +51,7 @@ object YoutubeApiUtil {
                 videoRenderers.add(
                     VideoRenderer(
                     videoId = videoId,
-                    thumbnailUrl = thumbnailUrl,
+                    thumbnail = thumbnailUrl,
                     title = videoTitle,
                     channelName = channelName
                 )

@@ -1,5 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.album
 
+import app.ui.album.AlbumClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +28,7 @@ class AlbumDetailsFragment : AbsMusicServiceFragment(R.layout.fragment_playlist_
     private lateinit var simpleSongAdapter: SimpleSongAdapter
     private val navArgs: AlbumDetailsFragmentArgs by navArgs()
     private val viewModel: AlbumDetailsViewModel by viewModel { parametersOf(navArgs.albumId) }
-    private var albumSongs: List<Song> = ArrayList()
+    @JvmField var albumSongs: List<Song> = ArrayList()
     private var binding: ServiceConnectionHolder? = null
     /**
      * The page currently shown; always a prefix of albumSongs, so a tapped list position maps to
@@ -105,8 +106,8 @@ class AlbumDetailsFragment : AbsMusicServiceFragment(R.layout.fragment_playlist_
 
 
         // Set click listeners for the buttons
-        bind.content.firstButton.setOnClickListener { AppCallbacks.openQueue(0, albumSongs, true) }
-        bind.content.secondButton.setOnClickListener { AppCallbacks.openQueue(0, albumSongs.shuffled(), true) }
+        bind.content.firstButton.setOnClickListener(AlbumClickListener(this, 0))
+        bind.content.secondButton.setOnClickListener(AlbumClickListener(this, 1))
 
 
         EventChannels.first.observe(viewLifecycleOwner) {
