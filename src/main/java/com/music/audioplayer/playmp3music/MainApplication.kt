@@ -2,7 +2,6 @@ package com.music.audioplayer.playmp3music
 
 import android.app.Application
 import app.ads.appopen.AppOpenAdManager
-import app.modules.ModuleInitializer
 import app.preferences.AppPreferences
 import com.music.audioplayer.playmp3music.commons.koin.adsModule
 import com.music.audioplayer.playmp3music.commons.koin.appModuleRecognizer
@@ -18,7 +17,6 @@ import com.onesignal.OneSignal
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 
 /**
  * The application: publishes [instance], opens the preferences, starts Koin with the app's modules,
@@ -39,8 +37,7 @@ class MainApplication : Application() {
             androidContext(this@MainApplication)
             modules(
                 viewModules, utilsModules, managerModules, mainModule, dataModule,
-                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer,
-                module { ModuleInitializer(3).invoke(this) }
+                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer
             )
         }
         // The id comes from R.string.onesignal_app_id; until a real one is set it is empty.
