@@ -25,6 +25,7 @@ import androidx.sqlite.SQLiteConnection as DbConnection
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import app.update.UpdateOptions
+import androidx.work.WorkManager
 import com.belberen.billing.enums.RecurringMode
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
@@ -442,6 +443,8 @@ class CallbackDispatcher(
                 val fragment = target as SettingsFragment
                 if (durationInHours == 8) {
                     PlayerState.isTimerOff = true
+                    PlayerState.sleepTimer?.cancel()
+                    WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("SleepTimerWork")
                 } else {
                     try {
                         PlayerState.isTimerOff = false
@@ -824,6 +827,8 @@ class CallbackDispatcher(
                 // values run a countdown and are scheduled.
                 if (durationInHours == 8) {
                     PlayerState.isTimerOff = true
+                    PlayerState.sleepTimer?.cancel()
+                    WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("SleepTimerWork")
                 } else {
                     try {
                         PlayerState.isTimerOff = false

@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.RatingBar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import functions.Invokable1
+import app.callbacks.CallbackDispatcher
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.music.audioplayer.playmp3music.R
@@ -97,10 +97,8 @@ class SettingsAction(private val fragment: SettingsFragment, private val actionI
                     }
                 }
                 // The callback is replaced on every invocation, even when the fragment is not
-                // added; the chosen time is ignored and playback is only paused.
-                fragment.dialogHelper?.onTimeSelected = Invokable1<Any?, Any?> { time ->
-                    fragment.musicService.pause()
-                }
+                // added; the chosen time goes to the settings sleep timer handler.
+                fragment.dialogHelper?.onTimeSelected = CallbackDispatcher(fragment, 10)
             }
 
             5 -> {

@@ -125,7 +125,7 @@ class SettingsFragment : AbsMusicServiceFragment(R.layout.settings) {
 
         ClickUtils.bindClick(binding.policyButton) { navigateToId(R.id.action_settingsFragment_to_policyFragment) }
 
-        ClickUtils.bindClick(binding.sleepTimerButton) { navigateToId(R.id.action_settingsFragment_to_sleepTimerFragment) }
+        ClickUtils.bindClick(binding.sleepTimerButton) { SettingsAction(this, 4).invoke() }
 
         Logger.logEvent("E17_Setting_Screen")
     }
