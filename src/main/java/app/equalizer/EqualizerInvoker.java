@@ -27,6 +27,7 @@ import android.media.audiofx.Virtualizer;
 import android.widget.TextView;
 
 import com.music.audioplayer.playmp3music.helpers.audios.utils.VerticalSeekBar;
+import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer.EqualizerFragment;
 
 /**
@@ -52,7 +53,7 @@ public final class EqualizerInvoker implements Function0 {
                 // flow.
                 boolean premium = AppPreferences.isPremium();
                 if (!premium && NetworkAvailabilityKt.isNetworkAvailable(fragment.getActivity())) {
-                    if (AdConfig.rewardedAdMode != 0) {
+                    if (AdConfig.rewardedEqualizer != 0) {
                         try {
                             // Queues the fragment's back runnable to run after ten seconds; a
                             // failure is logged and the flow continues.
@@ -75,12 +76,13 @@ public final class EqualizerInvoker implements Function0 {
                         try {
                             if (fragment.isAdded()) {
                                 // Both branches fetch the same string and only assert it is
-                                // non-null.
+                                // non-null; then the rewarded ad runs.
                                 if (AdConfig.adType == 1) {
                                     Intrinsics.checkNotNull(fragment.getResources().getString(2132017253));
                                 } else {
                                     Intrinsics.checkNotNull(fragment.getResources().getString(2132017253));
                                 }
+                                ((MainActivity) fragment.requireActivity()).showRewardedAd();
                             }
                         } catch (Exception e) {
                             Logger.logError("hideDialogTAG", e);
