@@ -4,6 +4,7 @@ import android.content.Context
 import com.music.audioplayer.playmp3music.helpers.audios.repository.AudioRepositoryFactory
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
+import datasource.AudioSync
 import datasource.PlaylistStore
 import org.koin.core.context.GlobalContext
 
@@ -21,7 +22,7 @@ class PlaybackCoordinator(
      private val searchRepository: AudioRepositoryFactory,
     private val roomRepository: ServiceBinder,
     private val folderRepository: SearchRegistry,
-) : MusicRepository
+) : MusicRepository, PlaybackListener
 {
      override suspend fun clearCachedData() = roomRepository.clearCachedData()
       // The list is handed on unchanged, so how an empty or duplicate list is handled depends on
@@ -32,4 +33,16 @@ class PlaybackCoordinator(
 
     /** The Room playlists (playlist.db), for the add-to-playlist dialog. */
     suspend fun loadPlaylists(): List<PlaylistEntity> = GlobalContext.get().get<PlaylistStore>().playlists()
+
+    /** Adds the song to the "Favorites" playlist (made when first needed) or takes it out; true when it is in. */
+    override suspend fun toggleFavorite(song: Song): Boolean {
+        val store = GlobalContext.get().get<PlaylistStore>()
+        val favorites = store.playlistByName("Favorites")?.id ?: store.createPlaylist("Favorites")
+        if (store.songs(favorites).any { it.id == song.id }) {
+            store.removeSong(favorites, song.id)
+            return false
+        }
+        store.addSongs(favorites, listOf(GlobalContext.get().get<AudioSync>().toSongEntity(song)))
+        return true
+    }
 }

@@ -2,7 +2,9 @@ package com.music.audioplayer.playmp3music
 
 import android.app.Application
 import app.ads.appopen.AppOpenAdManager
+import app.modules.ModuleInitializer
 import app.preferences.AppPreferences
+import app.songs.ServiceBinder
 import com.music.audioplayer.playmp3music.commons.koin.adsModule
 import com.music.audioplayer.playmp3music.commons.koin.appModuleRecognizer
 import com.music.audioplayer.playmp3music.commons.koin.autoModule
@@ -13,10 +15,12 @@ import com.music.audioplayer.playmp3music.commons.koin.managerModules
 import com.music.audioplayer.playmp3music.commons.koin.roomModule
 import com.music.audioplayer.playmp3music.commons.koin.utilsModules
 import com.music.audioplayer.playmp3music.commons.koin.viewModules
+import com.music.audioplayer.playmp3music.helpers.audios.repository.RoomPlaylistRepository
 import com.onesignal.OneSignal
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 
 /**
  * The application: publishes [instance], opens the preferences, starts Koin with the app's modules,
@@ -37,7 +41,7 @@ class MainApplication : Application() {
             androidContext(this@MainApplication)
             modules(
                 viewModules, utilsModules, managerModules, mainModule, dataModule,
-                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer
+                roomModule, adsModule, managerModule, autoModule, appModuleRecognizer, playbackModule
             )
         }
         // The id comes from R.string.onesignal_app_id; until a real one is set it is empty.
@@ -46,6 +50,15 @@ class MainApplication : Application() {
     }
 
     companion object {
+        /**
+         * The playback graph of ModuleInitializer kind 3 (PlaybackCoordinator as the PlaybackListener that
+         * MediaUtils gets, MediaStoreSongRepository, ...); the Room playlist repository is its ServiceBinder.
+         */
+        private val playbackModule = module {
+            ModuleInitializer(3).invoke(this)
+            single<ServiceBinder> { get<RoomPlaylistRepository>() }
+        }
+
         /** The running application, set at the start of onCreate. */
         @JvmField
         var instance: MainApplication? = null

@@ -6,13 +6,33 @@ import audioplaylist.AudioPlaylistSongDao
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
+import app.songs.ServiceBinder
+import com.music.audioplayer.playmp3music.helpers.audios.models.Song
+import datasource.AudioSync
 import datasource.PlaylistStore
+import org.koin.core.context.GlobalContext
 
-/** PlaylistStore over the Room DAOs of playlist.db. */
+/** PlaylistStore over the Room DAOs of playlist.db; Koin also serves it as the ServiceBinder that PlaybackCoordinator hands on to. */
 class RoomPlaylistRepository(
     private val playlistDao: AudioPlaylistDao,
     private val songDao: AudioPlaylistSongDao
-) : PlaylistStore {
+) : PlaylistStore, ServiceBinder {
+
+    /** Nothing is cached here: every read goes to playlist.db. */
+    override suspend fun clearCachedData() = Unit
+
+    /** Stored playlist songs with the id of one of [songs] take that song's current data. */
+    override suspend fun replaceSongs(songs: List<Song>) {
+        val byId = songs.associateBy { it.id }
+        val sync = GlobalContext.get().get<AudioSync>()
+        for (playlist in playlistDao.playlists()) {
+            for (stored in songDao.songsFromPlaylist(playlist.id)) {
+                val song = byId[stored.id] ?: continue
+                songDao.deleteSongFromPlaylist(playlist.id, stored.id)
+                songDao.insertSongs(playlist.id, listOf(sync.toSongEntity(song)))
+            }
+        }
+    }
 
     override fun playlistsWithSongs(): LiveData<List<PlaylistWithSongs>> = playlistDao.playlistsWithSongs()
 
