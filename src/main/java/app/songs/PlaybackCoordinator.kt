@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Implements MusicRepository. Clearing cached data and replacing songs both go straight to
- * roomRepository, with no work done here.
+ * roomRepository, with no work done here. As PlaybackListener it keeps the Room playlist "Favorites".
  */
 class PlaybackCoordinator(
     private val context: Context,

@@ -8,31 +8,13 @@ import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs
 import app.songs.ServiceBinder
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
-import datasource.AudioSync
 import datasource.PlaylistStore
-import org.koin.core.context.GlobalContext
 
 /** PlaylistStore over the Room DAOs of playlist.db; Koin also serves it as the ServiceBinder that PlaybackCoordinator hands on to. */
 class RoomPlaylistRepository(
     private val playlistDao: AudioPlaylistDao,
     private val songDao: AudioPlaylistSongDao
 ) : PlaylistStore, ServiceBinder {
-
-    /** Nothing is cached here: every read goes to playlist.db. */
-    override suspend fun clearCachedData() = Unit
-
-    /** Stored playlist songs with the id of one of [songs] take that song's current data. */
-    override suspend fun replaceSongs(songs: List<Song>) {
-        val byId = songs.associateBy { it.id }
-        val sync = GlobalContext.get().get<AudioSync>()
-        for (playlist in playlistDao.playlists()) {
-            for (stored in songDao.songsFromPlaylist(playlist.id)) {
-                val song = byId[stored.id] ?: continue
-                songDao.deleteSongFromPlaylist(playlist.id, stored.id)
-                songDao.insertSongs(playlist.id, listOf(sync.toSongEntity(song)))
-            }
-        }
-    }
 
     override fun playlistsWithSongs(): LiveData<List<PlaylistWithSongs>> = playlistDao.playlistsWithSongs()
 
@@ -62,4 +44,25 @@ class RoomPlaylistRepository(
     override suspend fun removeSong(playlistId: Long, songId: Long) = songDao.deleteSongFromPlaylist(playlistId, songId)
 
     override suspend fun clearPlaylist(playlistId: Long) = songDao.deletePlaylistSongs(playlistId)
+
+    override suspend fun mostPlayedIds(): List<Long> = songDao.mostPlayedIds()
+
+    /** Room keeps no cache beside its tables: nothing to clear. */
+    override suspend fun clearCachedData() {}
+
+    /** Playlists keep a copy of each song: a changed song is written over its copies, in the same order. */
+    override suspend fun replaceSongs(songs: List<Song>) {
+        val byId = songs.associateBy { it.id }
+        playlistDao.playlists().forEach { playlist ->
+            val stored = songDao.songsFromPlaylist(playlist.id)
+            if (stored.none { it.id in byId }) return@forEach
+            songDao.deletePlaylistSongs(playlist.id)
+            songDao.insertSongs(playlist.id, stored.map { old ->
+                val song = byId[old.id] ?: return@map old
+                SongEntity(song.trackNumber, song.id, song.albumId, song.artistId, song.duration, song.dateModified, old.size,
+                    song.year?.toLongOrNull() ?: old.year, song.title ?: "", old.displayName, song.data ?: "",
+                    song.albumName ?: "", song.artistName ?: "", old.genre, old.albumArtPath)
+            })
+        }
+    }
 }
