@@ -443,12 +443,14 @@ class CallbackDispatcher(
                 val fragment = target as SettingsFragment
                 if (durationInHours == 8) {
                     PlayerState.isTimerOff = true
+                    PlayerState.service?.pendingQuit = false
                     PlayerState.sleepTimer?.cancel()
                     WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("SleepTimerWork")
                 } else {
                     try {
                         PlayerState.isTimerOff = false
                         val isEndOfSong = durationInHours == 5
+                        PlayerState.service?.pendingQuit = isEndOfSong
                         if (isEndOfSong) {
                             Log.d("DATADIALOG", "called")
                             // The literal "null" string is the signal the timer text handler uses
@@ -827,12 +829,14 @@ class CallbackDispatcher(
                 // values run a countdown and are scheduled.
                 if (durationInHours == 8) {
                     PlayerState.isTimerOff = true
+                    PlayerState.service?.pendingQuit = false
                     PlayerState.sleepTimer?.cancel()
                     WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("SleepTimerWork")
                 } else {
                     try {
                         PlayerState.isTimerOff = false
                         val isEndOfSong = durationInHours == 5
+                        PlayerState.service?.pendingQuit = isEndOfSong
                         if (isEndOfSong) {
                             Log.d("DATADIALOG", "called")
                             PlayerState.timerTextCallback?.invoke("null")

@@ -98,6 +98,8 @@ public final class MusicService extends Service
     public boolean playerReady;
     /** True while a cross-fade into the current track is running. */
     public boolean crossFadeActive;
+    /** The sleep timer's "end of song": the service quits when the song playing now ends. */
+    public boolean pendingQuit;
     /** Track position (ms) to seek to once the current song is loaded. */
     public int savedPosition;
 
@@ -611,6 +613,11 @@ public final class MusicService extends Service
 
     @Override
     public void onTrackWentToNext() {
+        if (pendingQuit) {
+            pendingQuit = false;
+            quit();
+            return;
+        }
         position = nextPosition >= 0 ? nextPosition : position;
         notifyChange(META_CHANGED);
         sendChangeBroadcast(META_CHANGED);
@@ -625,6 +632,11 @@ public final class MusicService extends Service
     @Override
     public void onTrackEnded() {
         if (crossFadeActive) {
+            return;
+        }
+        if (pendingQuit) {
+            pendingQuit = false;
+            quit();
             return;
         }
         if (repeatMode == REPEAT_MODE_NONE && isLastTrack()) {
