@@ -48,9 +48,10 @@ public abstract class AbsPlayerControlsFragment extends AbsMusicServiceFragment 
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(80).start()).start();
     }
 
+    /** Runs after the subclass's onViewCreated, once it has bound the views the getters return. */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         progressHandler = new ProgressHandler(this);
         Slider slider = getSeekSlider();
         if (slider != null) {
