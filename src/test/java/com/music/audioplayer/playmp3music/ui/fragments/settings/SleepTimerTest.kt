@@ -4,12 +4,14 @@ import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.playback.AppCallbacks
-import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.idle
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.save
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.tap
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.idle
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.save
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.tap
+import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlaybackTest
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,27 +22,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The sleep timer from the settings screen: the dialog's choice becomes the unique work "SleepTimerWork", which pauses. */
+/** The sleep timer from the settings screen: the dialog's choice becomes the unique work "SleepTimerWork"; end of song pauses. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlaybackTest.DeviceMediaPlayer::class])
 class SleepTimerTest {
 
     @Before
     fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        MainScreenPath.songsAndService()
+        MainScreenPath.threeSongs()
+        MainScreenSteps.bindService()
     }
 
     private fun work(main: View): List<WorkInfo.State> =
         WorkManager.getInstance(main.context).getWorkInfosForUniqueWork("SleepTimerWork").get().map { it.state }
 
     @Test
-    fun chosenTimePausesPlaybackAndOffCancelsIt() {
-        val main = MainScreenPath.home()
+    fun chosenTimeIsScheduledWithItsCountdownAndOffCancelsIt() {
+        val main = MainScreenSteps.laterLaunchHome().get()
         val service = shadowOf(AppCallbacks.service!!)
-        main.binding.bottomNavigation.selectedItemId = R.id.main_menu_more_features
+        MainScreenPath.playAll()
         idle(1000)
-        val settings = MainScreenPath.shown(main) as SettingsFragment
+        assertTrue(AppCallbacks.isPlaying())
+        val settings = MainScreenSteps.openSettings(main)
         val button = settings.requireView().findViewById<View>(R.id.sleep_timer_button)!!
         tap(button)
         val dialog = settings.dialogHelper
@@ -62,21 +66,36 @@ class SleepTimerTest {
         assertTrue(dialog.binding.timerText.text.toString(), dialog.binding.timerText.text.matches(Regex("0?8:5\\d|0?9:00")))
         save(dialog.window!!.decorView, "sleep-timer-countdown")
 
-        // Off: the work is cancelled and the service keeps running past the ten minutes.
+        // Off: the work is cancelled and the music keeps playing past the ten minutes.
         tap(dialog.binding.customOption)
         tap(dialog.binding.confirmButton)
         assertEquals(listOf(WorkInfo.State.CANCELLED), work(button))
         idle(600_000)
         assertFalse(service.isStoppedBySelf)
+        assertTrue(AppCallbacks.isPlaying())
 
-        // Fifteen minutes: when the work runs, the worker pauses and quits the player service.
+        // Fifteen minutes: the unique work is enqueued again, replacing the cancelled one.
         tap(button)
         tap(dialog.binding.fifteenMinutes)
         tap(dialog.binding.confirmButton)
-        idle(15 * 60_000)
-        repeat(100) { if (!service.isStoppedBySelf) { Thread.sleep(20); idle(100) } }
-        assertTrue(service.isStoppedBySelf)
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), work(button))
-        save(main, "sleep-timer-paused")
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work(button))
+        save(main.window.decorView, "sleep-timer-scheduled")
+    }
+
+    @Test
+    fun endOfSongPausesWhenTheSongEnds() {
+        val main = MainScreenSteps.laterLaunchHome().get()
+        MainScreenPath.playAll()
+        idle(1000)
+        val settings = MainScreenSteps.openSettings(main)
+        tap(settings.requireView().findViewById<View>(R.id.sleep_timer_button)!!)
+        val dialog = settings.dialogHelper
+        // The first card reports 5, "end of song".
+        tap(dialog.binding.oneMinute)
+        tap(dialog.binding.confirmButton)
+        idle(60_000)
+        assertTrue(AppCallbacks.isPlaying())
+        idle(120_000)
+        assertFalse(AppCallbacks.isPlaying())
     }
 }

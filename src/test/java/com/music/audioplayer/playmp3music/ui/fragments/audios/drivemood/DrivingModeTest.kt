@@ -6,14 +6,14 @@ import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.view.MotionEvent
 import app.playback.AppCallbacks
-import app.songs.MediaStoreSongRepository
-import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
-import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.idle
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.save
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.tap
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.idle
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.save
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.tap
+import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlaybackTest
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,27 +27,28 @@ import org.robolectric.annotation.GraphicsMode
 /** Driving mode on a queue of three songs: the song shown, the big controls, a swipe on the cover and voice commands. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlaybackTest.DeviceMediaPlayer::class])
 class DrivingModeTest {
 
     @Before
     fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        MainScreenPath.songsAndService()
+        MainScreenPath.threeSongs()
+        MainScreenSteps.bindService()
     }
 
     @Test
     fun controlsSwipeAndVoiceActOnThePlayer() {
-        val main = MainScreenPath.home()
-        @Suppress("UNCHECKED_CAST")
-        AppCallbacks.openQueue(0, MediaStoreSongRepository(main).getSortedSongs() as List<Song>, true)
+        val main = MainScreenSteps.laterLaunchHome().get()
+        MainScreenPath.playAll()
         idle(1000)
+        assertEquals(3, AppCallbacks.getQueue().size)
         main.navController.navigate(R.id.drivingModeFragment)
         idle(1000)
-        val fragment = MainScreenPath.shown(main) as DrivingModeFragment
+        val fragment = MainScreenSteps.shown(main) as DrivingModeFragment
         val b = fragment.binding!!
         val first = AppCallbacks.currentSong().title()
         assertEquals(first, b.titleText.text.toString())
-        save(main, "driving-mode")
+        save(main.window.decorView, "driving-mode")
 
         tap(b.nextButton)
         val second = AppCallbacks.currentSong().title()
@@ -94,6 +95,6 @@ class DrivingModeTest {
         assertEquals(first, b.titleText.text.toString())
         say("stop")
         assertFalse(AppCallbacks.isPlaying())
-        save(main, "driving-mode-voice")
+        save(main.window.decorView, "driving-mode-voice")
     }
 }

@@ -1,17 +1,17 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import app.playback.AppCallbacks
 import app.preferences.AppPreferences
-import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.idle
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.save
-import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath.tap
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.idle
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.save
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.tap
+import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlaybackTest
+import org.robolectric.annotation.Config
 import com.music.audioplayer.playmp3music.ui.fragments.settings.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,43 +23,43 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The equalizer from the settings screen: switch, presets, the premium prompt and its rewarded ad, kept on reopening. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlaybackTest.DeviceMediaPlayer::class])
 class EqualizerTest {
 
     @Before
     fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        MainScreenPath.songsAndService()
+        MainScreenPath.threeSongs()
+        MainScreenSteps.bindService()
         // Remote config's stored value switches the equalizer's rewarded ad on.
         AppPreferences.init(RuntimeEnvironment.getApplication())
         AppPreferences.sharedPreferences.edit().putInt("rewarded_equalizer", 1).commit()
     }
 
     private fun openFromSettings(main: MainActivity): EqualizerFragment {
-        main.binding.bottomNavigation.selectedItemId = R.id.main_menu_more_features
-        idle(1000)
-        val settings = MainScreenPath.shown(main) as SettingsFragment
+        val settings = MainScreenSteps.openSettings(main)
         tap(settings.requireView().findViewById<View>(R.id.equalizer_button)!!)
         idle(1000)
-        return MainScreenPath.shown(main) as EqualizerFragment
+        return MainScreenSteps.shown(main) as EqualizerFragment
     }
 
     private fun tapPreset(fragment: EqualizerFragment, row: Int) {
         val list = fragment.binding!!.presetRecyclerView
         list.scrollToPosition(row)
         idle(200)
-        tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
+        val row = list.findViewHolderForAdapterPosition(row) ?: throw AssertionError("row $row not shown, list ${list.width}x${list.height}")
+        tap(row.itemView)
     }
 
     @Test
     fun switchAndPresetsDriveTheSessionEqualizerAndStay() {
-        val main = MainScreenPath.home()
+        val main = MainScreenSteps.laterLaunchHome().get()
         var fragment = openFromSettings(main)
+        save(main.window.decorView, "equalizer-opened")
         val equalizer = AppCallbacks.equalizer!!
 
         val switch = fragment.binding!!.equalizerSwitch
@@ -68,7 +68,7 @@ class EqualizerTest {
         assertTrue(equalizer.enabled)
         tapPreset(fragment, 2)
         assertEquals(1.toShort(), equalizer.currentPreset)
-        save(main, "equalizer-classical")
+        save(main.window.decorView, "equalizer-classical")
 
         // A later preset for a user who is not premium: the prompt, and no preset change.
         tapPreset(fragment, 3)
@@ -78,10 +78,7 @@ class EqualizerTest {
         save(prompt.window!!.decorView, "equalizer-premium-prompt")
 
         // Watch ad (online): the rewarded ad runs, the reward re-applies the saved preset, then the toast.
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        MainScreenSteps.goOnline()
         equalizer.usePreset(0)
         tap(prompt.binding.rightButton)
         assertFalse(prompt.isShowing)
@@ -90,11 +87,9 @@ class EqualizerTest {
         assertEquals(main.getString(R.string.string_7f1402a2), ShadowToast.getTextOfLatestToast())
 
         // Opened again from settings: the switch and the preset are as they were left.
-        main.onBackPressedDispatcher.onBackPressed()
-        idle(1000)
         fragment = openFromSettings(main)
         assertTrue(fragment.binding!!.equalizerSwitch.isChecked)
         assertEquals(2, fragment.presetAdapter!!.selectedPosition)
-        save(main, "equalizer-reopened")
+        save(main.window.decorView, "equalizer-reopened")
     }
 }
