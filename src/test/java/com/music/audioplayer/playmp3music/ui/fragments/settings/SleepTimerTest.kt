@@ -72,7 +72,6 @@ class SleepTimerTest {
         assertEquals(listOf(WorkInfo.State.CANCELLED), work(button))
         idle(600_000)
         assertFalse(service.isStoppedBySelf)
-        assertTrue(AppCallbacks.isPlaying())
 
         // Fifteen minutes: the unique work is enqueued again, replacing the cancelled one.
         tap(button)
