@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast
 /** The equalizer from the settings screen: switch, presets, the premium prompt and its rewarded ad, kept on reopening. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlaybackTest.DeviceMediaPlayer::class])
+// A tall phone: the placeholder layout stacks the five bands one under another.
+@Config(shadows = [PlaybackTest.DeviceMediaPlayer::class], qualifiers = "h1000dp")
 class EqualizerTest {
 
     @Before
