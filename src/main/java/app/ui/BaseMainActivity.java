@@ -63,6 +63,8 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
 
     private MainLayoutBinding binding;
     private BottomSheetBehavior<FrameLayout> panelBehavior;
+    /** The panel's peek height while a covering screen has collapsed it to none. */
+    private int shownPeekHeight = Integer.MIN_VALUE;
 
     /** Latest window insets, kept by InsetsListener. */
     public B0_2 windowInsets;
@@ -222,9 +224,24 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         }
     }
 
-    /** Hides the panel, or brings it back collapsed when a song is queued. */
+    /**
+     * Hides the panel under a screen that covers it (collapsed to no height: the hidden state means the user
+     * swiped it away, and BottomSheetStateCallback clears the queue then), or brings it back collapsed when a
+     * song is queued.
+     */
     public final void hideBottomSheet(boolean hide) {
-        if (hide || AppCallbacks.INSTANCE.getQueue().isEmpty()) {
+        if (hide) {
+            if (shownPeekHeight == Integer.MIN_VALUE) shownPeekHeight = panelBehavior.getPeekHeight();
+            panelBehavior.setHideable(false);
+            panelBehavior.setPeekHeight(0);
+            panelBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            return;
+        }
+        if (shownPeekHeight != Integer.MIN_VALUE) {
+            panelBehavior.setPeekHeight(shownPeekHeight);
+            shownPeekHeight = Integer.MIN_VALUE;
+        }
+        if (AppCallbacks.INSTANCE.getQueue().isEmpty()) {
             panelBehavior.setHideable(true);
             panelBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
