@@ -3,6 +3,9 @@ package com.music.audioplayer.playmp3music.ui.fragments.settings
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import app.playback.AppCallbacks
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath
@@ -38,7 +41,7 @@ class SleepTimerTest {
         WorkManager.getInstance(main.context).getWorkInfosForUniqueWork("SleepTimerWork").get().map { it.state }
 
     @Test
-    fun chosenTimeIsScheduledWithItsCountdownAndOffCancelsIt() {
+    fun chosenTimePausesTheMusicAndOffCancelsIt() {
         val main = MainScreenSteps.laterLaunchHome().get()
         val service = shadowOf(AppCallbacks.service!!)
         MainScreenPath.playAll()
@@ -73,12 +76,23 @@ class SleepTimerTest {
         idle(600_000)
         assertFalse(service.isStoppedBySelf)
 
-        // Fifteen minutes: the unique work is enqueued again, replacing the cancelled one.
+        // The songs again, and fifteen minutes: when the work runs, the worker pauses the music and the service quits.
+        MainScreenPath.playAll()
         tap(button)
         tap(dialog.binding.fifteenMinutes)
         tap(dialog.binding.confirmButton)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work(button))
-        save(main.window.decorView, "sleep-timer-scheduled")
+        assertTrue(AppCallbacks.isPlaying())
+        // The test driver's step (work-testing is not served for this WorkManager): the delay is met, the work starts.
+        val id = WorkManager.getInstance(main).getWorkInfosForUniqueWork("SleepTimerWork").get().single().id
+        Thread { WorkManagerImpl.getInstance(main).processor.startWork(StartStopToken(WorkGenerationalId(id.toString(), 0))) }
+            .apply { start(); join() }
+        repeat(100) { if (work(button) != listOf(WorkInfo.State.SUCCEEDED)) { Thread.sleep(20); idle(100) } }
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), work(button))
+        idle(500)
+        assertFalse(AppCallbacks.isPlaying())
+        assertTrue(service.isStoppedBySelf)
+        save(main.window.decorView, "sleep-timer-paused")
     }
 
     @Test
