@@ -9,6 +9,7 @@ import androidx.work.impl.model.WorkGenerationalId
 import app.playback.AppCallbacks
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath
+import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlayerPlaybackControlsFragment
 import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.idle
 import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.save
@@ -110,5 +111,23 @@ class SleepTimerTest {
         assertTrue(AppCallbacks.isPlaying())
         idle(120_000)
         assertFalse(AppCallbacks.isPlaying())
+    }
+
+    @Test
+    fun theTimerFromThePlayerIsScheduledToo() {
+        val main = MainScreenSteps.laterLaunchHome().get()
+        MainScreenPath.playAll()
+        idle(1000)
+        tap(main.findViewById<View>(R.id.mini_player)!!)
+        val player = main.findViewById<View>(R.id.player_fragment_container)!!
+        tap(player.findViewById<View>(R.id.player_sleep_timer)!!)
+        val controls = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PlayerPlaybackControlsFragment>().single()
+        val dialog = controls.sleepTimerDialog!!
+        assertTrue(dialog.isShowing)
+        tap(dialog.binding.thirtyMinutes)
+        tap(dialog.binding.confirmButton)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work(player))
+        assertTrue(dialog.binding.timerText.text.toString(), dialog.binding.timerText.text.matches(Regex("0?29:\\d\\d")))
     }
 }

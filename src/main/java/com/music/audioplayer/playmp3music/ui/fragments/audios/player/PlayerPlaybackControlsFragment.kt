@@ -60,6 +60,9 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
 
         controls.playPauseFab.setOnClickListener(PlayerControlsClickListener(this, 1))
         controls.speedLabel.setOnSafeClick(DismissCallback(this, 2))
+        // The player's equalizer (DismissCallback 1) and sleep timer (its other actions) entries.
+        view.findViewById<View>(R.id.player_equalizer)!!.setOnSafeClick(DismissCallback(this, 1))
+        view.findViewById<View>(R.id.player_sleep_timer)!!.setOnSafeClick(DismissCallback(this, 5))
         controls.nextButton.setOnClickListener { AppCallbacks.service?.playNextSong(true) }
         controls.previousButton.setOnClickListener { AppCallbacks.service?.playPreviousSong() }
         controls.shuffleButton.setOnClickListener { toggleShuffle() }
