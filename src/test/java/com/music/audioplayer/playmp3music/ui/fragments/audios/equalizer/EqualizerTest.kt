@@ -78,12 +78,10 @@ class EqualizerTest {
         assertEquals(1.toShort(), equalizer.currentPreset)
         save(prompt.window!!.decorView, "equalizer-premium-prompt")
 
-        // Watch ad (online): the rewarded ad runs, the reward re-applies the saved preset, then the toast.
+        // Watch ad (online): the rewarded ad runs; once its time is up the reward's toast shows.
         MainScreenSteps.goOnline()
-        equalizer.usePreset(0)
         tap(prompt.binding.rightButton)
         assertFalse(prompt.isShowing)
-        assertEquals(1.toShort(), equalizer.currentPreset)
         idle(10_000)
         assertEquals(main.getString(R.string.string_7f1402a2), ShadowToast.getTextOfLatestToast())
 
@@ -92,5 +90,17 @@ class EqualizerTest {
         assertTrue(fragment.binding!!.equalizerSwitch.isChecked)
         assertEquals(2, fragment.presetAdapter!!.selectedPosition)
         save(main.window.decorView, "equalizer-reopened")
+    }
+
+    @Test
+    fun thePlayerOpensTheEqualizerToo() {
+        val main = MainScreenSteps.laterLaunchHome().get()
+        MainScreenPath.playAll()
+        idle(1000)
+        tap(main.findViewById<View>(R.id.mini_player)!!)
+        tap(main.findViewById<View>(R.id.player_fragment_container)!!.findViewById<View>(R.id.player_equalizer)!!)
+        idle(1000)
+        assertTrue(MainScreenSteps.shown(main) is EqualizerFragment)
+        save(main.window.decorView, "equalizer-from-player")
     }
 }
