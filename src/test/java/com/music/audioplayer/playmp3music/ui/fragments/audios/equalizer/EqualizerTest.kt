@@ -1,6 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.playback.AppCallbacks
 import app.preferences.AppPreferences
 import com.music.audioplayer.playmp3music.R
@@ -90,6 +91,15 @@ class EqualizerTest {
         assertTrue(fragment.binding!!.equalizerSwitch.isChecked)
         assertEquals(2, fragment.presetAdapter!!.selectedPosition)
         save(main.window.decorView, "equalizer-reopened")
+
+        // Reset: the dialog's OK sets bass boost, virtualizer and loudness back to zero.
+        fragment.binding!!.bassBoostSeekBar.progress = 30
+        tap(fragment.binding!!.tvReset)
+        val reset = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<EqualizerResetDialog>().single()
+        save(reset.dialog!!.window!!.decorView, "equalizer-reset-dialog")
+        tap((reset.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertEquals(0, fragment.binding!!.bassBoostSeekBar.progress)
     }
 
     @Test
