@@ -2,8 +2,8 @@ package com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import ads.AdConfig
 import app.playback.AppCallbacks
-import app.preferences.AppPreferences
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath
@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -37,9 +36,6 @@ class EqualizerTest {
     fun setUp() {
         MainScreenPath.threeSongs()
         MainScreenSteps.bindService()
-        // Remote config's stored value switches the equalizer's rewarded ad on.
-        AppPreferences.init(RuntimeEnvironment.getApplication())
-        AppPreferences.sharedPreferences.edit().putInt("rewarded_equalizer", 1).commit()
     }
 
     private fun openFromSettings(main: MainActivity): EqualizerFragment {
@@ -79,8 +75,9 @@ class EqualizerTest {
         assertEquals(1.toShort(), equalizer.currentPreset)
         save(prompt.window!!.decorView, "equalizer-premium-prompt")
 
-        // Watch ad (online): the rewarded ad runs; once its time is up the reward's toast shows.
+        // Watch ad (online, remote config's rewarded_equalizer on): the rewarded ad runs; once its time is up the reward's toast shows.
         MainScreenSteps.goOnline()
+        AdConfig.rewardedEqualizer = 1
         tap(prompt.binding.rightButton)
         assertFalse(prompt.isShowing)
         idle(10_000)
