@@ -25,6 +25,7 @@ import androidx.sqlite.SQLiteConnection as DbConnection
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import app.update.UpdateOptions
+import androidx.work.WorkManager
 import com.belberen.billing.enums.RecurringMode
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
@@ -442,10 +443,14 @@ class CallbackDispatcher(
                 val fragment = target as SettingsFragment
                 if (durationInHours == 8) {
                     PlayerState.isTimerOff = true
+                    PlayerState.service?.pendingQuit = false
+                    PlayerState.sleepTimer?.cancel()
+                    WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("SleepTimerWork")
                 } else {
                     try {
                         PlayerState.isTimerOff = false
                         val isEndOfSong = durationInHours == 5
+                        PlayerState.service?.pendingQuit = isEndOfSong
                         if (isEndOfSong) {
                             Log.d("DATADIALOG", "called")
                             // The literal "null" string is the signal the timer text handler uses
@@ -824,10 +829,14 @@ class CallbackDispatcher(
                 // values run a countdown and are scheduled.
                 if (durationInHours == 8) {
                     PlayerState.isTimerOff = true
+                    PlayerState.service?.pendingQuit = false
+                    PlayerState.sleepTimer?.cancel()
+                    WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("SleepTimerWork")
                 } else {
                     try {
                         PlayerState.isTimerOff = false
                         val isEndOfSong = durationInHours == 5
+                        PlayerState.service?.pendingQuit = isEndOfSong
                         if (isEndOfSong) {
                             Log.d("DATADIALOG", "called")
                             PlayerState.timerTextCallback?.invoke("null")
