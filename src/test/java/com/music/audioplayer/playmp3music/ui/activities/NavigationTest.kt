@@ -41,6 +41,7 @@ class NavigationTest {
         val app = RuntimeEnvironment.getApplication()
         val controller = NavController(app)
         controller.navigatorProvider.addNavigator(GraphOnly())
+        controller.navigatorProvider.addNavigator("dialog", GraphOnly())
         controller.setGraph(R.navigation.nav_graph)
         val parser = app.resources.getXml(R.xml.nav_graph)
         var source = 0

@@ -7,6 +7,7 @@ import android.speech.RecognizerIntent
 import android.view.MotionEvent
 import app.playback.AppCallbacks
 import com.music.audioplayer.playmp3music.R
+import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.MainScreenPath
 import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps.idle
@@ -17,9 +18,11 @@ import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -30,6 +33,14 @@ import org.robolectric.annotation.GraphicsMode
 @Config(shadows = [PlaybackTest.DeviceMediaPlayer::class])
 class DrivingModeTest {
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The screen goes away, as it would, so its receivers do not hear the next test's player (Robolectric keeps LocalBroadcastManager). */
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
     @Before
     fun setUp() {
         MainScreenPath.threeSongs()
@@ -38,7 +49,7 @@ class DrivingModeTest {
 
     @Test
     fun controlsSwipeAndVoiceActOnThePlayer() {
-        val main = MainScreenSteps.laterLaunchHome().get()
+        val main = MainScreenSteps.laterLaunchHome().also { controller = it }.get()
         MainScreenPath.playAll()
         idle(1000)
         assertEquals(3, AppCallbacks.getQueue().size)
