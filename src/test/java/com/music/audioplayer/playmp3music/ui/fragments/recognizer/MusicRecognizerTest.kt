@@ -23,6 +23,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import android.media.AudioRecord
+import java.util.IdentityHashMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +54,6 @@ import ui.subscription.SubscriptionDialog
 class MusicRecognizerTest {
     private lateinit var server: StandInServer
     @Volatile private var clip = ByteArray(0)
-    @Volatile private var played = 0
     private var count = 0
 
     @Before
@@ -62,17 +63,22 @@ class MusicRecognizerTest {
         prefs().edit().remove("is_youtube_terms_conditions_accept").remove("first_time_asking_record_audio_permission").commit()
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
-        // The microphone plays the current clip once, then reports the end of the input.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                val data = clip
-                if (played >= data.size) return -1
-                val n = minOf(sizeInBytes, data.size - played)
-                System.arraycopy(data, played, audioData, offsetInBytes, n)
-                played += n
-                return n
-            }
-        })
+        // Each recording (each AudioRecord) hears the clip current when it starts, once, then the end of the input;
+        // a recorder still reading after its end cannot take the next recording's clip.
+        val sources = IdentityHashMap<AudioRecord, ShadowAudioRecord.AudioRecordSource>()
+        ShadowAudioRecord.setSourceProvider { record -> synchronized(sources) { sources.getOrPut(record) { source(clip) } } }
+    }
+
+    private fun source(data: ByteArray) = object : ShadowAudioRecord.AudioRecordSource {
+        var played = 0
+
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            if (played >= data.size) return -1
+            val n = minOf(sizeInBytes, data.size - played)
+            System.arraycopy(data, played, audioData, offsetInBytes, n)
+            played += n
+            return n
+        }
     }
 
     @After
@@ -229,7 +235,6 @@ class MusicRecognizerTest {
     }
 
     private fun play(data: ByteArray) {
-        played = 0
         clip = data
     }
 
