@@ -147,6 +147,8 @@ class MusicRecognizerTest {
         waitUntil(main, "retry") { recognizer.binding!!.rightLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, recognizer.binding!!.leftLayout.visibility)
         save(main.window.decorView, "retry-layout")
+        // A person reads the message before tapping again: taps within 800 ms of the last one are dropped.
+        idle(1000)
         play(tone(660.0))
         recognizer.binding!!.actionButton.performClick()
         val detail = waitFor(main, FragmentMusicDetail::class.java)
