@@ -46,9 +46,11 @@ class LibraryDetailsTest {
         waitFor("rows") { list.findViewHolderForAdapterPosition(row) }.itemView.performClick()
     }
 
-    private fun <T : Fragment> details(main: MainActivity, type: Class<T>, name: String): List<String> {
+    private fun <T : Fragment> details(main: MainActivity, type: Class<T>, name: String, expected: List<String>): List<String> {
         val screen = waitFor(name) { shown(main)?.takeIf { type.isInstance(it) && it.isResumed } }
         idle(1500)
+        // The rows are read off the main thread.
+        repeat(100) { if (!texts(screen.requireView()).containsAll(expected)) { Thread.sleep(20); idle(100) } }
         save(main, name)
         return texts(screen.requireView())
     }
@@ -57,7 +59,7 @@ class LibraryDetailsTest {
     fun albumDetailsListItsSongs() {
         val main = LibraryStart.home()
         open(main, 4, AlbumsFragment::class.java, 1)
-        val shownTexts = details(main, AlbumDetailsFragment::class.java, "album-details")
+        val shownTexts = details(main, AlbumDetailsFragment::class.java, "album-details", listOf("Morning Light", "Evening Tide"))
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Morning Light", "Evening Tide")))
         // Play all queues the album's songs.
         shown(main)!!.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
@@ -68,7 +70,7 @@ class LibraryDetailsTest {
     fun artistDetailsListItsSongs() {
         val main = LibraryStart.home()
         open(main, 3, ArtistsFragment::class.java, 1)
-        val shownTexts = details(main, ArtistDetailsFragment::class.java, "artist-details")
+        val shownTexts = details(main, ArtistDetailsFragment::class.java, "artist-details", listOf("Ben Stone", "1 albums, 1 songs", "Northern Road"))
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Ben Stone", "1 albums, 1 songs", "Northern Road")))
     }
 
@@ -76,7 +78,7 @@ class LibraryDetailsTest {
     fun folderSongsListItsSongs() {
         val main = LibraryStart.home()
         open(main, 2, FolderAudioFragment::class.java, 1)
-        val shownTexts = details(main, FolderAudioSongsFragment::class.java, "folder-songs")
+        val shownTexts = details(main, FolderAudioSongsFragment::class.java, "folder-songs", listOf("Northern Road"))
         // The second folder row is Jazz, which holds Northern Road only.
         assertTrue(shownTexts.toString(), shownTexts.contains("Northern Road") && !shownTexts.contains("Morning Light"))
     }
