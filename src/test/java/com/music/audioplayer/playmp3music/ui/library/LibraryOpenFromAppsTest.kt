@@ -24,7 +24,8 @@ class LibraryOpenFromAppsTest {
 
     private fun open(intent: Intent, expected: List<String>, name: String) {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        LibraryStart.idle(2000);         waitFor(name) { AppCallbacks.getQueue().map { it.title }.takeIf { it == expected } }
+        LibraryStart.idle(2000)
+        waitFor(name) { AppCallbacks.getQueue().map { it.title }.takeIf { it == expected } }
         save(main, name)
     }
 

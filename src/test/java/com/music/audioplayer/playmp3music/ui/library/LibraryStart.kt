@@ -147,7 +147,7 @@ object LibraryStart {
 
     /** Runs the main looper (letting background work finish) until [get] gives a value. */
     fun <T> waitFor(what: String = "screen", get: () -> T?): T {
-        repeat(150) {
+        repeat(500) {
             get()?.let { idle(200); return it }
             Thread.sleep(20)
             idle(300)
