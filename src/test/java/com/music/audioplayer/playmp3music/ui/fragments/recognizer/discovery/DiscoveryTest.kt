@@ -42,24 +42,24 @@ import standin.StandInServer
  * Discovery against the stand-in server: MainActivity, the discovery screen, typing, suggestions, search.
  * Each screen is saved as target/discovery-screens/<name>.png.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DiscoveryTest {
-    private lateinit var server: StandInServer
-    private lateinit var main: MainActivity
+/**
+ * The discovery tests' start: the stand-in server on a free port as the app's servers, the network connected, songs on
+ * the device and MainActivity on its home screen.
+ */
+abstract class StandInScreensTest {
+    protected lateinit var server: StandInServer
+    protected lateinit var main: MainActivity
 
     @Before
     fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+        MainScreenSteps.bindService()
         server = StandInServer.start(0)
         ServerAddress.base = server.baseUrl()
-        online(app)
-        songsOnDevice(app)
+        val app = RuntimeEnvironment.getApplication()
+        DiscoveryTest.online(app)
+        DiscoveryTest.songsOnDevice(app)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
+        DiscoveryTest.idle(1000)
     }
 
     @After
@@ -68,6 +68,14 @@ class DiscoveryTest {
         server.stop()
     }
 
+    /** The screen the main navigation host shows. */
+    protected fun current(): Fragment =
+        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DiscoveryTest : StandInScreensTest() {
     @Test
     fun typedQueryShowsSuggestionsThenUpToThreeResultsAndUsesOneCredit() {
         val discovery = open<FragmentDiscovery>(R.id.id_7f0a020d)
@@ -157,7 +165,7 @@ class DiscoveryTest {
         main.navController.navigate(destination)
         idle(1000)
         @Suppress("UNCHECKED_CAST")
-        return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as T
+        return current() as T
     }
 
     companion object {

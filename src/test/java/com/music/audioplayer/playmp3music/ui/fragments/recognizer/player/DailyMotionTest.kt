@@ -8,6 +8,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.StandInScreensTest
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.idle
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.online
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.songsOnDevice
@@ -31,30 +32,7 @@ import standin.StandInServer
 /** Dailymotion search against the stand-in server, and its embed player. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DailyMotionTest {
-    private lateinit var server: StandInServer
-    private lateinit var main: MainActivity
-
-    @Before
-    fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
-        server = StandInServer.start(0)
-        ServerAddress.base = server.baseUrl()
-        online(app)
-        songsOnDevice(app)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
-    }
-
-    @After
-    fun tearDown() {
-        ServerAddress.base = null
-        server.stop()
-    }
-
+class DailyMotionTest : StandInScreensTest() {
     @Test
     fun queryListsVideosAndATapPlaysItsEmbed() {
         main.navController.navigate(R.id.id_7f0a020c)
@@ -88,7 +66,4 @@ class DailyMotionTest {
         assertEquals(0, dm.relatedMusic.size)
         assertEquals(true, dm.binding!!.titleLabel.isEnabled)
     }
-
-    private fun current(): Fragment =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 }

@@ -15,6 +15,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.StandInScreensTest
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.idle
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.online
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.songsOnDevice
@@ -40,30 +41,7 @@ import standin.StandInServer
 /** A discovery result opens the YouTube player; played videos land in the watch history, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class YtPlayerTest {
-    private lateinit var server: StandInServer
-    private lateinit var main: MainActivity
-
-    @Before
-    fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
-        server = StandInServer.start(0)
-        ServerAddress.base = server.baseUrl()
-        online(app)
-        songsOnDevice(app)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
-    }
-
-    @After
-    fun tearDown() {
-        ServerAddress.base = null
-        server.stop()
-    }
-
+class YtPlayerTest : StandInScreensTest() {
     @Test
     fun resultPlaysInThePlayerAndWatchHistoryShowsNewestFirstUntilDeleted() {
         main.navController.navigate(R.id.id_7f0a020d)
@@ -148,7 +126,4 @@ class YtPlayerTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) webView(view.getChildAt(i))?.let { return it }
         return null
     }
-
-    private fun current(): Fragment =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 }

@@ -15,6 +15,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.Playlist
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.StandInScreensTest
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.idle
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.online
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.songsOnDevice
@@ -39,30 +40,7 @@ import standin.StandInServer
 /** Video playlists: created from the player with its video, listed, renamed, opened, emptied and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class VideoPlaylistTest {
-    private lateinit var server: StandInServer
-    private lateinit var main: MainActivity
-
-    @Before
-    fun setUp() {
-        DebouncedClickListener.lastClickTime = 0L
-        val app = RuntimeEnvironment.getApplication()
-        val binder = Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
-        server = StandInServer.start(0)
-        ServerAddress.base = server.baseUrl()
-        online(app)
-        songsOnDevice(app)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
-    }
-
-    @After
-    fun tearDown() {
-        ServerAddress.base = null
-        server.stop()
-    }
-
+class VideoPlaylistTest : StandInScreensTest() {
     @Test
     fun playlistCreatedFromThePlayerIsListedRenamedOpenedEmptiedAndDeleted() {
         main.navController.navigate(R.id.id_7f0a020d)
@@ -131,7 +109,4 @@ class VideoPlaylistTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) okButton(view.getChildAt(i))?.let { return it }
         return null
     }
-
-    private fun current(): Fragment =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 }
