@@ -101,6 +101,22 @@ public final class SettingsStore implements AudioPlaylistSongDao {
         }, $completion);
     }
 
+    @Override
+    public Object countPlay(long songId, long timePlayed, Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(__db, false, true, (Function1<SQLiteConnection, Unit>) connection -> {
+            SQLiteStatement stmt = connection.prepare("INSERT INTO PlayCountEntity (id, play_count, time_played) VALUES (?, 1, ?) "
+                    + "ON CONFLICT(id) DO UPDATE SET play_count = play_count + 1, time_played = excluded.time_played");
+            try {
+                stmt.bindLong(1, songId);
+                stmt.bindLong(2, timePlayed);
+                stmt.step();
+                return Unit.INSTANCE;
+            } finally {
+                stmt.close();
+            }
+        }, $completion);
+    }
+
     /** Songs of one playlist ordered by song_key; columns missing from the schema get SongEntity's empty values. */
     public static List<SongEntity> readSongs(SQLiteConnection connection, long playlistId) {
         SQLiteStatement stmt = connection.prepare("SELECT * FROM SongEntity WHERE playlist_creator_id = ? ORDER BY song_key asc");

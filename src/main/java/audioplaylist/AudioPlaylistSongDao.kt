@@ -17,4 +17,7 @@ interface AudioPlaylistSongDao {
 
     /** Ids of the songs playback counted (table PlayCountEntity), most played first. */
     suspend fun mostPlayedIds(): List<Long>
+
+    /** Counts one play of the song, played at [timePlayed] (table PlayCountEntity). */
+    suspend fun countPlay(songId: Long, timePlayed: Long)
 }

@@ -36,4 +36,7 @@ interface PlaylistStore {
 
     /** Ids of the songs playback counted, most played first. */
     suspend fun mostPlayedIds(): List<Long>
+
+    /** Counts one play of the song now. */
+    suspend fun countPlay(songId: Long)
 }

@@ -10,7 +10,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Implements MusicRepository. Clearing cached data and replacing songs both go straight to
- * roomRepository, with no work done here. As PlaybackListener it keeps the Room playlist "Favorites".
+ * roomRepository, with no work done here. As PlaybackListener it keeps the Room playlists "Favorites"
+ * and "Recent" and the play counts.
  */
 class PlaybackCoordinator(
     private val context: Context,
@@ -44,5 +45,15 @@ class PlaybackCoordinator(
         }
         store.addSongs(favorites, listOf(GlobalContext.get().get<AudioSync>().toSongEntity(song)))
         return true
+    }
+
+    /** Puts the song first in the "Recent" playlist (made when first needed), newest first, and counts the play. */
+    override suspend fun songPlayed(song: Song) {
+        val store = GlobalContext.get().get<PlaylistStore>()
+        val recent = store.playlistByName("Recent")?.id ?: store.createPlaylist("Recent")
+        val earlier = store.songs(recent).filter { it.id != song.id }
+        store.clearPlaylist(recent)
+        store.addSongs(recent, listOf(GlobalContext.get().get<AudioSync>().toSongEntity(song)) + earlier)
+        store.countPlay(song.id)
     }
 }

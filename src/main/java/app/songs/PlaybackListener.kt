@@ -6,4 +6,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 interface PlaybackListener {
     /** Adds the song to Favorites or removes it; true when it is a favourite afterwards. */
     suspend fun toggleFavorite(song: Song): Boolean
+
+    /** Records that the song started playing: History ("Recent") and Most played. */
+    suspend fun songPlayed(song: Song)
 }

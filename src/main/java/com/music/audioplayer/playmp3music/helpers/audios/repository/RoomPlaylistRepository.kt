@@ -47,6 +47,8 @@ class RoomPlaylistRepository(
 
     override suspend fun mostPlayedIds(): List<Long> = songDao.mostPlayedIds()
 
+    override suspend fun countPlay(songId: Long) = songDao.countPlay(songId, System.currentTimeMillis())
+
     /** Room keeps no cache beside its tables: nothing to clear. */
     override suspend fun clearCachedData() {}
 

@@ -96,6 +96,8 @@ public final class MusicService extends Service
     public boolean isSwitchingTrack;
     /** True when the engine holds the current song. */
     public boolean playerReady;
+    /** True once the current song's play was recorded (History, Most played). */
+    private boolean playRecorded;
     /** True while a cross-fade into the current track is running. */
     public boolean crossFadeActive;
     /** The sleep timer's "end of song": the service quits when the song playing now ends. */
@@ -402,6 +404,7 @@ public final class MusicService extends Service
     public void openTrackAt(int index, Function1<? super Boolean, ?> callback) {
         isSwitchingTrack = true;
         playerReady = false;
+        playRecorded = false;
         position = index;
         currentArt = null;
         Song song = getSongAt(index);
@@ -619,6 +622,7 @@ public final class MusicService extends Service
             return;
         }
         position = nextPosition >= 0 ? nextPosition : position;
+        playRecorded = false;
         notifyChange(META_CHANGED);
         sendChangeBroadcast(META_CHANGED);
         prepareNext();
@@ -673,11 +677,13 @@ public final class MusicService extends Service
                 if (!isPlaying()) {
                     saveProgress();
                 }
+                recordPlay();
                 break;
             case META_CHANGED:
                 updateMediaSessionMetaData();
                 updateMediaSessionState();
                 saveProgress();
+                recordPlay();
                 break;
             case QUEUE_CHANGED:
                 updateMediaSessionMetaData();
@@ -695,6 +701,15 @@ public final class MusicService extends Service
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The first time the current song plays after it was opened, it is recorded for History and Most played. */
+    private void recordPlay() {
+        Song song = getSongAt(position);
+        if (!playRecorded && song.id >= 0 && isPlaying()) {
+            playRecorded = true;
+            MediaUtils.songPlayed(song);
         }
     }
 

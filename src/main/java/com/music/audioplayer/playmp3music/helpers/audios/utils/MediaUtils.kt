@@ -9,7 +9,9 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -115,6 +117,12 @@ object MediaUtils : KoinComponent {
         withContext(Dispatchers.IO) {
             koinDependency.toggleFavorite(song)
         }
+    }
+
+    /** Records a play of [song] (History and Most played) off the main thread. */
+    @JvmStatic
+    fun songPlayed(song: Song) {
+        CoroutineScope(Dispatchers.IO).launch { koinDependency.songPlayed(song) }
     }
 
     internal fun joinWithSeparator(first: String?, second: String): String {

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.music.audioplayer.playmp3music.db.audios.db.database.Database
 import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment
 import com.music.audioplayer.playmp3music.ui.sheets.PlaylistBottomSheet
 import androidx.fragment.app.Fragment
@@ -53,7 +52,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlaybackTest
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Playlists of playlist.db as a person uses them: from the later-launch start to the home screen,
@@ -247,18 +249,24 @@ class PlaylistJobsTest {
     }
 
     @Test
-    fun homeShortcutsShowHistoryFavouritesAndMostPlayed() {
+    @Config(shadows = [PlaybackTest.DeviceMediaPlayer::class])
+    fun playedSongsShowInHistoryAndMostPlayed() {
         name = "recorded"
-        // What playback recorded: the Recent and Favorites playlists and the play counts.
-        runBlocking {
-            store.addSongs(store.createPlaylist("Recent"), listOf(entity(3), entity(2)))
-            store.addSongs(store.createPlaylist("Favorites"), listOf(entity(4)))
-        }
-        val db = KoinJavaComponent.get<Database>(Database::class.java)
-        db.openHelper.writableDatabase.execSQL("INSERT INTO PlayCountEntity VALUES (2, 5, 200), (1, 2, 100), (99, 9, 300)")
+        runBlocking { store.addSongs(store.createPlaylist("Favorites"), listOf(entity(1))) }
+        // The audio device: each song plays for three minutes.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }
         val main = startToHome()
-        val shortcuts = listOf(R.string.home_history to listOf("Dune", "Cedar"), R.string.home_favorites to listOf("Ember"),
-            R.string.home_most_played to listOf("Birch", "Amber"))
+        // Songs played from the home screen's recent row: Dune, Ember, Dune again, Cedar.
+        for (title in listOf("Dune", "Ember", "Dune", "Cedar")) {
+            val row = waitFor(main, HomeFragment::class.java).binding.thirdList
+            val position = (0 until row.childCount).single { title in texts(row.getChildAt(it)) }
+            row.getChildAt(position).performClick()
+            settle()
+            assertEquals(title, AppCallbacks.getCurrentSong().title)
+            idle(1000)
+        }
+        val shortcuts = listOf(R.string.home_history to listOf("Cedar", "Dune", "Ember"), R.string.home_favorites to listOf("Birch"),
+            R.string.home_most_played to listOf("Dune", "Cedar", "Ember"))
         for ((label, songs) in shortcuts) {
             val home = waitFor(main, HomeFragment::class.java)
             val button = listOf(home.binding.subtitleText, home.binding.titleText, home.binding.captionText)
