@@ -14,6 +14,8 @@ import com.music.audioplayer.playmp3music.ui.library.LibraryStart.songsList
 import com.music.audioplayer.playmp3music.ui.library.LibraryStart.texts
 import com.music.audioplayer.playmp3music.ui.library.LibraryStart.waitFor
 import com.music.audioplayer.playmp3music.ui.sheets.SortingAudioBottomSheet
+import com.music.audioplayer.playmp3music.ui.sheets.SortingBottomSheet
+import com.music.audioplayer.playmp3music.ui.fragments.audios.album.AlbumsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Sorting the songs from the sort button beside the Songs page's shuffle: the order on screen changes and is remembered. */
+/** Sorting from the sort button beside a Library page's shuffle (Songs; Albums, whose sheet sorts the songs): the order on screen changes and is remembered. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibrarySortTest {
@@ -58,5 +60,27 @@ class LibrarySortTest {
         waitFor("by duration, longest first") { titles(rows).takeIf { it == listOf("Evening Tide", "Northern Road", "Morning Light") } }
         assertEquals("duration DESC", AppPreferences.getSongSortOrder())
         save(main, "sorted-by-duration")
+    }
+
+    @Test
+    fun albumsPageSheetSortsTheSongsAndKeepsTheChoice() {
+        val main = LibraryStart.home()
+        val rows = songsList(main)
+        val library = shown(main) as DashboardFragment
+        library.binding.tabBar.getTabAt(4)!!.select()
+        val albums = waitFor("albums page") { library.childFragmentManager.fragments.filterIsInstance<AlbumsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        fun sheet(): SortingBottomSheet {
+            albums.requireView().findViewById<View>(R.id.abs_list_sort)!!.performClick()
+            return waitFor("sort sheet") { (albums.childFragmentManager.findFragmentByTag("sort") as? SortingBottomSheet)?.takeIf { it.isResumed } }
+        }
+        sheet().requireView().findViewById<View>(R.id.name_key_desc_sort)!!.performClick()
+        assertEquals("title DESC", AppPreferences.getSongSortOrder())
+        library.binding.tabBar.getTabAt(0)!!.select()
+        waitFor("titles Z to A") { titles(rows).takeIf { it == listOf("Northern Road", "Morning Light", "Evening Tide") } }
+        library.binding.tabBar.getTabAt(4)!!.select()
+        waitFor("albums page again") { albums.takeIf { it.isResumed } }
+        val again = sheet()
+        save(again.dialog!!.window!!.decorView, "albums-sort-sheet")
+        assertEquals(R.id.name_key_desc_sort, again.requireView().findViewById<android.widget.RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId)
     }
 }
