@@ -16,6 +16,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.player.listeners.DismissCallback
 import app.player.listeners.PlayerControlsClickListener
+import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsPlayerFragment
 import app.playback.AppCallbacks
 import app.playback.ProgressHandler
 import app.playback.ProgressListener
@@ -74,6 +75,8 @@ class PlayerPlaybackControlsFragment : AbsMusicServiceFragment(R.layout.fragment
         // The player's equalizer (DismissCallback 1) and sleep timer (its other actions) entries.
         view.findViewById<View>(R.id.player_equalizer)!!.setOnSafeClick(DismissCallback(this, 1))
         view.findViewById<View>(R.id.player_sleep_timer)!!.setOnSafeClick(DismissCallback(this, 5))
+        // The player screen (this fragment's parent) adds the song now playing to its playlist.
+        view.findViewById<View>(R.id.player_add_to_playlist)!!.setOnSafeClick { (parentFragment as AbsPlayerFragment).addCurrentSongToPlaylist() }
         controls.nextButton.setOnClickListener { AppCallbacks.service?.playNextSong(true) }
         controls.previousButton.setOnClickListener { AppCallbacks.service?.playPreviousSong() }
         controls.shuffleButton.setOnClickListener { toggleShuffle() }

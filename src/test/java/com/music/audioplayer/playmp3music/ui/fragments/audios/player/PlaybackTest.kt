@@ -255,7 +255,7 @@ class PlaybackTest {
     }
 
     @Test
-    fun theHeartPutsTheSongInFavoritesAndASecondTapTakesItOut() {
+    fun theHeartTogglesFavoritesAndAddToPlaylistFillsThePlayersPlaylist() {
         val main = home()
         val player = playAndOpen(main, 1)
         // The home tab under the open player (the library's playlist tab is issue 14's).
@@ -271,6 +271,12 @@ class PlaybackTest {
         heart.performClick()
         waitUntil { heart.contentDescription == "Add to favourites" }
         assertEquals(emptyList<Long>(), favorites())
+
+        // "Add to playlist" puts the song now playing in the player's playlist (PlayerFragment names it).
+        idle(1000)
+        player.findViewById<View>(R.id.player_add_to_playlist)!!.performClick()
+        val name = main.getString(R.string.string_7f140269)
+        waitUntil { runBlocking { store.playlistByName(name)?.let { list -> store.songs(list.id).map { it.id } } } == listOf(2L) }
     }
 
     @Test
