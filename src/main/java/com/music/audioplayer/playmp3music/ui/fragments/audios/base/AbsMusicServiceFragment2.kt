@@ -14,6 +14,8 @@ abstract class AbsMusicServiceFragment2 : AbsMusicServiceFragment(0) {
     /** Clears the highlighted recent row when nothing plays. */
     open fun refreshRecentAdapter() {}
 
+    override fun onPlayStateChanged() = refreshRecentAdapter()
+
     /** Pauses the screen's animations while it is hidden. */
     open fun pauseAnimations() {}
 }

@@ -265,6 +265,12 @@ class PlaylistJobsTest {
             assertEquals(title, AppCallbacks.getCurrentSong().title)
             idle(1000)
         }
+        // The playing row is marked; pausing from the mini player clears the mark.
+        val recent = waitFor(main, HomeFragment::class.java).recentSongsAdapter!!
+        assertTrue(recent.selectedPosition >= 0)
+        main.findViewById<View>(R.id.mini_player_play_pause)!!.performClick()
+        settle()
+        assertEquals(-1, recent.selectedPosition)
         val shortcuts = listOf(R.string.home_history to listOf("Cedar", "Dune", "Ember"), R.string.home_favorites to listOf("Birch"),
             R.string.home_most_played to listOf("Dune", "Cedar", "Ember"))
         for ((label, songs) in shortcuts) {
