@@ -119,10 +119,13 @@ object MediaUtils : KoinComponent {
         }
     }
 
+    /** Plays are recorded one at a time, in order, so quick skips keep History's order. */
+    private val plays = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+
     /** Records a play of [song] (History and Most played) off the main thread. */
     @JvmStatic
     fun songPlayed(song: Song) {
-        CoroutineScope(Dispatchers.IO).launch { koinDependency.songPlayed(song) }
+        plays.launch { koinDependency.songPlayed(song) }
     }
 
     internal fun joinWithSeparator(first: String?, second: String): String {
