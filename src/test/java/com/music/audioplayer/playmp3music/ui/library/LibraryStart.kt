@@ -19,20 +19,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.preferences.AppPreferences
 import app.ui.events.DebouncedClickListener
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
-import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.songs.SongsFragment
-import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment
-import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
-import org.junit.Assert.assertEquals
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,21 +104,8 @@ object LibraryStart {
         store.insert(Uri.EMPTY, v)
     }
 
-    /** The README's later launch: entrance, choice, paywall closed, then MainActivity on its home screen. */
-    fun home(): MainActivity {
-        AppPreferences.markFirstTimeMusicDone()
-        val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
-        val choice = waitFor { entrance.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? ChoiceFragment }
-        choice.binding.btnMusic.performClick()
-        val paywall = waitFor { (entrance.supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? FragmentStartPremium)?.takeIf { it.isResumed } }
-        idle(3000)
-        paywall.binding.mIconStart.performClick()
-        val next = waitFor { shadowOf(entrance).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle(1000)
-        return main
-    }
+    /** The README's later launch (MainScreenSteps): entrance, choice, paywall closed, then MainActivity on its home screen. */
+    fun home(): MainActivity = MainScreenSteps.laterLaunchHome().get()
 
     /** The bottom navigation's Library tab, on its Songs page; returns the page's song list once it holds [rows] rows. */
     fun songsList(main: MainActivity, rows: Int = 3): RecyclerView {

@@ -29,11 +29,8 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackEngine
 import com.music.audioplayer.playmp3music.helpers.audios.services.PlayerController
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
-import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.queue.PlayingQueueFragment
 import com.music.audioplayer.playmp3music.ui.fragments.audios.songs.SongsFragment
-import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
-import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
 import datasource.PlaylistStore
 import java.io.File
 import java.io.FileOutputStream
@@ -44,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -365,20 +363,8 @@ class PlaybackTest {
         return main.findViewById<View>(R.id.player_fragment_container)!!
     }
 
-    /** The later launch: entrance, choice (Music), paywall closed, MainActivity on its home screen. */
-    private fun home(): MainActivity {
-        AppPreferences.markFirstTimeMusicDone()
-        val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
-        waitFor(entrance, ChoiceFragment::class.java).binding.btnMusic.performClick()
-        val paywall = waitFor(entrance, FragmentStartPremium::class.java)
-        idle(3000)
-        paywall.binding.mIconStart.performClick()
-        var next = shadowOf(entrance).nextStartedActivity
-        repeat(60) { if (next == null) { Thread.sleep(20); idle(500); next = shadowOf(entrance).nextStartedActivity } }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle(1000)
-        return main
-    }
+    /** The later launch (MainScreenSteps): entrance, choice (Music), paywall closed, MainActivity on its home screen. */
+    private fun home(): MainActivity = MainScreenSteps.laterLaunchHome().get()
 
     /** The Library item of the bottom navigation, then the Songs tab with its rows laid out. */
     private fun songsTab(main: MainActivity): SongsFragment {
@@ -406,16 +392,6 @@ class PlaybackTest {
     private fun walkChildren(f: androidx.fragment.app.Fragment, all: MutableList<androidx.fragment.app.Fragment>) {
         if (!f.isAdded) return
         f.childFragmentManager.fragments.forEach { all.add(it); walkChildren(it, all) }
-    }
-
-    private fun <T : androidx.fragment.app.Fragment> waitFor(activity: EntranceActivity, type: Class<T>): T {
-        repeat(120) {
-            val shown = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
-            if (type.isInstance(shown) && shown!!.isResumed) return type.cast(shown)!!
-            Thread.sleep(20)
-            idle(500)
-        }
-        throw AssertionError(type.simpleName + " never shown")
     }
 
     private fun save(activity: Activity, name: String) {

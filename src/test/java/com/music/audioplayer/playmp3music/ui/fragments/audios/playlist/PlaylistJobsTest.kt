@@ -32,11 +32,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
-import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
-import com.music.audioplayer.playmp3music.ui.fragments.choice.ChoiceFragment
-import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment
-import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium
 import datasource.PlaylistStore
 import java.io.File
 import java.io.FileOutputStream
@@ -46,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -289,19 +286,7 @@ class PlaylistJobsTest {
 
     // ---- the start and the screens ----
 
-    private fun startToHome(): MainActivity {
-        val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
-        waitFor(entrance, EntranceFragment::class.java)
-        waitFor(entrance, ChoiceFragment::class.java).binding.btnMusic.performClick()
-        val paywall = waitFor(entrance, FragmentStartPremium::class.java)
-        idle(3000)
-        paywall.binding.mIconStart.performClick()
-        var next = shadowOf(entrance).nextStartedActivity
-        repeat(60) { if (next == null) { Thread.sleep(20); idle(500); next = shadowOf(entrance).nextStartedActivity } }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitFor(main, HomeFragment::class.java)
-        return main
-    }
+    private fun startToHome(): MainActivity = MainScreenSteps.laterLaunchHome().get().also { waitFor(it, HomeFragment::class.java) }
 
     private fun current(activity: androidx.fragment.app.FragmentActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
