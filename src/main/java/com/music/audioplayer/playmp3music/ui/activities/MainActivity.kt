@@ -314,6 +314,13 @@ class MainActivity : BaseMainActivity() {
 
         binding.bottomNavigation.setupWithNavController(navController)
 
+        // The choice screen's target (2 music stays on home), read once
+        when (AppPreferences.entranceTarget) {
+            3 -> binding.bottomNavigation.selectedItemId = R.id.result_fav
+            4 -> binding.bottomNavigation.selectedItemId = R.id.fragmentRecognizerHome
+        }
+        AppPreferences.entranceTarget = 0
+
         // A screen requested before this activity was (re)created
         when (NavigationUtils.pendingDestination) {
             2 -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.preferences.AppPreferences
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
@@ -82,6 +83,21 @@ class EntranceActivityTest {
         screens.paywallToHome(entrance)
     }
 
+    @Test
+    fun identifierAndPlaylistChoicesLandOnTheirTabs() {
+        AppPreferences.markFirstTimeMusicDone()
+        val choices = listOf<Pair<(ChoiceFragment) -> View, Int>>(
+            { c: ChoiceFragment -> c.binding.btnRecognition } to R.id.fragmentRecognizerHome,
+            { c: ChoiceFragment -> c.binding.butPlaylist } to R.id.result_fav)
+        for ((button, tab) in choices) {
+            val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
+            val screens = Screens("choice-" + entrance.resources.getResourceEntryName(tab))
+            button(screens.waitFor(entrance, ChoiceFragment::class.java)).performClick()
+            screens.paywallToHome(entrance, tab)
+        }
+        assertEquals(0, AppPreferences.entranceTarget)
+    }
+
     private class Screens(val path: String) {
         var count = 0
 
@@ -102,25 +118,25 @@ class EntranceActivityTest {
         }
 
         /** The paywall's close button shows once its delay is over; closing it hands on to MainActivity's home screen. */
-        fun paywallToHome(entrance: EntranceActivity) {
+        fun paywallToHome(entrance: EntranceActivity, tab: Int = R.id.homeFragment) {
             val paywall = waitFor(entrance, FragmentStartPremium::class.java)
             idle(3000)
             paywall.binding.mIconStart.performClick()
-            home(entrance)
+            home(entrance, tab)
         }
 
-        /** The entrance hands on to MainActivity, which opens on the home screen. */
-        fun home(entrance: EntranceActivity) {
+        /** The entrance hands on to MainActivity, which opens on the home screen or the tab the choice screen asked for. */
+        fun home(entrance: EntranceActivity, tab: Int) {
             var next = shadowOf(entrance).nextStartedActivity
             repeat(60) { if (next == null) { Thread.sleep(20); idle(500); next = shadowOf(entrance).nextStartedActivity } }
             assertEquals(MainActivity::class.java.name, next!!.component!!.className)
             assertTrue(entrance.isFinishing)
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
             idle(1000)
-            assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
-            val host = main.supportFragmentManager.primaryNavigationFragment!!
-            assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
-            save(main, "MainActivity-HomeFragment")
+            assertEquals(tab, main.navController.currentDestination!!.id)
+            val shown = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+            assertTrue(tab != R.id.homeFragment || shown is HomeFragment)
+            save(main, "MainActivity-" + shown.javaClass.simpleName)
         }
 
         fun save(activity: Activity, name: String) {
