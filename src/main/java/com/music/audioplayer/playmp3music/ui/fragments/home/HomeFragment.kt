@@ -175,15 +175,10 @@ class HomeFragment :
         }
 
         libraryViewModel().counterLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, HomeCallback(this, 4)))
+        viewModel.liveData.observe(viewLifecycleOwner, ObserverDelegate(0, HomeCallback(this, 0)))
 
-        // Re-subscribes only when the recent list size differs from the last seen size; with an
-        // equal size, or a null value, observeData is not called from here.
-        libraryViewModel().recentLiveData.value?.let { newList ->
-            if (lastRecentCount != newList.size) {
-                lastRecentCount = newList.size
-                observeData()
-            }
-        }
+        // Observers tied to viewLifecycleOwner end with each view, so every view subscribes again.
+        observeData()
 
         val animation = AnimationUtils.loadAnimation(context, R.anim.pop_in)
         binding.actionButton.animation = animation
@@ -196,7 +191,6 @@ class HomeFragment :
 
         requireMainActivity().mainBinding().bottomNavigation.visibility = View.VISIBLE
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        viewModel.liveData.observe(viewLifecycleOwner, ObserverDelegate(0, HomeCallback(this, 0)))
 
         binding.thirdList.setHasFixedSize(true)
         recentSongsAdapter = RecentSongsAdapter(songs.value)
@@ -242,10 +236,6 @@ class HomeFragment :
         ClickUtils.bindClick(view = binding.titleText, proxy = HomeClickCallback(this, 5))
 
         ClickUtils.bindClick(view = binding.captionText, proxy = HomeClickCallback(this, 12))
-
-        // observeData is also called from bindListeners, so the recent and playlist LiveData can
-        // gain more than one observer for the same lifecycle owner.
-        observeData()
 
 
         AppTracker.logEvent("E10_Home_Screen")

@@ -253,6 +253,9 @@ class PlaylistJobsTest {
         // The audio device: each song plays for three minutes.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }
         val main = startToHome()
+        // Another tab and back first: the home screen still follows the plays and playlists.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        for (tab in listOf(R.id.main_menu_library, R.id.homeFragment)) { tabs.selectedItemId = tab; settle() }
         // Songs played from the home screen's recent row: Dune, Ember, Dune again, Cedar.
         for (title in listOf("Dune", "Ember", "Dune", "Cedar")) {
             val row = waitFor(main, HomeFragment::class.java).binding.thirdList
