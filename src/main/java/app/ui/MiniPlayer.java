@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.GestureDetector;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,10 +12,13 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 import app.playback.AppCallbacks;
 import app.playback.PlayPauseClickListener;
 import listeners.LifecycleListener;
+import ui.gesture.FlingGestureListener;
+import ui.gesture.SwipeTouchListener;
 
 /**
  * The collapsed now-playing panel: shows the current song's title and artist and the play state; its button
- * toggles playback and a tap on it expands the panel. The panel shows while a queue is loaded.
+ * toggles playback, a tap on it expands the panel and a fling moves on (left) or back (right) a song. The panel
+ * shows while a queue is loaded.
  */
 public final class MiniPlayer implements LifecycleListener {
     private final BaseMainActivity activity;
@@ -29,6 +33,10 @@ public final class MiniPlayer implements LifecycleListener {
         playPause = root.findViewById(R.id.mini_player_play_pause);
         playPause.setOnClickListener(new PlayPauseClickListener());
         root.setOnClickListener(v -> activity.expandPanel());
+        // A horizontal fling takes the touch (FlingGestureListener); a tap still expands.
+        SwipeTouchListener swipe = new SwipeTouchListener();
+        swipe.gestureDetector = new GestureDetector(activity, new FlingGestureListener());
+        root.setOnTouchListener(swipe);
     }
 
     private void updateSong() {

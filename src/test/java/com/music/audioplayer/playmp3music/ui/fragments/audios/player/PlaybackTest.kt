@@ -11,7 +11,9 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -131,6 +133,13 @@ class PlaybackTest {
         assertEquals("Breeze", mini.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("The Winds", mini.findViewById<TextView>(R.id.artist)!!.text.toString())
         save(main, "1-mini-player")
+
+        // A left fling moves on a song, a right one goes back; neither opens the panel.
+        fling(mini, -300f)
+        assertEquals("Cascade", AppCallbacks.getCurrentSong().title)
+        fling(mini, 300f)
+        assertEquals("Breeze", mini.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.getPanelBehavior().state)
 
         mini.performClick()
         idle(1000)
@@ -351,6 +360,16 @@ class PlaybackTest {
             idle(100)
         }
         throw AssertionError("never happened")
+    }
+
+    /** A horizontal fling of [dx] px across [view] in 40 ms. */
+    private fun fling(view: View, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x + dx * i / 2, view.height / 2f, 0))
+        }
+        idle(1000)
     }
 
     /** Taps the song at [row] on the Songs tab, then the mini player; returns the now-playing panel. */
