@@ -15,6 +15,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.Playlist
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.ServerAddress
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
+import com.music.audioplayer.playmp3music.ui.activities.MainScreenSteps
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.StandInScreensTest
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.idle
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.DiscoveryTest.Companion.online
@@ -61,6 +62,11 @@ class VideoPlaylistTest : StandInScreensTest() {
         val create = ShadowDialog.getLatestDialog()
         create.findViewById<EditText>(R.id.id_7f0a01a8)!!.setText("Evening")
         create.findViewById<View>(R.id.id_7f0a011a)!!.performClick()
+        // The picker again: the new playlist is a row under New playlist.
+        waitUntil { player.playlists.isNotEmpty() }
+        player.binding!!.mPrevBtn.performClick()
+        idle(200)
+        MainScreenSteps.save(ShadowDialog.getLatestDialog().window!!.decorView, "yt-add-to-playlist")
 
         main.navController.navigate(R.id.result_fav)
         idle(1000)
