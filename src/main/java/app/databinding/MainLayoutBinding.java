@@ -59,7 +59,7 @@ public final class MainLayoutBinding {
     * The first CoordinatorLayout parameter is not stored; rootView holds the app bar, not the
     * outermost view.
     */
-   public MainLayoutBinding(CoordinatorLayout coordinatorLayout, AppBarLayout rootView, CoordinatorLayout contentFrame, LinearLayout toolbar, MaterialTextView titleText, CircularProgressIndicator infoLayout, RecyclerView progressIndicator, MaterialToolbar listView, FrameLayout bottomBar) {
+   public MainLayoutBinding(CoordinatorLayout coordinatorLayout, AppBarLayout rootView, CoordinatorLayout contentFrame, LinearLayout infoLayout, MaterialTextView titleText, CircularProgressIndicator progressIndicator, RecyclerView listView, MaterialToolbar toolbar, FrameLayout bottomBar) {
       this.rootView = rootView;
       this.contentFrame = contentFrame;
       this.toolbar = toolbar;

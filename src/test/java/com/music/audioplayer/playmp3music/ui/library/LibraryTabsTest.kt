@@ -5,6 +5,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.audios.album.AlbumsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.audios.artists.ArtistsFragment
 import com.music.audioplayer.playmp3music.ui.fragments.audios.folder.FolderAudioFragment
+import com.music.audioplayer.playmp3music.ui.fragments.audios.other.DetailListFragment
 import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment
 import com.music.audioplayer.playmp3music.ui.library.LibraryStart.idle
 import com.music.audioplayer.playmp3music.ui.library.LibraryStart.save
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The Library tab: Songs, Folders, Artists and Albums each list their rows read from MediaStore. */
+/** The Library tab: Songs, Folders, Artists and Albums each list their rows read from MediaStore; its list icon opens the list details. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryTabsTest {
@@ -50,5 +51,10 @@ class LibraryTabsTest {
         waitFor("artists") { texts(artists).takeIf { it.containsAll(listOf("Amy Rivers", "Ben Stone")) } }
         val albums = page(4, AlbumsFragment::class.java).requireView()
         waitFor("albums") { texts(albums).takeIf { it.containsAll(listOf("Sunrise", "Highways")) } }
+
+        // The header's list icon opens the list details screen.
+        library.binding.logoImage.performClick()
+        waitFor("list details") { (shown(main) as? DetailListFragment)?.takeIf { it.isResumed } }
+        save(main, "library-list-details")
     }
 }
