@@ -25,6 +25,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery.Frag
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.FragmentYtPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,11 +93,13 @@ class VideoPlaylistTest : StandInScreensTest() {
         okButton(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         waitUntil { songs.videos.isEmpty() && songs.binding!!.rightIcon.visibility == View.VISIBLE }
 
-        // Back on the list, the row's menu, "Delete", confirmed: the playlist is gone.
-        main.navController.navigate(R.id.result_fav)
+        // The back arrow returns to the playlists page; the row's menu, "Delete", confirmed: the playlist is gone.
+        songs.binding!!.leftIcon.performClick()
         idle(1000)
+        assertTrue(current() is FragmentPlaylistHistory)
         val list = main.supportFragmentManager.fragments.filterIsInstance<FragmentYtPlaylist>().last()
         waitUntil { list.items.any { (it as Playlist).name == "Night" && it.videosList.isEmpty() } }
+        save(main, "video-playlists-back")
         PlaylistDialogHandler(list, evening.playlistId, "Night").onMenuItemClick(RoboMenuItem(R.id.id_7f0a030e))
         idle(200)
         okButton(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
