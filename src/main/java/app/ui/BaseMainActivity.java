@@ -62,6 +62,7 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
 
     private MainLayoutBinding binding;
     private BottomSheetBehavior<FrameLayout> panelBehavior;
+    private View miniPlayer;
     /** The panel's peek height while a covering screen has collapsed it to none. */
     private int shownPeekHeight = Integer.MIN_VALUE;
 
@@ -123,7 +124,8 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
         panelBehavior = BottomSheetBehavior.from((FrameLayout) binding.bottomBar);
         panelBehavior.addBottomSheetCallback(new BottomSheetStateCallback(this));
         // The panel: the mini player on top (its peek), the now-playing screen (PlayerFragment) below it.
-        listeners.add(new MiniPlayer(this, ((ViewStub) binding.infoLayout).inflate()));
+        miniPlayer = ((ViewStub) binding.infoLayout).inflate();
+        listeners.add(new MiniPlayer(this, miniPlayer));
         ((ViewStub) binding.listView).inflate();
         if (getSupportFragmentManager().findFragmentById(R.id.player_fragment_container) == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.player_fragment_container, new PlayerFragment()).commit();
@@ -190,6 +192,8 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
 
     public final void setSlideOffset(float offset) {
         this.slideOffset = offset;
+        // The open panel shows the now-playing screen alone: the mini player goes while it is fully open.
+        miniPlayer.setVisibility(offset < 1f ? View.VISIBLE : View.GONE);
     }
 
     public final void setCollapsed(boolean collapsed) {

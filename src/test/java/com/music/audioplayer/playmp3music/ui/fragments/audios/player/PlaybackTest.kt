@@ -135,6 +135,7 @@ class PlaybackTest {
         mini.performClick()
         idle(1000)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.getPanelBehavior().state)
+        assertEquals(View.GONE, mini.visibility)
         val player = main.findViewById<View>(R.id.player_fragment_container)!!
         assertEquals("Breeze", player.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("0:40", player.findViewById<TextView>(R.id.totalTime)!!.text.toString())
