@@ -131,6 +131,11 @@ class PremiumTest {
         repeat(50) { if (AppPreferences.getTotalCreditCounter() == credits) { Thread.sleep(20); idle(100) } }
         assertEquals(credits + 40, AppPreferences.getTotalCreditCounter())
         assertTrue(ShadowLog.getLogsForTag("BillingManager").any { it.msg.contains("consumeProductPurchase") })
+
+        // Close leaves the coin screen for the premium screen.
+        click(coins.binding!!.butClose)
+        shown(main, FragmentPremiumMelomix::class.java)
+        save(main, "coins-closed")
     }
 
     @Test
