@@ -132,9 +132,10 @@ class PremiumTest {
         assertEquals(credits + 40, AppPreferences.getTotalCreditCounter())
         assertTrue(ShadowLog.getLogsForTag("BillingManager").any { it.msg.contains("consumeProductPurchase") })
 
-        // Close leaves the coin screen for the premium screen.
+        // Close goes back to the premium screen the coin screen was opened from, which back leaves for home.
         click(coins.binding!!.butClose)
         shown(main, FragmentPremiumMelomix::class.java)
+        assertEquals(R.id.homeFragment, main.navController.previousBackStackEntry!!.destination.id)
         save(main, "coins-closed")
     }
 
