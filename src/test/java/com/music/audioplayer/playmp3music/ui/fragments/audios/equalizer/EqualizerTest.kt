@@ -75,7 +75,7 @@ class EqualizerTest {
         assertEquals(1.toShort(), equalizer.currentPreset)
         save(prompt.window!!.decorView, "equalizer-premium-prompt")
 
-        // Watch ad (online, remote config's rewarded_equalizer on): the rewarded ad runs; once its time is up the reward's toast shows.
+        // Watch ad (online, remote config's rewarded_equalizer on): the rewarded ad runs; once its time is up the loading dialog goes and says the ad could not be loaded.
         MainScreenSteps.goOnline()
         AdConfig.rewardedEqualizer = 1
         tap(prompt.binding.rightButton)
