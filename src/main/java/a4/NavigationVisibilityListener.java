@@ -54,6 +54,7 @@ public final class NavigationVisibilityListener implements DestinationChangedLis
             ((FrameLayout) activity.getBinding().container).setVisibility(View.GONE);
             ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
         } else if (itemId == 2131362992) {
+            ((FrameLayout) activity.getBinding().container).setVisibility(View.VISIBLE);
             ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
         } else if (itemId == 2131362291 || itemId == 2131362473) {
             ((FrameLayout) activity.getBinding().container).setVisibility(View.GONE);
@@ -108,6 +109,7 @@ public final class NavigationVisibilityListener implements DestinationChangedLis
             ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
         }
         else if (itemId == 2131362313) {
+            ((FrameLayout) activity.getBinding().container).setVisibility(View.VISIBLE);
             ((BottomNavigationView) activity.getBinding().bottomNavigation).setVisibility(View.GONE);
         }
         else if (itemId == 2131362208) {
