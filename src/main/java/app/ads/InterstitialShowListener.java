@@ -50,8 +50,9 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
             case 0:
                 g_2.f(adError, "adError");
                 Log.e(((InterstitialAdManager) this.owner).tag, "admob Interstitial onAdFailedToShowFullScreenContent");
-                // The caller's listener is not told about this failure.
+                // The caller's listener is released as if dismissed, so waiting flows continue.
                 AdHolder.interstitialAd = null;
+                ((AdShowListener) this.callback).onAdDismissed();
                 break;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
