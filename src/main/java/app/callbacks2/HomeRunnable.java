@@ -276,12 +276,10 @@ public final class HomeRunnable implements Runnable {
                 LibraryLambdas.writeField(SphericalGLSurfaceView.class, textureHolder, "surfaceTexture", newTexture);
                 LibraryLambdas.writeField(SphericalGLSurfaceView.class, textureHolder, "surface", surface);
                 Iterator surfaceListeners = ((List) LibraryLambdas.readField(SphericalGLSurfaceView.class, textureHolder, "videoSurfaceListeners")).iterator();
-                // With any listener registered, this branch throws before the old texture and
-                // surface are released, so those are released only when the listener set is empty.
-                if (surfaceListeners.hasNext()) {
-                    // A registered listener can never be cast to the expected type here.
-                    surfaceListeners.next().getClass();
-                    throw new ClassCastException();
+                // Every registered listener is given the new surface before the old texture and
+                // surface are released.
+                while (surfaceListeners.hasNext()) {
+                    ((SphericalGLSurfaceView.VideoSurfaceListener) surfaceListeners.next()).onVideoSurfaceCreated(surface);
                 }
                 if (oldTexture != null) {
                     oldTexture.release();
