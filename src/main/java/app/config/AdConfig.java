@@ -1,5 +1,6 @@
 package app.config;
 
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 /** Binding adapter for a label's text style (a Typeface style: 0 normal, 1 bold, 2 italic, 3 both). */
@@ -9,6 +10,6 @@ public final class AdConfig {
 
     /** Keeps the label's typeface family and applies the style to it. */
     public static void applyTextStyle(TextView view, int style) {
-        view.setTypeface(view.getTypeface(), style);
+        view.setTypeface(style == 0 ? Typeface.create(view.getTypeface(), style) : view.getTypeface(), style);
     }
 }
