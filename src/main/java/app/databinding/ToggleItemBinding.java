@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -88,13 +89,16 @@ public final class ToggleItemBinding extends BindingRef {
 
       if (pending != 0L) {
          ImageView imageView = this.iconView;
-         // When the fallback was chosen, icon holds a Drawable, so this cast throws
-         // ClassCastException.
-         Integer iconId = (Integer)icon;
-         com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2)com.bumptech.glide.b_2.e(imageView).o(iconId).c();
-         com.bumptech.glide.m_2 transition = new ResourceKey();
-         transition.c = new MetadataBundleBuilder((byte)0, 3);
-         request.P(transition).H(imageView);
+         // When the fallback was chosen, icon holds a Drawable, which is set directly.
+         if (icon instanceof Drawable) {
+            imageView.setImageDrawable((Drawable)icon);
+         } else {
+            Integer iconId = (Integer)icon;
+            com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2)com.bumptech.glide.b_2.e(imageView).o(iconId).c();
+            com.bumptech.glide.m_2 transition = new ResourceKey();
+            transition.c = new MetadataBundleBuilder((byte)0, 3);
+            request.P(transition).H(imageView);
+         }
          CompoundButton toggle = this.radioButton;
          // Calls setChecked only on change, so check listeners do not fire on every rebind.
          if (toggle.isChecked() != selected) {
