@@ -475,14 +475,14 @@ object AppCallbacks: KoinComponent {
     }
 
     /**
-     * Splits the document id on ":", drops trailing empty parts and returns the second part. For
-     * example, "primary:Music/a.mp3" gives "Music/a.mp3".
+     * Splits the document id on ":", drops trailing empty parts and returns the second part, or the
+     * whole id when it has none. For example, "primary:Music/a.mp3" gives "Music/a.mp3".
      */
     fun getDocumentIdPart(uri: Uri): String {
         val document = DocumentsContract.getDocumentId(uri)
         val split =  Regex(":").split(document, 0)
         return if (split.isNotEmpty()) {
-            split.dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            split.dropLastWhile { it.isEmpty() }.getOrElse(1) { document }
         } else {
             emptyList<String>().toTypedArray()[1]
         }

@@ -590,9 +590,8 @@ class MainActivity : BaseMainActivity() {
                             var songFile = if (data.authority != null && data.authority == "com.android.externalstorage.documents") {
                                 // Document paths look like "primary:Music/a.mp3". Splitting on the
                                 // first ':' gives "Music/a.mp3", resolved under external storage.
-                                // A path without ':' makes the index throw, and the outer catch
-                                // below logs it.
-                                val path = data.path?.let { Regex(":").split(it, 2)[1] }
+                                // A path without ':' falls through to the resolutions below.
+                                val path = data.path?.let { Regex(":").split(it, 2).getOrNull(1) }
                                 if (path != null) File(Environment.getExternalStorageDirectory(), path) else null
                             } else {
                                 null
