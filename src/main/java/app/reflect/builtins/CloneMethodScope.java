@@ -31,7 +31,7 @@ public final class CloneMethodScope extends kotlin.reflect.jvm.internal.impl.res
     @Override // kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
     public final List h() {
         // The function is a DECLARATION with the default source. It returns the class's own self
-        // type, takes null first and three empty lists, and is OPEN with default visibility, so it
+        // type, takes null first and three empty lists, and is OPEN with protected visibility, so it
         // can be overridden.
         CallableMemberDescriptor$Kind kind = CallableMemberDescriptor$Kind.DECLARATION;
         SourceElement source = SourceElements.DEFAULT;
@@ -39,7 +39,7 @@ public final class CloneMethodScope extends kotlin.reflect.jvm.internal.impl.res
         FunctionDescriptor cloneFunction = FunctionDescriptor.create(builtInClass, CLONE_NAME, kind, source);
         TypeDescriptor type = builtInClass.getSelfType();
         EmptyList emptyList = EmptyList.INSTANCE;
-        cloneFunction.initialize(null, type, emptyList, emptyList, emptyList, kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.e(builtInClass).e(), Modality.OPEN, Visibilities.DEFAULT);
+        cloneFunction.initialize(null, type, emptyList, emptyList, emptyList, kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.e(builtInClass).e(), Modality.OPEN, Visibilities.PROTECTED);
         return com.bumptech.glide.e_2.y(cloneFunction);
     }
 }
