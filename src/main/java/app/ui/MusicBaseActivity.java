@@ -313,8 +313,8 @@ public abstract class MusicBaseActivity
                         return;
                     }
                 } else {
-                    // A granted result finishes the activity before hasPermissions is set below.
-                    finish();
+                    // A granted result moves on to the next result.
+                    continue;
                 }
             }
             // Also reached when grantResults is empty, marking permissions as granted.
