@@ -336,6 +336,7 @@ tintHolder(
     mediaHolder,
     R.attr.textColorPrimary
 )
+mediaHolder.playingIndicator?.visibility = View.GONE
 }
 
 }
