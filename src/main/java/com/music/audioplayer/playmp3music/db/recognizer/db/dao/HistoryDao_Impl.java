@@ -35,9 +35,9 @@ public final class HistoryDao_Impl implements HistoryDao {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid. Any
-                // nonzero id is inserted as given, and OR ABORT makes a duplicate id fail instead
-                // of replacing the existing row.
-                return "INSERT OR ABORT INTO `history_table` (`id`,`savedDate`,`videoId`,`songTitle`,`chanelTitle`,`thumbnailUrl`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                // nonzero id is inserted as given, and OR REPLACE makes a duplicate id replace the
+                // existing row.
+                return "INSERT OR REPLACE INTO `history_table` (`id`,`savedDate`,`videoId`,`songTitle`,`chanelTitle`,`thumbnailUrl`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
