@@ -39,8 +39,8 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             @Override
             public String createQuery() {
                 // An id of 0 becomes NULL, so the row gets an auto-assigned id. A nonzero id that
-                // already exists aborts the insert.
-                return "INSERT OR ABORT INTO `search_history_table` (`id`,`historyValue`,`savedDate`,`historyList`) VALUES (nullif(?, 0),?,?,?)";
+                // already exists replaces that row.
+                return "INSERT OR REPLACE INTO `search_history_table` (`id`,`historyValue`,`savedDate`,`historyList`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
