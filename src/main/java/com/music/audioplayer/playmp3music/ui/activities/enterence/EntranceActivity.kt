@@ -58,18 +58,20 @@ class EntranceActivity : AppCompatActivity() {
 
     /**
      * Wraps the base context with the saved language before any resources load; if that fails the
-     * exception is swallowed and super.attachBaseContext is never called.
+     * exception is logged and the unwrapped base context is attached.
      */
     override fun attachBaseContext(newBase: Context) {
+        var context = newBase
         try {
             val appLanguage = AppPreferences.getLanguageName()
             val newLocale = Locale.forLanguageTag(appLanguage)
-            super.attachBaseContext(LocaleHelper.wrap(newBase, newLocale))
+            context = LocaleHelper.wrap(newBase, newLocale)
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: ExceptionInInitializerError) {
             e.printStackTrace()
         }
+        super.attachBaseContext(context)
     }
 
 
