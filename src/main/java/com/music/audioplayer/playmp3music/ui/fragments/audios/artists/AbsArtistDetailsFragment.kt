@@ -148,33 +148,32 @@ abstract class AbsArtistDetailsFragment :
                         )
 
 
-                    // Slicing runs on the IO dispatcher, and only the adapter update switches back
-                    // to Main.
+                    // Slicing runs on the IO dispatcher, and only the list and adapter update switch
+                    // back to Main.
                     lifecycleScope.launch(Dispatchers.IO) {
                         // loadMoreData later reads pendingSongs, so scrolling pages through only
                         // this artist's songs.
                         pendingSongs = ArrayList(it.songs)
                         val tempList = ArrayList<Song>()
-                        // The end index is clamped, but the start is not, so a pageOffset beyond
-                        // the list size makes subList throw here.
+                        // Each delivery restarts from the first page, with the end index clamped.
                         tempList.addAll(
                             pendingSongs.subList(
-                                pageOffset,
-                                (pageOffset + pageSize).coerceAtMost(pendingSongs.size)
+                                0,
+                                pageSize.coerceAtMost(pendingSongs.size)
                             )
                         )
-                        songList.addAll(tempList)
 
 
-                        // The offset advances only when a non-empty page was appended, so an empty
-                        // artist leaves it at 0.
-                        if (songList.isNotEmpty()) {
-                            pageOffset += pageSize
-
-
-                            withContext(Dispatchers.Main) {
-                                songAdapter.changeDataSet(songList)
+                        withContext(Dispatchers.Main) {
+                            songList.clear()
+                            songList.addAll(tempList)
+                            pageOffset = 0
+                            // The offset advances only when a non-empty page was appended, so an empty
+                            // artist leaves it at 0.
+                            if (songList.isNotEmpty()) {
+                                pageOffset += pageSize
                             }
+                            songAdapter.changeDataSet(songList)
                         }
 
                     }
@@ -272,9 +271,7 @@ abstract class AbsArtistDetailsFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             try {
 
-                // Each loaded page replaces the previous list instead of appending to it, so the
-                // adapter shows only the newest page.
-                songList.clear()
+                // Each loaded page is appended on Main to the list the adapter shows.
 
 
                 val tempList = ArrayList<Song>()
@@ -284,14 +281,12 @@ abstract class AbsArtistDetailsFragment :
                         (pageOffset + pageSize).coerceAtMost(pendingSongs.size)
                     )
                 )
-                songList.addAll(tempList)
-
-
-                if (songList.isNotEmpty()) {
+                if (tempList.isNotEmpty()) {
                     pageOffset += pageSize
 
 
                     withContext(Dispatchers.Main) {
+                        songList.addAll(tempList)
                         songAdapter.changeDataSet(songList)
                     }
                 }
