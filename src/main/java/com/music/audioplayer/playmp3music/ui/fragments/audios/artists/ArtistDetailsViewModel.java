@@ -66,7 +66,7 @@ public final class ArtistDetailsViewModel extends ViewModel implements MusicServ
     public void fetchArtist() {
         // Runs on the IO dispatcher in the view-model scope, so the load is cancelled when the
         // view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new ArtistDetailsViewModel$fetchArtist$1(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ArtistDetailsViewModel$fetchArtist$1(this, null));
     }
 
 
