@@ -86,8 +86,7 @@ public final class BandLevelListener implements SeekBar.OnSeekBarChangeListener 
                 Intrinsics.checkNotNull(fragment.binding);
                 ((EqualizerBinding)fragment.binding).presetRecyclerView.scrollToPosition(0);
                 AppPreferences.setEqualizerPreset(0);
-                // Index 1 is written here while preference and adapter use 0.
-                fragment.savedPresetIndex = 1;
+                fragment.savedPresetIndex = 0;
             }
         } catch (UnsupportedOperationException e) {
             e.printStackTrace();

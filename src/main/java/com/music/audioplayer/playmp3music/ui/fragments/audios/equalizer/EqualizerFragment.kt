@@ -155,10 +155,13 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
             val audioSessionId = AppCallbacks.audioSessionId()
             // Each effect is attached to the current player session at priority 0. A failure here
             // leaves the shared field unchanged, and the matching setup block below then fails
-            // too.
+            // too. An earlier screen's effect is released once the new one holds the session, so
+            // the session's levels live on.
+            val earlier = AppCallbacks.equalizer
             AppCallbacks.equalizer = Equalizer(0, audioSessionId).apply {
                 setEnabled(true)
             }
+            earlier?.release()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -189,9 +192,11 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
 
         try {
             val audioSessionId = AppCallbacks.audioSessionId()
+            val earlier = AppCallbacks.bassBoost
             AppCallbacks.bassBoost = BassBoost(0, audioSessionId).apply {
                 setEnabled(true)
             }
+            earlier?.release()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -215,9 +220,11 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
         
         try {
             val audioSessionId = AppCallbacks.audioSessionId()
+            val earlier = AppCallbacks.virtualizer
             AppCallbacks.virtualizer = Virtualizer(0, audioSessionId).apply {
                 setEnabled(true)
             }
+            earlier?.release()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -236,9 +243,11 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
 
         try {
             val audioSessionId = AppCallbacks.audioSessionId()
+            val earlier = AppCallbacks.loudnessEnhancer
             AppCallbacks.loudnessEnhancer = LoudnessEnhancer(audioSessionId).apply {
                 setEnabled(true)
             }
+            earlier?.release()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -533,9 +542,9 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
         lifecycleScope.launch {
             val presetIndex = savedPresetIndex
             // Row 0 ("Custom") is never passed to setPreset, since it would become preset -1. Here
-            // it falls back to row 1 instead.
+            // keeps the current custom band levels instead.
             if (presetIndex == 0) {
-                setPreset(1)
+                Log.d(tag, "custom preset kept")
             } else {
                 setPreset(presetIndex)
             }
