@@ -54,6 +54,8 @@ abstract class AbsRecyclerViewAudioFragment<A : RecyclerView.Adapter<*>, LM : Re
         binding!!.tvSecondaryAction.setOnClickListener(RecyclerHeaderClickListener(this, 1))
 
         binding!!.tvSubtitle.visibility = View.GONE
+
+        onViewBound()
     }
 
     private fun setupToolbar() {
