@@ -292,6 +292,14 @@ class EntranceFragment : BaseEntranceFragment<FragmentEntranceBinding>() {
                 override fun onAdDismissed() {
                     AdHolder.interstitialAd = null
                     CoroutineScope(Dispatchers.Main).launch {
+                        if (!isAdded || activity == null) return@launch
+                        if (isStateSaved) {
+                            // Navigation resumes through the ad check posted from onResume.
+                            adAllowed = true
+                            adCompleted = true
+                            adsChecked = true
+                            return@launch
+                        }
                         if (AdConfig.sliderAdType != 0) {
                             (activity as EntranceActivity).showFragment("fragment_slider")
                         } else {
