@@ -2,6 +2,7 @@ package com.music.audioplayer.playmp3music.ui.fragments.premium
 
 import app.ui.list.PolicyAdapter
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
 import app.databinding.ImageConstraintRecyclerBinding
@@ -31,13 +32,13 @@ class PremiumPrivacyFragment : BaseFragment<ImageConstraintRecyclerBinding>(R.la
         }
         binding!!.itemList.adapter = policyAdapter
         policyAdapter.submitList(policyTextHelper.generateText(requireContext()))
-        // Both the back button and the system back go through onBackPressed, which calls
-        // recreateCurrentDestination.
+        // Both the back button and the system back go through onBackPressed, which navigates
+        // up from this screen.
         bind(binding!!.iconView) { onBackPressed() }
     }
 
     override fun onBackPressed() {
-        recreateCurrentDestination()
+        findNavController().navigateUp()
     }
 
     override fun recreateCurrentDestination() {

@@ -66,6 +66,9 @@ class SettingsEntriesTest {
         val policy = shown(main) as PremiumPrivacyFragment
         assertTrue(policy.policyAdapter.itemCount > 1)
         save(main.window.decorView, "policy-texts")
+        // Back leaves the texts for the policy screen.
+        tap(policy.binding!!.iconView)
+        assertTrue(shown(main) is PolicyFragment)
     }
 
     @Test
