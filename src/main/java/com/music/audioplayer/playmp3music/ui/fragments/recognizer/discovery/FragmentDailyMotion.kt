@@ -121,8 +121,8 @@ class FragmentDailyMotion
             // The fetch can finish after the fragment is detached; the isAdded check keeps the
             // binding and adapter from being touched then.
             if (isAdded) {
-                // New results are appended to earlier ones without clearing, so suggestions from
-                // successive calls accumulate.
+                // Earlier results are cleared first, so the list shows only the latest suggestions.
+                suggestions.clear()
                 suggestions.addAll(data)
                 songAdapter?.notifyDataSetChanged()
 
