@@ -128,10 +128,9 @@ class MusicRecognizerTest {
         assertEquals(3, detail.binding!!.recyclerView.adapter!!.itemCount)
         assertEquals("03:35", detail.binding!!.detailText.text.toString())
         assertEquals(1, AppPreferences.getCreditCounter())
-        // YouTube opens the first related video; Spotify searches for title and artist.
-        val video = detail.relatedMusicList[0].videoId
+        // YouTube opens the song's own video from the result; Spotify searches for title and artist.
         detail.binding!!.firstRow.performClick()
-        assertEquals("vnd.youtube:$video", shadowOf(main).nextStartedActivity.data.toString())
+        assertEquals("vnd.youtube:music01abcd", shadowOf(main).nextStartedActivity.data.toString())
         detail.binding!!.secondRow.performClick()
         assertEquals("spotify:search:Music%2C%20The%20Lanterns", shadowOf(main).nextStartedActivity.data.toString())
     }

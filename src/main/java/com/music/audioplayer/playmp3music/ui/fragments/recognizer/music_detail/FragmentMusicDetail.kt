@@ -142,11 +142,11 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
                                                         relatedMusicList.add(ModelRelatedMusic(videoTitle, channelTitle, thumbnailUrl, "", videoId))
                                                     }
 
-                                                    // The first search result's video replaces the
-                                                    // stored id only when the detail already carried a
-                                                    // non-empty YouTube id; otherwise youtubeId stays
-                                                    // empty.
-                                                    if (!TextUtils.isEmpty(youtubeId) && relatedMusicList.size>0) {
+                                                    // The first search result's video fills the
+                                                    // stored id only when the detail carried no
+                                                    // YouTube id; an exact id from the detail is
+                                                    // kept.
+                                                    if (TextUtils.isEmpty(youtubeId) && relatedMusicList.size>0) {
                                                         youtubeId=relatedMusicList.get(0).videoId
                                                     }
 
