@@ -187,8 +187,7 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
             if(status == 0) {
                 val metadata = jObject.getJSONObject("metadata")
                 // The humming, music and streams sections are each tried in that order; only the
-                // first entry of each is used. Humming and music do not return, so a later section
-                // can queue another navigation.
+                // first entry of each is used, and the first matched section ends processing.
                 if(metadata.has("humming")) {
                     try {
                         val musicDataArray = metadata.getJSONArray("humming")
@@ -241,6 +240,7 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
                             if(isAdded) lifecycleScope.launchWhenResumed {
                                 navigateWithArgs(R.id.recognizer, R.id.nav_musicDetail,bundle)
                             }
+                            return
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -292,6 +292,7 @@ class FragmentRecognizer : BaseFragment<SelectableItemBinding>(R.layout.fragment
                             if(isAdded) lifecycleScope.launchWhenResumed {
                                 navigateWithArgs(R.id.recognizer, R.id.nav_musicDetail,bundle)
                             }
+                            return
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
