@@ -115,8 +115,8 @@ class SortingAudioBottomSheet :  BottomSheetDialogFragment(){
         // before.
         when (songSongType) {
             "date_modified" -> {
-                binding!!.titleText.text = getStringOrEmpty(R.string.newest)
-                binding!!.subtitleText.text = getStringOrEmpty(R.string.oldest)
+                binding!!.titleText.text = getStringOrEmpty(R.string.oldest)
+                binding!!.subtitleText.text = getStringOrEmpty(R.string.newest)
             }
 
             "album" -> {
@@ -130,8 +130,8 @@ class SortingAudioBottomSheet :  BottomSheetDialogFragment(){
             }
 
             "_size" -> {
-                binding!!.titleText.text = getStringOrEmpty(R.string.large_first)
-                binding!!.subtitleText.text = getStringOrEmpty(R.string.small_first)
+                binding!!.titleText.text = getStringOrEmpty(R.string.small_first)
+                binding!!.subtitleText.text = getStringOrEmpty(R.string.large_first)
             }
 
             "title" -> {

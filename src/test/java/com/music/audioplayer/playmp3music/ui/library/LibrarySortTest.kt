@@ -1,6 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.library
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.preferences.AppPreferences
 import com.music.audioplayer.playmp3music.R
@@ -33,16 +34,21 @@ class LibrarySortTest {
 
     private fun titles(rows: RecyclerView) = texts(rows).filterIndexed { i, _ -> i % 2 == 0 }
 
-    /** Opens the sheet, taps the direction (ascending: true) and then the sort type of row [type]. */
-    private fun sort(main: MainActivity, songs: SongsFragment, ascending: Boolean, type: Int, shot: String? = null) {
+    /**
+     * Opens the sheet, taps the direction (ascending: true) and then the sort type of row [type]; gives the
+     * ascending and descending labels as the sheet opened.
+     */
+    private fun sort(main: MainActivity, songs: SongsFragment, ascending: Boolean, type: Int, shot: String? = null): List<String> {
         songs.requireView().findViewById<View>(R.id.abs_list_sort)!!.performClick()
         val sheet = waitFor("sort sheet") { (songs.childFragmentManager.findFragmentByTag("sort") as? SortingAudioBottomSheet)?.takeIf { it.isResumed } }
         val view = sheet.requireView()
+        val labels = listOf(R.id.id_7f0a00f5, R.id.id_7f0a00f9).map { view.findViewById<TextView>(it)!!.text.toString() }
         view.findViewById<View>(if (ascending) R.id.id_7f0a00f5 else R.id.id_7f0a00f9)!!.performClick()
         val types = find(view, RecyclerView::class.java)!!
         waitFor("sort types") { types.findViewHolderForAdapterPosition(type) }.itemView.performClick()
         if (shot != null) save(sheet.dialog!!.window!!.decorView, shot)
         sheet.dismiss()
+        return labels
     }
 
     @Test
@@ -52,7 +58,8 @@ class LibrarySortTest {
         val songs = (shown(main) as DashboardFragment).childFragmentManager.fragments.filterIsInstance<SongsFragment>().first()
         assertEquals(listOf("Morning Light", "Evening Tide", "Northern Road"), titles(rows))
 
-        sort(main, songs, ascending = true, type = 1, shot = "sort-sheet")
+        // By date, ascending puts the oldest first.
+        assertEquals(listOf("Oldest", "Newest"), sort(main, songs, ascending = true, type = 1, shot = "sort-sheet"))
         waitFor("by title") { titles(rows).takeIf { it == listOf("Evening Tide", "Morning Light", "Northern Road") } }
         save(main, "sorted-by-title")
 
