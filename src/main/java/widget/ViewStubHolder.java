@@ -18,7 +18,11 @@ public class ViewStubHolder {
         viewStub.setOnInflateListener((stub, inflated) -> {
             root = inflated;
             // The inflated layout is bound when the mapper knows it; plain layouts leave binding null.
-            binding = DataBindingUtil.bind(inflated);
+            try {
+                binding = DataBindingUtil.bind(inflated);
+            } catch (IllegalArgumentException e) {
+                binding = null;
+            }
             ViewStubHolder.this.viewStub = null;
             if (containingBinding != null) {
                 containingBinding.invalidateAll();
