@@ -14,8 +14,8 @@ import binding.BindingRef;
 public abstract class DialogBinding extends BindingRef {
     public final AppCompatButton leftButton;
     public final AppCompatButton rightButton;
-    public final TextView titleView;
     public final TextView messageView;
+    public final TextView titleView;
     public final LinearLayout buttons;
     /**
      * Set to 0 in a static block, so it is not a compile-time constant.
@@ -29,13 +29,13 @@ public abstract class DialogBinding extends BindingRef {
     /**
      * The root goes to the super constructor and the other views are kept as final fields.
      */
-    public DialogBinding(final View root, final AppCompatButton leftButton, final AppCompatButton rightButton, final LinearLayout buttons, final TextView titleView, final TextView messageView) {
+    public DialogBinding(final View root, final AppCompatButton leftButton, final AppCompatButton rightButton, final LinearLayout buttons, final TextView messageView, final TextView titleView) {
         super(0, root, null);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.buttons = buttons;
-        this.titleView = titleView;
         this.messageView = messageView;
+        this.titleView = titleView;
     }
 
 }

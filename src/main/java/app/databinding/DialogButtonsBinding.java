@@ -27,8 +27,8 @@ public final class DialogButtonsBinding extends DialogBinding {
      * Unlike the other bindings, this constructor does not request a first rebind; invalidateAll
      * does that.
      */
-    public DialogButtonsBinding(final View view, final AppCompatButton leftButton, final AppCompatButton rightButton, final LinearLayout buttons, final TextView titleView, final TextView messageView) {
-        super(view, leftButton, rightButton, buttons, titleView, messageView);
+    public DialogButtonsBinding(final View view, final AppCompatButton leftButton, final AppCompatButton rightButton, final LinearLayout buttons, final TextView messageView, final TextView titleView) {
+        super(view, leftButton, rightButton, buttons, messageView, titleView);
     }
 
     @Override

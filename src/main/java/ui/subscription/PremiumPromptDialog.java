@@ -89,8 +89,8 @@ public final class PremiumPromptDialog extends Dialog {
             // wrap content.
             window2.setLayout((int) (screenWidth * 0.9d), -2);
         }
-        getBinding().messageView.setText(this.title);
-        getBinding().titleView.setText(this.message);
+        getBinding().titleView.setText(this.title);
+        getBinding().messageView.setText(this.message);
         AppCompatButton appCompatButton = getBinding().leftButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnPremium");
         // Action id 0 is the premium button and 1 is the watch-ad button; clicks are debounced.
