@@ -266,7 +266,7 @@ class PlaybackTest {
     fun theHeartTogglesFavoritesAndAddToPlaylistFillsThePlayersPlaylist() {
         val main = home()
         val player = playAndOpen(main, 1)
-        // The home tab under the open player (the library's playlist tab is issue 14's).
+        // The home tab under the open player.
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_home
         idle(1000)
         val heart = player.findViewById<ImageView>(R.id.favoriteButton)!!
