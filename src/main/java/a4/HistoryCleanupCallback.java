@@ -2,7 +2,6 @@ package a4;
 
 import android.util.Log;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.HistoryEntity;
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.SearchHistoryEntity;
 import com.music.audioplayer.playmp3music.db.recognizer.db.view_models.HistoryViewModel;
@@ -41,10 +40,10 @@ public final class HistoryCleanupCallback implements functions.Invokable1 {
                 // Codes 2 and 3 both select the same item; any other code changes nothing.
                 if (navigateBackToBrowse != 2) {
                     if (navigateBackToBrowse == 3) {
-                        ((BottomNavigationView) activity.getBinding().bottomNavigation).setSelectedItemId(2131361922);
+                        activity.getBinding().bottomNavigation.setSelectedItemId(2131361922);
                     }
                 } else {
-                    ((BottomNavigationView) activity.getBinding().bottomNavigation).setSelectedItemId(2131361922);
+                    activity.getBinding().bottomNavigation.setSelectedItemId(2131361922);
                 }
                 return Unit.INSTANCE;
             }

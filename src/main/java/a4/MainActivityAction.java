@@ -3,7 +3,7 @@ package a4;
 import android.app.Dialog;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 
@@ -87,7 +87,7 @@ public final class MainActivityAction implements Function0 {
             }
             case 4: {
                 int i = MainActivity.initMarker;
-                ((BottomNavigationView) activity.getBinding().bottomNavigation).setSelectedItemId(2131362325);
+                activity.getBinding().bottomNavigation.setSelectedItemId(R.id.fragmentRecognizerHome);
                 return Unit.INSTANCE;
             }
             default: {

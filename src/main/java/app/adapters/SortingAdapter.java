@@ -12,6 +12,7 @@ import app.model.SortingItem;
 import app.ui.list.DiffCallbacks;
 import app.ui.list.SelectionHolder;
 import metadata.MetadataBundleBuilder;
+import com.music.audioplayer.playmp3music.R;
 
 /** List of sort options in the sorting sheet; each row is a SortingItemBinding that reports clicks to bottomSheetRef. */
 public final class SortingAdapter extends N_2 {
@@ -25,7 +26,7 @@ public final class SortingAdapter extends N_2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SortingItemBinding binding = (SortingItemBinding) DataBinderMapper.inflate(parent,
-                LayoutInflater.from(parent.getContext()), 2131558606);
+                LayoutInflater.from(parent.getContext()), R.layout.item_sort);
         return new SelectionHolder(binding);
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BaseHomeBinding;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeForceUpdateAction;
@@ -71,7 +70,7 @@ public final class HomeDataHandler implements d7.b_2 {
                e7.g_2.c(scrollBinding);
                ((BaseHomeBinding) scrollBinding).scrollView.setVisibility(0);
                ((FrameLayout) home.getMainActivity().mainBinding().bottomContainer).setVisibility(0);
-               ((BottomNavigationView) home.getMainActivity().mainBinding().bottomNavigation).setVisibility(0);
+               home.getMainActivity().mainBinding().bottomNavigation.setVisibility(0);
                FragmentActivity activity = home.getActivity();
                if (activity != null) {
                   // Exceptions from the update lookup are caught and printed, so a failed check

@@ -12,7 +12,6 @@ import app.sleeptimer.SleepTimerDialog;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlayerPlaybackControlsFragment;
 
@@ -79,15 +78,13 @@ public final class DismissCallback implements Function0 {
                 // Actions 3 and 4 run the same steps. They close the expanded player first, then
                 // select the home tab in the bottom navigation.
                 playerPlaybackControlsFragment.getHostActivity().closeExpandedPlayer();
-                BottomNavigationView bottomNavigationView = (BottomNavigationView) playerPlaybackControlsFragment.getHostActivity().getBinding().bottomNavigation;
-                bottomNavigationView.setSelectedItemId(R.id.homeFragment);
+                playerPlaybackControlsFragment.getHostActivity().getBinding().bottomNavigation.setSelectedItemId(R.id.homeFragment);
                 return Unit.INSTANCE;
             case 4:
                 Logger.logEvent("exp_player_discover");
 
                 playerPlaybackControlsFragment.getHostActivity().closeExpandedPlayer();
-                BottomNavigationView bottomNavigationView2 = (BottomNavigationView) playerPlaybackControlsFragment.getHostActivity().getBinding().bottomNavigation;
-                bottomNavigationView2.setSelectedItemId(R.id.homeFragment);
+                playerPlaybackControlsFragment.getHostActivity().getBinding().bottomNavigation.setSelectedItemId(R.id.homeFragment);
                 return Unit.INSTANCE;
             // Every action not listed above, including negatives, lands on the sleep timer.
             default:

@@ -1,5 +1,6 @@
 package app.premium.coin;
 
+import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.premium_coin.FragmentCoinPremium;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class CoinPurchaseAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                premium.navigateToId(2131362315);
+                premium.navigateToId(R.id.premiumFragment);
                 break;
             default:
                 FragmentCoinPremium fragment = premium;

@@ -4,6 +4,7 @@ import O6.f_2;
 
 import d7.a_2;
 
+import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants;
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseNavFragment;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail.FragmentMusicDetail;
@@ -21,9 +22,9 @@ public final class MusicDetailDirectionAction implements a_2 {
                 int identifierDirection = Constants.INSTANCE.getIdentifierDirection();
                 FragmentMusicDetail fragmentMusicDetail = this.fragment;
                 if (identifierDirection == 1) {
-                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362399);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, R.id.homeFragment);
                 } else {
-                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362325);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, R.id.fragmentRecognizerHome);
                 }
                 return f_2.a;
             }
@@ -31,9 +32,9 @@ public final class MusicDetailDirectionAction implements a_2 {
                 int identifierDirection = Constants.INSTANCE.getIdentifierDirection();
                 FragmentMusicDetail fragmentMusicDetail = this.fragment;
                 if (identifierDirection == 1) {
-                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362399);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, R.id.homeFragment);
                 } else {
-                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, 2131362325);
+                    BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, R.id.fragmentRecognizerHome);
                 }
                 return f_2.a;
             }

@@ -17,6 +17,7 @@ import app.model.LanguageItem;
 import compat.ContextPermissions;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.music.audioplayer.playmp3music.R;
 
 /**
  * Shows language rows and forwards the tapped item to presenter.
@@ -64,7 +65,7 @@ public final class LanguageAdapter extends ListAdapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		// The inflated binding must be a ToggleItemBinding, or the cast throws.
-		BindingRef inflated = DataBinderMapper.inflate(parent, LayoutInflater.from(parent.getContext()), 2131558579);
+		BindingRef inflated = DataBinderMapper.inflate(parent, LayoutInflater.from(parent.getContext()), R.layout.item_language_country);
 		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 		ToggleItemBinding binding = (ToggleItemBinding)inflated;
 		return new ItemHolder(this, binding);

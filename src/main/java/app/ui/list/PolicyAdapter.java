@@ -12,6 +12,7 @@ import app.binding.DataBinderMapper;
 import app.databinding.TitleBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.music.audioplayer.playmp3music.R;
 
 /**
  * Lists plain strings, one title per row; TEXT_CALLBACK is the kind-1 comparison for them.
@@ -39,7 +40,7 @@ public final class PolicyAdapter extends ListAdapter {
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		BindingRef inflated = DataBinderMapper.inflate(parent, LayoutInflater.from(parent.getContext()), 2131558596);
+		BindingRef inflated = DataBinderMapper.inflate(parent, LayoutInflater.from(parent.getContext()), R.layout.item_privacy);
 		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 		TitleBinding2 binding = (TitleBinding2)inflated;
 		return new TextHolder(binding);

@@ -13,6 +13,7 @@ import metadata.MetadataBundleBuilder;
 import app.model.SortingItem;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.music.audioplayer.playmp3music.R;
 
 public final class SelectionAdapter extends ListAdapter {
 	/**
@@ -24,7 +25,7 @@ public final class SelectionAdapter extends ListAdapter {
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		SortingItemBinding binding = (SortingItemBinding)DataBinderMapper.inflate(parent, LayoutInflater.from(parent.getContext()), 2131558606);
+		SortingItemBinding binding = (SortingItemBinding)DataBinderMapper.inflate(parent, LayoutInflater.from(parent.getContext()), R.layout.item_sort);
 		Intrinsics.checkNotNull(binding);
 		return new SelectionHolder(binding);
 	}

@@ -589,9 +589,9 @@ public class DataBinderMapperImpl extends a_2 {
                         binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         // In this case the binding is stored on the root under the integer key
-                        // 2131362168, and g0 is called without the f0 step used in other cases.
+                        // R.id.dataBinding, and g0 is called without the f0 step used in other cases.
                         // Both steps appear in the same order in every case that uses this key.
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.g0();
                         return binding;
                     }
@@ -605,7 +605,7 @@ public class DataBinderMapperImpl extends a_2 {
                         FrameBinding binding = new FrameBinding(view, rootFrame);
                         binding.mDirtyFlags = -1L;
                         binding.container.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.g0();
                         return binding;
                     }
@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends a_2 {
                         ListScreenBinding binding = new ListScreenBinding(view, textAt2, recycler, rootLayout);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.g0();
                         return binding;
                     }
@@ -711,7 +711,7 @@ public class DataBinderMapperImpl extends a_2 {
                         ImageConstraintRecyclerBindingImpl binding = new ImageConstraintRecyclerBindingImpl(view, image, rootLayout, recycler);
                         binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.g0();
                         return binding;
                     }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends a_2 {
                         PagerLayoutBinding binding = new PagerLayoutBinding(view, linearLayout, frame, buttonAt4, buttonAt3, guideline, rootLayout, pager);
                         binding.mDirtyFlags = -1L;
                         binding.mRootLayout.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.g0();
                         return binding;
                     }
@@ -938,7 +938,7 @@ public class DataBinderMapperImpl extends a_2 {
                         ItemSummaryBinding binding = new ItemSummaryBinding(view, rootLayout, textAt3, textAt2);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // The flag write is synchronized on the binding, so it does not interleave
                         // with other code that locks the same binding to change dirtyFlags. The
                         // value 1L replaces the -1L set a few lines earlier, so only the lowest
@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends a_2 {
                         DetailItemBinding binding = new DetailItemBinding(view, rootLayout, textAt3, textAt2);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends a_2 {
                         binding.iconView.setTag(null);
                         binding.radioButton.setTag(null);
                         binding.labelText.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             // Here the flags become 2L, so only the second bit is raised before
                             // e0. This differs from the folder items, which use 1L.
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends a_2 {
                         TextViewBinding binding = new TextViewBinding(label, view);
                         binding.pendingFlags = -1L;
                         binding.label.setTag(null);
-                        view.setTag(2131362168, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             // As in the language item, the flags are set to 2L under the binding's
                             // lock before e0 runs.

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsMusicServiceFragment
 import bindings.ServiceConnectionHolder
@@ -68,9 +67,7 @@ class AlbumDetailsFragment : AbsMusicServiceFragment(R.layout.fragment_playlist_
         // Lets the view model receive the activity's callbacks until onDestroy removes it.
         mainActivity.listeners.add(viewModelListener)
         mainActivity.setSupportActionBar(bind.toolbar)
-        val bottomNavigationView =
-            mainActivity.binding.bottomNavigation as BottomNavigationView
-        bottomNavigationView.visibility = View.GONE
+        mainActivity.binding.bottomNavigation.visibility = View.GONE
         bind.toolbar.title = getString(R.string.album)
         val activity = requireActivity() as AppCompatActivity
         val albumAdapter = SimpleSongAdapter(

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.fragments.audios.ReloadType
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsRecyclerViewFragment
@@ -72,7 +71,7 @@ class AlbumsFragment : AbsRecyclerViewFragment<SimpleAlbumAdapter, LinearLayoutM
         // hidden and a header shown.
         if (getArguments() != null) {
             if (getArguments()?.getInt("data") == 2) {
-                (mainActivity().binding.bottomNavigation as BottomNavigationView).setVisibility(View.GONE)
+                mainActivity().binding.bottomNavigation.setVisibility(View.GONE)
             }
         }
         val type = getArguments()?.getInt("data")

@@ -15,7 +15,6 @@ import app.databinding.ButtonsListHolder
 import app.events.EventChannels
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.color.MaterialColors
 import com.music.audioplayer.playmp3music.R
@@ -93,7 +92,7 @@ abstract class AbsArtistDetailsFragment :
         // artistLiveData comes from.
         activity.listeners.add(viewModel)
         activity.setSupportActionBar(binding!!.toolbar as MaterialToolbar)
-        (activity.binding.bottomNavigation as BottomNavigationView).visibility = View.GONE
+        activity.binding.bottomNavigation.visibility = View.GONE
 
 
 

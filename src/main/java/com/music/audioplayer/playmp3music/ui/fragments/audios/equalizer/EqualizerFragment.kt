@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.j
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.music.audioplayer.playmp3music.helpers.audios.utils.VerticalSeekBar
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment
@@ -38,7 +37,7 @@ import ui.subscription.PremiumPromptDialog
 import app.ui.events.RecyclerTouchInterceptor as TouchListenerHolder
 import extensions.setOnClick as setClickListener
 
-class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
+class EqualizerFragment : BaseFragment<EqualizerBinding>(R.layout.fragment_equalizer) {
     @JvmField val tag = "EqualizerFragmentDATAAA"
     private val presetItems = ArrayList<PresetModel>()
     private val presetNames = arrayOf(
@@ -518,7 +517,7 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
             // This casts unconditionally, so the activity must be a MainActivity. The bottom bar
             // is hidden unless the flag keeps it.
             val activity = activity as MainActivity
-            (activity.binding.bottomNavigation as BottomNavigationView).visibility = View.GONE
+            activity.binding.bottomNavigation.visibility = View.GONE
         }
         super.onDestroy()
     }
@@ -535,7 +534,7 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(2131558522) {
     override fun recreateCurrentDestination() {
         // Ads are re-enabled before navigating away, mirroring onDestroy.
         AdHolder.isAdAllowed = true
-        navigateToId(2131362319)
+        navigateToId(R.id.equalizerFragment)
     }
 
     private fun updateEqualizer() {

@@ -11,7 +11,6 @@ import billing.PlanPriceState
 import billing.BillingManager
 import app.premium.PremiumServices
 import callbacks.ServiceConnectionHolder
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.adapters.song.SongAdapter
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
@@ -94,7 +93,7 @@ class SongsFragment : AbsRecyclerViewFragment<SongAdapter, LinearLayoutManager>(
         // with any other value do neither.
         if (arguments != null) {
             if (requireArguments().getInt("data") == 2) {
-                (mainActivity().getBinding().bottomNavigation as BottomNavigationView).visibility =
+                mainActivity().getBinding().bottomNavigation.visibility =
                     View.GONE
 
             }
