@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -47,30 +48,30 @@ public final class HomeDataHandler implements d7.b_2 {
                if (((ArrayList) home.songs.getValue()).isEmpty()) {
                   U.d_2 songsBinding = home.getBinding();
                   e7.g_2.c(songsBinding);
-                  ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(8);
+                  ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(View.GONE);
                   U.d_2 albumsBinding = home.getBinding();
                   e7.g_2.c(albumsBinding);
-                  ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(8);
+                  ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(View.GONE);
                } else {
                   U.d_2 songsBinding = home.getBinding();
                   e7.g_2.c(songsBinding);
-                  ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(0);
+                  ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(View.VISIBLE);
                   U.d_2 albumsBinding = home.getBinding();
                   e7.g_2.c(albumsBinding);
-                  ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(0);
+                  ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(View.VISIBLE);
                }
 
                U.d_2 headerBinding = home.getBinding();
                e7.g_2.c(headerBinding);
-               ((BaseHomeBinding) headerBinding).listHeaderLayout.setVisibility(0);
+               ((BaseHomeBinding) headerBinding).listHeaderLayout.setVisibility(View.VISIBLE);
                U.d_2 contentBinding = home.getBinding();
                e7.g_2.c(contentBinding);
-               ((BaseHomeBinding) contentBinding).contentLayout.setVisibility(8);
+               ((BaseHomeBinding) contentBinding).contentLayout.setVisibility(View.GONE);
                U.d_2 scrollBinding = home.getBinding();
                e7.g_2.c(scrollBinding);
-               ((BaseHomeBinding) scrollBinding).scrollView.setVisibility(0);
-               ((FrameLayout) home.getMainActivity().mainBinding().bottomContainer).setVisibility(0);
-               home.getMainActivity().mainBinding().bottomNavigation.setVisibility(0);
+               ((BaseHomeBinding) scrollBinding).scrollView.setVisibility(View.VISIBLE);
+               ((FrameLayout) home.getMainActivity().mainBinding().bottomContainer).setVisibility(View.VISIBLE);
+               home.getMainActivity().mainBinding().bottomNavigation.setVisibility(View.VISIBLE);
                FragmentActivity activity = home.getActivity();
                if (activity != null) {
                   // Exceptions from the update lookup are caught and printed, so a failed check
@@ -127,11 +128,11 @@ public final class HomeDataHandler implements d7.b_2 {
             if (((ArrayList) songs.getValue()).isEmpty()) {
                U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
-               ((BaseHomeBinding) binding).statusLayout.setVisibility(8);
+               ((BaseHomeBinding) binding).statusLayout.setVisibility(View.GONE);
             } else {
                U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
-               ((BaseHomeBinding) binding).statusLayout.setVisibility(0);
+               ((BaseHomeBinding) binding).statusLayout.setVisibility(View.VISIBLE);
             }
 
             return O6.f_2.a;
@@ -163,11 +164,11 @@ public final class HomeDataHandler implements d7.b_2 {
             if (home.getRecentAlbums().isEmpty()) {
                U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
-               ((BaseHomeBinding) binding).footerLayout.setVisibility(8);
+               ((BaseHomeBinding) binding).footerLayout.setVisibility(View.GONE);
             } else {
                U.d_2 binding = home.getBinding();
                e7.g_2.c(binding);
-               ((BaseHomeBinding) binding).footerLayout.setVisibility(0);
+               ((BaseHomeBinding) binding).footerLayout.setVisibility(View.VISIBLE);
             }
 
             return O6.f_2.a;

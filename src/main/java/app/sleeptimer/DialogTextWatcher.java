@@ -67,12 +67,12 @@ public final class DialogTextWatcher implements TextWatcher {
                     View voiceSearch = (AppCompatImageView) binding.g;
                     Intrinsics.checkNotNullExpressionValue(voiceSearch, "voiceSearch");
                     // 0 is View.VISIBLE and 8 below is View.GONE.
-                    voiceSearch.setVisibility(0);
+                    voiceSearch.setVisibility(View.VISIBLE);
                     binding = searchFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View clearText = (AppCompatImageView) binding.b;
                     Intrinsics.checkNotNullExpressionValue(clearText, "clearText");
-                    clearText.setVisibility(8);
+                    clearText.setVisibility(View.GONE);
                     break;
                 }
         }

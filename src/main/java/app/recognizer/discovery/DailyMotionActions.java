@@ -45,7 +45,7 @@ public final class DailyMotionActions implements Function0 {
                 if (recyclerView.getVisibility() == 0) {
                     U.d_2 binding2 = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(8);
+                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(View.GONE);
                     fragmentDailyMotion.hideKeyboard();
                 } else {
                     // Same close-then-navigate rule as case 0, only with a different destination
@@ -63,7 +63,7 @@ public final class DailyMotionActions implements Function0 {
                 if (recyclerView.getVisibility() == 0) {
                     U.d_2 binding2 = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(8);
+                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(View.GONE);
                     fragmentDailyMotion.hideKeyboard();
                 } else {
                     fragmentDailyMotion.navigateToId(2131362316);
@@ -88,10 +88,10 @@ public final class DailyMotionActions implements Function0 {
                     fragmentDailyMotion.hideKeyboard();
                     U.d_2 binding = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((CheckableFormBinding) binding).primaryList.setVisibility(0);
+                    ((CheckableFormBinding) binding).primaryList.setVisibility(View.VISIBLE);
                     U.d_2 binding2 = fragmentDailyMotion.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(8);
+                    ((CheckableFormBinding) binding2).secondaryList.setVisibility(View.GONE);
                     fragmentDailyMotion.searchSong();
                 } else {
                     fragmentDailyMotion.hideKeyboard();

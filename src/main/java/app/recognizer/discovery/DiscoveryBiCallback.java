@@ -2,6 +2,7 @@ package app.recognizer.discovery;
 
 import P6.m_2;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.X_2;
@@ -71,7 +72,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 if (NetworkUtils.isNetworkAvailable(discovery.getContext())) {
                     final DiscoveryBinding b3 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b3);
-                    b3.loadingMessage.setVisibility(8);
+                    b3.loadingMessage.setVisibility(View.GONE);
                     final List<ModelRelatedMusic> list = discovery.results;
                     list.clear();
                     final Iterator<ModelRelatedMusic> iterator = ((List) discovery.cache.get(index)).iterator();
@@ -87,10 +88,10 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                     b4.resultList.setAdapter(discovery.resultsAdapter);
                     final DiscoveryBinding b5 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b5);
-                    b5.resultList.setVisibility(0);
+                    b5.resultList.setVisibility(View.VISIBLE);
                     final DiscoveryBinding b6 = (DiscoveryBinding) discovery.binding;
                     e7.g_2.c(b6);
-                    b6.historyCardView.setVisibility(8);
+                    b6.historyCardView.setVisibility(View.GONE);
                 } else {
                     discovery.showToastResId(2132017676);
                 }

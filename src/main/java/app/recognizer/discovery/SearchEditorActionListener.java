@@ -1,5 +1,6 @@
 package app.recognizer.discovery;
 
+import android.view.View;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -80,16 +81,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             }
                             U.d_2 binding2 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding2);
-                            ((DiscoveryBinding) binding2).historyCardView.setVisibility(8);
+                            ((DiscoveryBinding) binding2).historyCardView.setVisibility(View.GONE);
                             U.d_2 binding3 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding3);
                             ((DiscoveryBinding) binding3).resultList.setAdapter(fragmentDiscovery.resultsAdapter);
                             U.d_2 binding4 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding4);
-                            ((DiscoveryBinding) binding4).resultList.setVisibility(0);
+                            ((DiscoveryBinding) binding4).resultList.setVisibility(View.VISIBLE);
                             U.d_2 binding5 = fragmentDiscovery.binding;
                             Intrinsics.checkNotNull(binding5);
-                            ((DiscoveryBinding) binding5).suggestionList.setVisibility(8);
+                            ((DiscoveryBinding) binding5).suggestionList.setVisibility(View.GONE);
                         } else {
                             fragmentDiscovery.performSearch();
                         }

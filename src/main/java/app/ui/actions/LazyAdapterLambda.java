@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -110,7 +111,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 if (fragmentDmPlayer.isAdded()) {
                     d_2 fragmentDmPlayerBinding = fragmentDmPlayer.binding;
                     Intrinsics.checkNotNull(fragmentDmPlayerBinding);
-                    ((FragmentDmPlayerBinding) fragmentDmPlayerBinding).loadingView.setVisibility(8);
+                    ((FragmentDmPlayerBinding) fragmentDmPlayerBinding).loadingView.setVisibility(View.GONE);
                 }
                 return unit;
             case 5:

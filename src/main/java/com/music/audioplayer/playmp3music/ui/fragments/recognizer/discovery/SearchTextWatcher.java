@@ -1,5 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -81,26 +82,26 @@ public final class SearchTextWatcher implements TextWatcher {
                         // check.
                         CheckableFormBinding checkableFormBinding = (CheckableFormBinding) fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding);
-                        checkableFormBinding.iconImage.setVisibility(0);
+                        checkableFormBinding.iconImage.setVisibility(View.VISIBLE);
                         CheckableFormBinding checkableFormBinding2 = (CheckableFormBinding) fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding2);
-                        checkableFormBinding2.secondaryList.setVisibility(8);
+                        checkableFormBinding2.secondaryList.setVisibility(View.GONE);
                         CheckableFormBinding checkableFormBinding3 = (CheckableFormBinding) fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding3);
-                        checkableFormBinding3.primaryList.setVisibility(8);
+                        checkableFormBinding3.primaryList.setVisibility(View.GONE);
                         CheckableFormBinding checkableFormBinding4 = (CheckableFormBinding) fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding4);
-                        checkableFormBinding4.closeButton.setVisibility(4);
+                        checkableFormBinding4.closeButton.setVisibility(View.INVISIBLE);
                     } else {
                         CheckableFormBinding checkableFormBinding5 = (CheckableFormBinding) fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding5);
-                        checkableFormBinding5.iconImage.setVisibility(8);
+                        checkableFormBinding5.iconImage.setVisibility(View.GONE);
                         CheckableFormBinding checkableFormBinding6 = (CheckableFormBinding) fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding6);
-                        checkableFormBinding6.closeButton.setVisibility(0);
+                        checkableFormBinding6.closeButton.setVisibility(View.VISIBLE);
                         CheckableFormBinding checkableFormBinding7 = (CheckableFormBinding) fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding7);
-                        checkableFormBinding7.secondaryList.setVisibility(0);
+                        checkableFormBinding7.secondaryList.setVisibility(View.VISIBLE);
                         // Old suggestions are cleared before the background search starts, so
                         // results from an earlier query are not mixed with the new ones.
                         fragmentDailyMotion.suggestions.clear();
@@ -122,29 +123,29 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (numValueOf2.intValue() < 1) {
                         DiscoveryBinding discoveryBinding = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding);
-                        discoveryBinding.historyCardView.setVisibility(0);
+                        discoveryBinding.historyCardView.setVisibility(View.VISIBLE);
                         DiscoveryBinding discoveryBinding2 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding2);
-                        discoveryBinding2.resultList.setVisibility(8);
+                        discoveryBinding2.resultList.setVisibility(View.GONE);
                         DiscoveryBinding discoveryBinding3 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding3);
-                        discoveryBinding3.loadingMessage.setVisibility(8);
+                        discoveryBinding3.loadingMessage.setVisibility(View.GONE);
                         DiscoveryBinding discoveryBinding4 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding4);
-                        discoveryBinding4.suggestionList.setVisibility(0);
+                        discoveryBinding4.suggestionList.setVisibility(View.VISIBLE);
                         DiscoveryBinding discoveryBinding5 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding5);
-                        discoveryBinding5.butClearText.setVisibility(4);
+                        discoveryBinding5.butClearText.setVisibility(View.INVISIBLE);
                     } else {
                         DiscoveryBinding discoveryBinding6 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding6);
-                        discoveryBinding6.historyCardView.setVisibility(8);
+                        discoveryBinding6.historyCardView.setVisibility(View.GONE);
                         DiscoveryBinding discoveryBinding7 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding7);
-                        discoveryBinding7.butClearText.setVisibility(0);
+                        discoveryBinding7.butClearText.setVisibility(View.VISIBLE);
                         DiscoveryBinding discoveryBinding8 = (DiscoveryBinding) fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding8);
-                        discoveryBinding8.resultList.setVisibility(0);
+                        discoveryBinding8.resultList.setVisibility(View.VISIBLE);
                         // Cleared before launching so a new query starts from an empty result set.
                         fragmentDiscovery.getSuggestions().clear();
                         kotlinx.coroutines.a_2.c(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, (scope, cont) -> FragmentDiscoveryUpdateSuggestionsKt.updateSuggestions(fragmentDiscovery, charSequence, (kotlin.coroutines.Continuation) cont), 3);
