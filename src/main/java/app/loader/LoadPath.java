@@ -3,7 +3,7 @@ package app.loader;
 import app.binding.PlaylistNameItemBinding;
 import app.load.LoadContext;
 
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class LoadPath<Data, ResourceType, Transcode> {
       int height,
       LoadContext loadContext,
       PlaylistNameItemBinding options,
-      g_2 fetcher)
+      DataRewinder fetcher)
       throws GlideException {
     // The list is borrowed from listPool and handed back in finally, so it is returned even when
     // every path fails.
@@ -62,7 +62,7 @@ public final class LoadPath<Data, ResourceType, Transcode> {
       int height,
       LoadContext loadContext,
       PlaylistNameItemBinding options,
-      g_2 fetcher,
+      DataRewinder fetcher,
       List<Throwable> exceptions)
       throws GlideException {
     Resource result = null;
