@@ -74,7 +74,7 @@ public final class MediaUriLoader implements o_2 {
             if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                // Video thumbnails also need this option to be present and equal to -1. A missing
                // option or any other frame returns null.
-               Long frame = (Long) options.c(com.bumptech.glide.load.resource.bitmap.b_2.d);
+               Long frame = (Long) options.c(new B1.g_2(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME));
                if (frame != null && frame.longValue() == -1L) {
                   Object videoQuery = C1.a_2.c;
                   ContentResolver videoResolver = this.appContext.getContentResolver();
