@@ -6,7 +6,7 @@ import E.e_2;
 
 import K1.h_2;
 
-import T1.f_2;
+import com.bumptech.glide.request.RequestListener;
 
 import W1.d_2;
 
@@ -58,7 +58,7 @@ public final class GlideRequestBuilder extends j_2 {
     }
 
     @Override
-    public final j_2 B(f_2 listener) {
+    public final j_2 B(RequestListener listener) {
         GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) super.B(listener);
         return glideRequestBuilder;
     }
@@ -303,7 +303,7 @@ public final class GlideRequestBuilder extends j_2 {
      * the listener added, and Glide's ready/failed/cleared callbacks are handed on to the target. The public
      * Glide into() delivers them on the main thread, which is what the callers' executor stands for.
      */
-    public final <T extends U1.c_2> T into(T target, f_2 listener, T1.a_2 options, java.util.concurrent.Executor executor) {
+    public final <T extends U1.c_2> T into(T target, RequestListener listener, T1.a_2 options, java.util.concurrent.Executor executor) {
         com.bumptech.glide.RequestBuilder<Object> request = builder();
         if (options != null && options != this) {
             request = request.apply(options.glideOptions);

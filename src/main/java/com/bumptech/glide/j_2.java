@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.ViewTarget;
 
 /**
@@ -44,7 +45,7 @@ public class j_2 extends T1.a_2 {
     }
 
     /** Adds a listener told when the load fails or is ready (addListener). */
-    public j_2 B(T1.f_2 listener) {
+    public j_2 B(RequestListener listener) {
         j_2 target = (j_2) editable();
         target.glideOptions = target.builder().addListener(listener);
         return target;
