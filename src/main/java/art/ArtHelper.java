@@ -1,12 +1,11 @@
 package art;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
-
-import app.image.ResourceKey;
 
 import artwork.SignatureKeys;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
@@ -21,9 +20,7 @@ public final class ArtHelper {
     }
 
     /** A cross-fade as the cover appears. */
-    public static m_2 transitionOptions() {
-        m_2 options = new ResourceKey();
-        options.c = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-        return options;
+    public static GenericTransitionOptions<Drawable> transitionOptions() {
+        return GenericTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build());
     }
 }

@@ -16,7 +16,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.j_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.TransitionOptions;
 import com.music.audioplayer.playmp3music.MainApplication;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
@@ -227,7 +227,7 @@ public final class GlideRequestBuilder extends j_2 {
     }
 
     @Override
-    public final j_2 P(m_2 transitionOptions) {
+    public final j_2 P(TransitionOptions transitionOptions) {
         return (GlideRequestBuilder) super.P(transitionOptions);
     }
 
@@ -294,7 +294,7 @@ public final class GlideRequestBuilder extends j_2 {
         return glideRequestBuilder;
     }
 
-    public final GlideRequestBuilder withTransition(m_2 transitionOptions) {
+    public final GlideRequestBuilder withTransition(TransitionOptions transitionOptions) {
         return (GlideRequestBuilder) super.P(transitionOptions);
     }
 

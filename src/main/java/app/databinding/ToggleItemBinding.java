@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRef;
-import app.image.ResourceKey;
 import app.model.LanguageItem;
 import metadata.MetadataBundleBuilder;
 
@@ -95,8 +94,7 @@ public final class ToggleItemBinding extends BindingRef {
          } else {
             Integer iconId = (Integer)icon;
             com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2)com.bumptech.glide.b_2.e(imageView).o(iconId).c();
-            com.bumptech.glide.m_2 transition = new ResourceKey();
-            transition.c = new MetadataBundleBuilder((byte)0, 3);
+            com.bumptech.glide.GenericTransitionOptions<Object> transition = com.bumptech.glide.GenericTransitionOptions.with(new MetadataBundleBuilder((byte)0, 3));
             request.P(transition).H(imageView);
          }
          CompoundButton toggle = this.radioButton;

@@ -1,12 +1,14 @@
 package app.image;
 
-import com.bumptech.glide.m_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * Key whose equality also requires the other object to be a ResourceKey, so an equal base-class
  * key of some other subclass does not match.
  */
-public final class ResourceKey extends m_2 {
+public final class ResourceKey extends TransitionOptions<ResourceKey, Drawable> {
 
     @Override
     public final boolean equals(Object other) {

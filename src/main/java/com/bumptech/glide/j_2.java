@@ -110,9 +110,9 @@ public class j_2 extends T1.a_2 {
     }
 
     /** Transition used when the image appears. */
-    public j_2 P(m_2 transitionOptions) {
+    public j_2 P(TransitionOptions transitionOptions) {
         j_2 target = (j_2) editable();
-        target.glideOptions = target.builder().transition(transitionOptions.toGlide());
+        target.glideOptions = target.builder().transition(transitionOptions);
         return target;
     }
 }
