@@ -36,7 +36,7 @@ public final class GlideRequestBuilder extends j_2 {
     /** The class of the loaded resource (Bitmap, Drawable, BitmapHolder, ...). */
     private final Class resourceClass;
 
-    public GlideRequestBuilder(com.bumptech.glide.b_2 glide, com.bumptech.glide.l_2 requestManager, Class cls, Context context) {
+    public GlideRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.l_2 requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
         this.resourceClass = cls;
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.l_2;
  * Every request builder created here is a GlideRequestBuilder, so the casts in the overrides hold.
  */
 public final class GlideRequests extends l_2 {
-    public GlideRequests(com.bumptech.glide.b_2 glide, Q1.g_2 lifecycle, o_2 treeNode, Context context) {
+    public GlideRequests(com.bumptech.glide.Glide glide, Q1.g_2 lifecycle, o_2 treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 

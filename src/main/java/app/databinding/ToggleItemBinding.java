@@ -93,9 +93,9 @@ public final class ToggleItemBinding extends BindingRef {
             imageView.setImageDrawable((Drawable)icon);
          } else {
             Integer iconId = (Integer)icon;
-            com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2)com.bumptech.glide.b_2.e(imageView).o(iconId).c();
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(imageView).load(iconId).centerInside();
             com.bumptech.glide.GenericTransitionOptions<Object> transition = com.bumptech.glide.GenericTransitionOptions.with(new MetadataBundleBuilder((byte)0, 3));
-            request.P(transition).H(imageView);
+            request.transition(transition).into(imageView);
          }
          CompoundButton toggle = this.radioButton;
          // Calls setChecked only on change, so check listeners do not fire on every rebind.

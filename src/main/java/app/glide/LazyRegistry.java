@@ -82,7 +82,7 @@ public final class LazyRegistry implements Provider {
 		// throws.
 		RegistryInitializer.beginSection("Glide registry");
 		try {
-			com.bumptech.glide.b_2 glide = (com.bumptech.glide.b_2)sourceValue;
+			com.bumptech.glide.Glide glide = (com.bumptech.glide.Glide)sourceValue;
 			List manifestModules = (List)entries;
 			return RegistryInitializer.createRegistry(glide, manifestModules, (AppPreferences)owner);
 		} finally {
@@ -113,7 +113,7 @@ public final class LazyRegistry implements Provider {
 		this.sourceValue = listener;
 	}
 
-	public LazyRegistry(com.bumptech.glide.b_2 context, List modules, AppPreferences preferences)
+	public LazyRegistry(com.bumptech.glide.Glide context, List modules, AppPreferences preferences)
 	{
 		this.sourceValue = context;
 		this.entries = modules;

@@ -21,7 +21,7 @@ import app.callbacks2.HomeClickAction;
 import app.callbacks2.HomeDataHandler;
 import app.callbacks2.HomePlaylistClickAction;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
@@ -98,10 +98,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((TextView) playlistItemBinding.songCount).setText(MediaUtils.describeSongs(this.fragment, com.bumptech.glide.f_2.I((List) arrayList.get(position).getSongs())));
         // The cover request is keyed on the whole playlist entry, and a placeholder is set before
         // it loads into image.
-        j_2 imageOptions = com.bumptech.glide.b_2.d(((ConstraintLayout) playlistItemBinding.root).getContext()).p(new PlaylistSongsKey(arrayList.get(position)));
+        RequestBuilder<?> imageOptions = com.bumptech.glide.Glide.with(((ConstraintLayout) playlistItemBinding.root).getContext()).load(new PlaylistSongsKey(arrayList.get(position)));
         Context context = ((ConstraintLayout) playlistItemBinding.root).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ((j_2) imageOptions.placeholder(com.bumptech.glide.d_2.j(context, 2130969528))).H((ShapeableImageView) playlistItemBinding.image);
+        imageOptions.placeholder(com.bumptech.glide.d_2.j(context, 2130969528)).into((ShapeableImageView) playlistItemBinding.image);
         View view = playlistViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click action captures the position at bind time, so rows must be rebound when the

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.HomeFragmentCallback;
 import app.callbacks2.HomePlaylistClickAction;
 
-import com.bumptech.glide.j_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
@@ -75,7 +74,7 @@ public final class RecentSongsAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             imageView.setImageResource(2131231640);
         }
-        ((j_2) com.bumptech.glide.b_2.d(((ConstraintLayout) songBinding.a).getContext()).p(SignatureKeys.forSong(arrayList.get(position))).placeholder(2131231429)).H((ShapeableImageView) songBinding.e);
+        com.bumptech.glide.Glide.with(((ConstraintLayout) songBinding.a).getContext()).load((Object) SignatureKeys.forSong(arrayList.get(position))).placeholder(2131231429).into((ShapeableImageView) songBinding.e);
         View view = songViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click action captures the bind-time position, so rows must be rebound when the list

@@ -49,8 +49,8 @@ public final class PlaylistAdapter extends N_2 {
         PlaylistItemBinding binding = viewHolder.binding;
         ((TextView) binding.title).setText(item.getName());
         ((TextView) binding.count).setText(String.valueOf(item.getVideosList().size()));
-        com.bumptech.glide.b_2.d(((ConstraintLayout) binding.root).getContext()).q(item.getThumbnailUrl())
-                .H((ShapeableImageView) binding.image);
+        com.bumptech.glide.Glide.with(((ConstraintLayout) binding.root).getContext()).load(item.getThumbnailUrl())
+                .into((ShapeableImageView) binding.image);
         // The row and its menu button get separate listeners: type 0 opens the playlist, type 1
         // shows the menu.
         viewHolder.itemView.setOnClickListener(new PlaylistClickListener(this, position, 0));

@@ -49,8 +49,8 @@ public final class PlaylistSongsAdapter extends RecyclerView.Adapter {
         ThemeOptionsBinding binding = viewHolder.binding;
         ((TextView) binding.title).setText(item.getTitle());
         ((TextView) binding.subtitle).setText(item.getDescription());
-        com.bumptech.glide.b_2.d(((ConstraintLayout) binding.root).getContext()).q(item.getThumbnailUrl())
-                .H((ShapeableImageView) binding.image);
+        com.bumptech.glide.Glide.with(((ConstraintLayout) binding.root).getContext()).load(item.getThumbnailUrl())
+                .into((ShapeableImageView) binding.image);
         // The row opens the video (type 0), and the menu button shows the song menu (type 1).
         viewHolder.itemView.setOnClickListener(new VideoClickListener(this, position, 0));
         final VideoClickListener listener = new VideoClickListener(this, position, 1);

@@ -39,6 +39,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
         return (glide, lifecycle, treeNode, context) ->
-                new GlideRequests(b_2.of(glide), Q1.g_2.of(lifecycle), Q1.o_2.of(treeNode), context);
+                new GlideRequests(glide, Q1.g_2.of(lifecycle), Q1.o_2.of(treeNode), context);
     }
 }

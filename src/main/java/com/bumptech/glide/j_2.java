@@ -15,14 +15,14 @@ import com.bumptech.glide.request.target.ViewTarget;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class j_2 extends T1.a_2 {
-    /** The Glide facade. */
-    public final b_2 glide;
+    /** The Glide. */
+    public final Glide glide;
     /** The manager that started this request. */
     public final l_2 requestManager;
     /** The context of the request. */
     public final Context context;
 
-    public j_2(b_2 glide, l_2 requestManager, Class cls, Context context) {
+    public j_2(Glide glide, l_2 requestManager, Class cls, Context context) {
         super(builderFor(requestManager, cls));
         this.glide = glide;
         this.requestManager = requestManager;

@@ -13,19 +13,19 @@ import com.bumptech.glide.request.target.Target;
 
 /** Request manager: a Glide RequestManager that starts typed requests (j_2) and clears targets. */
 public class l_2 extends RequestManager {
-    /** The Glide facade this manager belongs to. */
-    public final b_2 c;
+    /** The Glide this manager belongs to. */
+    public final Glide c;
     /** The context requests are made for. */
     public final Context d;
     /** This manager as Glide's RequestManager. */
     public final RequestManager e;
-    /** The Glide facade (same as c). */
-    public final b_2 glide;
+    /** The Glide (same as c). */
+    public final Glide glide;
     /** The context requests are made for (same as d). */
     public final Context context;
 
-    public l_2(b_2 glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
-        super(glide.glide, lifecycle, treeNode, context);
+    public l_2(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
         this.c = glide;
         this.d = context;
         this.e = this;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.C_2
 import artwork.SignatureKeys
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
@@ -53,7 +53,7 @@ class AlbumCoverFragment : C_2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val albumCover: ImageView = view.findViewById<ImageView>(R.id.palette_image)!!
-        val glideRequests = b_2.c(context).f(this@AlbumCoverFragment) as GlideRequests
+        val glideRequests = Glide.with(this@AlbumCoverFragment) as GlideRequests
         // The song is both the load source and the source of the request signature.
         val coverRequest = GlideRequestBuilder(glideRequests.c, glideRequests, BitmapHolder::class.java, glideRequests.d)
             .forSong(song).N(SignatureKeys.forSong(song)) as GlideRequestBuilder
