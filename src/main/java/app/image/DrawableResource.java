@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.v_2;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Resource wrapping a drawable: kind 0 is a plain drawable, any other kind is an O1.c_2 animated
@@ -69,22 +69,22 @@ public final class DrawableResource implements y_2, u_2 {
                 state.f = false;
 
                 e_2 firstFrame = state.i;
-                l_2 pool = state.d;
+                RequestManager pool = state.d;
 
                 if (firstFrame != null) {
-                    pool.l(firstFrame);
+                    pool.clear(firstFrame);
                     state.i = null;
                 }
 
                 e_2 secondFrame = state.k;
                 if (secondFrame != null) {
-                    pool.l(secondFrame);
+                    pool.clear(secondFrame);
                     state.k = null;
                 }
 
                 e_2 thirdFrame = state.m;
                 if (thirdFrame != null) {
-                    pool.l(thirdFrame);
+                    pool.clear(thirdFrame);
                     state.m = null;
                 }
 

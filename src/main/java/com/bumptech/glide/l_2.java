@@ -4,14 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.view.View;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.Target;
 
-/** Request manager: a Glide RequestManager that starts typed requests (j_2) and clears targets. */
+/** Request manager: a Glide RequestManager that starts typed requests (j_2). */
 public class l_2 extends RequestManager {
     /** The Glide this manager belongs to. */
     public final Glide c;
@@ -46,15 +44,6 @@ public class l_2 extends RequestManager {
     /** A drawable request (asDrawable). */
     public j_2 k() {
         return a(Drawable.class);
-    }
-
-    /** Cancels and clears a request target or view (clear). */
-    public void l(Object target) {
-        if (target instanceof Target) {
-            clear((Target<?>) target);
-        } else if (target instanceof View) {
-            clear((View) target);
-        }
     }
 
     /** Loads a drawable. */
