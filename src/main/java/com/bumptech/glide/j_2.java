@@ -63,11 +63,6 @@ public class j_2 extends T1.a_2 {
         return (j_2) copy();
     }
 
-    /** Resource shown while loading (placeholder). */
-    public j_2 placeholder(int resourceId) {
-        return (j_2) p(resourceId);
-    }
-
     /** Loads into the image view, cancelling any earlier load there (into). */
     public ViewTarget<ImageView, Object> H(ImageView view) {
         return builder().into(view);
