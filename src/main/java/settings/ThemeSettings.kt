@@ -25,7 +25,7 @@ object ThemeSettings {
     @JvmField
     var themeMode: Int = 0
 
-    /** Kotlin name of themeMode, written by ThemeDialogOnCreate4. */
+    /** Kotlin name of themeMode, written by ThemeDialogApplyAction. */
     var theme: Int
         get() = themeMode
         set(value) {

@@ -218,7 +218,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 ((BindingHolder) obj).dismiss();
                 return unit;
             case 15:
-                new com.music.audioplayer.playmp3music.ui.dialog.others.ThemeDialogOnCreate4((ThemeDialog) obj).invoke();
+                new com.music.audioplayer.playmp3music.ui.dialog.others.ThemeDialogApplyAction((ThemeDialog) obj).invoke();
                 return unit;
             case 16:
                 com.bumptech.glide.f_2.j((AlbumsFragment) obj).p();

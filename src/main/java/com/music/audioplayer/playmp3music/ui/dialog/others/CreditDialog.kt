@@ -19,6 +19,6 @@ class CreditDialog(context: Context) : Dialog(context) {
         val b = DataBinderMapper.bindLayout(R.layout.dialog_credit_discovery, view) as ActionBarBinding
         binding = b
         setContentView(b.root)
-        b.actionButton.setOnClickListener { CreditDialogOnCreate1(this).invoke() }
+        b.actionButton.setOnClickListener { CreditDialogCloseAction(this).invoke() }
     }
 }

@@ -8,7 +8,7 @@ import settings.ThemeSettings
 /**
  * Applies the theme chosen by the radio buttons: dark stores 1, anything else stores 0.
  */
-internal class ThemeDialogOnCreate4(
+internal class ThemeDialogApplyAction(
    private val dialog: ThemeDialog,
 ) : () -> Unit {
    override fun invoke() {
