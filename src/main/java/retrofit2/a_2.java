@@ -16,6 +16,7 @@ import okhttp3.Request;
 import http.RequestFactory;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Suspend-call adapter: each adapt builds a new Call from e and awaits it on the caller's
@@ -42,7 +43,7 @@ public final class a_2 extends CallAdapted {
                 // ArrayIndexOutOfBoundsException.
                 SuspendContinuation suspendContinuation = (SuspendContinuation) args[args.length - 1];
                 try {
-                    Continuation continuation = new Continuation(1, com.bumptech.glide.c_2.t(suspendContinuation));
+                    Continuation continuation = new Continuation(1, IntrinsicsKt.intercepted(suspendContinuation));
                     // Registered before enqueue so the handler is in place before any result can
                     // arrive.
                     continuation.invokeOnCancellation(new KotlinExtensions$await$$inlined$suspendCancellableCoroutine$lambda$1(call));
@@ -59,7 +60,7 @@ public final class a_2 extends CallAdapted {
                 Call call2 = (Call) this.e.newCall(request);
                 SuspendContinuation suspendContinuation2 = (SuspendContinuation) args[args.length - 1];
                 try {
-                    Continuation continuation2 = new Continuation(1, com.bumptech.glide.c_2.t(suspendContinuation2));
+                    Continuation continuation2 = new Continuation(1, IntrinsicsKt.intercepted(suspendContinuation2));
                     continuation2.invokeOnCancellation(new KotlinExtensions$awaitResponse$$inlined$suspendCancellableCoroutine$lambda$1(call2));
                     call2.enqueue(new ProductDetailsCallback(continuation2, 2));
                     Object result2 = continuation2.getResult();

@@ -10,6 +10,7 @@ import E1.g_2;
 import android.graphics.ImageDecoder;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,7 +49,7 @@ public final class AnimatedWebpDecoder implements i_2 {
             case 0: {
                 ByteBuffer buffer = (ByteBuffer) data;
                 ImageHeaderParser.ImageType type =
-                        com.bumptech.glide.c_2.s(
+                        ImageHeaderParserUtils.getType(
                                 (ArrayList) holder.c,
                                 buffer
                         );
@@ -66,7 +67,7 @@ public final class AnimatedWebpDecoder implements i_2 {
                 InputStream stream = (InputStream) data;
 
                 ImageHeaderParser.ImageType type =
-                        com.bumptech.glide.c_2.r(
+                        ImageHeaderParserUtils.getType(
                                 (ArrayList) holder.c,
                                 stream,
                                 (g_2) holder.d

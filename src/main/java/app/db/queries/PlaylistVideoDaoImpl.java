@@ -27,6 +27,7 @@ import app.preferences.AppPreferences;
 import app.listeners.MusicCallback;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,7 +114,7 @@ public final class PlaylistVideoDaoImpl implements PlaylistDao {
          } else {
             StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`title`,`description`,`videoId`,`thumbnailUrl`,`playlistId` FROM `videos` WHERE `playlistId` IN (");
             // Adds one placeholder for each key in the IN list.
-            com.bumptech.glide.c_2.b(_stringBuilder, map.size());
+            StringUtil.appendPlaceholders(_stringBuilder, map.size());
             _stringBuilder.append(")");
             SQLiteStatement statement = connection.prepare(_stringBuilder.toString());
             int argIndex = 1;
