@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingRef;
 import app.callback.ClickCallback;
@@ -113,9 +114,9 @@ public final class DualPanelBinding extends BindingRef implements PlaylistSelect
       if ((dirtyFlags & 6L) != 0L) {
          this.tvTitle.setVisibility(visibility);
          this.tvSubtitle.setVisibility(visibility);
-         com.bumptech.glide.d_2.u(this.tvSubtitleStart, null);
+         TextViewBindingAdapter.setText(this.tvSubtitleStart, null);
          this.tvSubtitleStart.setTextColor(color);
-         com.bumptech.glide.d_2.u(this.tvSubtitleEnd, null);
+         TextViewBindingAdapter.setText(this.tvSubtitleEnd, null);
       }
 
    }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.AddToPlaylistNewDialog;
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.CreatePlaylistDialog;
@@ -94,7 +95,7 @@ public final class PlaylistItemBinding extends BindingRef implements
                     BindingRef.getColorFromResource(0x7f060064, titleView);
         }
         if ((j & 9L) != 0L) {
-            com.bumptech.glide.d_2.u(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
             titleView.setTextColor(userInput);
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     compat.ContextPermissions.getDrawable(

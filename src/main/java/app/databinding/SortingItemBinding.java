@@ -19,6 +19,7 @@ import metadata.MetadataBundleBuilder;
 import binding.BindingRef;
 import app.model.SortingItem;
 import a4.DialogArgumentProvider;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PlaylistSelectionListener;
 import app.adapters.SortingAdapter;
 import app.sorting.SortOrders;
@@ -104,7 +105,7 @@ public final class SortingItemBinding extends BindingRef implements PlaylistSele
                 this.icon.setColorFilter(ContextCompat.getColor(this.icon.getContext(), 2131099749));
             }
 
-            com.bumptech.glide.d_2.u(this.label, label);
+            TextViewBindingAdapter.setText(this.label, label);
             if (selected) {
                 final TypedArray array = this.label.getContext().getTheme().obtainStyledAttributes(new int[]{2130968734});
                 final int color = array.getColor(0, 0);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingRef;
 import app.callback.ClickCallback;
@@ -111,8 +112,8 @@ public final class StatusItemBinding extends BindingRef implements PlaylistSelec
       if ((dirtyFlags & 6L) != 0L) {
          this.voiceImg.setVisibility(visibility);
          this.tvTitle.setVisibility(visibility);
-         com.bumptech.glide.d_2.u(this.tvMessage, null);
-         com.bumptech.glide.d_2.u(this.tvSubtitle, null);
+         TextViewBindingAdapter.setText(this.tvMessage, null);
+         TextViewBindingAdapter.setText(this.tvSubtitle, null);
       }
 
    }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingRef;
 import app.config.AdConfig;
@@ -53,7 +54,7 @@ public final class TextViewBinding extends BindingRef {
       }
 
       if ((flags & 3L) != 0L) {
-         com.bumptech.glide.d_2.u(this.label, null);
+         TextViewBindingAdapter.setText(this.label, null);
          this.label.setTextColor(color);
          TextView textView = this.label;
          // Only a start drawable is set; the top, end and bottom drawables are cleared.

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingRef;
 
@@ -49,7 +50,7 @@ public final class TitleBinding2 extends BindingRef {
         }
         final String title = this.title;
         if ((dirtyFlags & (long) 3) != 0) {
-            com.bumptech.glide.d_2.u(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

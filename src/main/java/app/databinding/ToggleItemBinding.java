@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingRef;
 import app.model.LanguageItem;
@@ -103,7 +104,7 @@ public final class ToggleItemBinding extends BindingRef {
             toggle.setChecked(selected);
          }
 
-         com.bumptech.glide.d_2.u(this.labelText, name);
+         TextViewBindingAdapter.setText(this.labelText, name);
       }
    }
 

@@ -2,19 +2,11 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-/** Small UI helpers: toasts, theme attribute lookup, data-binding text setter and string joining. */
+/** Small UI helpers: toasts, theme attribute lookup and string joining. */
 public final class d_2 {
     private d_2() {
-    }
-
-    /** Play's in-app update manager for this app. */
-    public static com.google.android.play.core.appupdate.AppUpdateManager h(Context context) {
-        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context);
     }
 
     /** Concatenates two parts into one string. */
@@ -30,11 +22,6 @@ public final class d_2 {
             return value.data;
         }
         return value.resourceId;
-    }
-
-    /** Data-binding text setter: sets the text only when it changed. */
-    public static void u(TextView view, CharSequence text) {
-        TextViewBindingAdapter.setText(view, text);
     }
 
     /** Shows a toast with a string resource. */

@@ -20,6 +20,7 @@ import app.runnables.PromoRunnable
 import app.tasks.SuccessListenerAdapter
 import app.update.UpdateInfoHandler
 import com.google.android.gms.ads.AdRequest
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.music.audioplayer.playmp3music.MainApplication
@@ -79,7 +80,7 @@ class EntrancePromoFragment : BaseEntranceFragment<TitleBinding>() {
             try {
                 // If building the update check throws, the ad flow starts directly. On success or
                 // failure, the listeners decide what happens next.
-                val updateManager = com.bumptech.glide.d_2.h(activity)
+                val updateManager = AppUpdateManagerFactory.create(activity)
                 val appUpdateInfo = updateManager.appUpdateInfo
                 val updateInfoHandler = UpdateInfoHandler(this, updateManager)
                 val onSuccessListener = SuccessListenerAdapter(updateInfoHandler)
