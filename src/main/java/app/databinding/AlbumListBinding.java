@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,9 +79,9 @@ public final class AlbumListBinding extends ImageListBinding {
             if (darkMode) {
                 // The drawable is resolved from the icon's own context, so it follows that view's
                 // theme.
-                view = com.bumptech.glide.e_2.o(this.rightIcon.getContext(), 2131231618);
+                view = AppCompatResources.getDrawable(this.rightIcon.getContext(), 2131231618);
             } else {
-                view = com.bumptech.glide.e_2.o(this.rightIcon.getContext(), 2131231619);
+                view = AppCompatResources.getDrawable(this.rightIcon.getContext(), 2131231619);
             }
         }
 

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
 
 import U.d_2;
 
@@ -105,8 +105,8 @@ public final class AvatarBinding extends ImageLayoutBinding {
             flags |= 20L;
          }
 
-         imageDrawable = e_2.o(this.image.getContext(), 2131231797);
-         containerDrawable = e_2.o(this.container.getContext(), 2131231991);
+         imageDrawable = AppCompatResources.getDrawable(this.image.getContext(), 2131231797);
+         containerDrawable = AppCompatResources.getDrawable(this.container.getContext(), 2131231991);
       }
 
       if ((3L & flags) != 0L) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -77,9 +78,9 @@ public final class ExtendedCardBinding extends DetailedCardBinding {
             }
             // Each view's own context resolves its drawable, so resources follow that view's
             // theme.
-            drawableFromResInt = com.bumptech.glide.e_2.o(this.mBadge.getContext(), checked ? 2131231799 : 2131231800);
-            drawableFromResInt2 = com.bumptech.glide.e_2.o(this.mRootLayout.getContext(), checked ? 2131231948 : 2131231949);
-            drawableFromResInt3 = com.bumptech.glide.e_2.o(this.mAvatar.getContext(), checked ? 2131231803 : 2131231804);
+            drawableFromResInt = AppCompatResources.getDrawable(this.mBadge.getContext(), checked ? 2131231799 : 2131231800);
+            drawableFromResInt2 = AppCompatResources.getDrawable(this.mRootLayout.getContext(), checked ? 2131231948 : 2131231949);
+            drawableFromResInt3 = AppCompatResources.getDrawable(this.mAvatar.getContext(), checked ? 2131231803 : 2131231804);
         }
         // If neither bit is set, the drawables keep their previous images. The null defaults are
         // never applied.

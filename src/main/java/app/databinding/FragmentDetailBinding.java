@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.Logger;
@@ -67,7 +68,7 @@ public final class FragmentDetailBinding extends ImageBinding {
     if ((dirtyFlagsLocal & 0x00000001L) != 0L) {
       // the image always shows the same drawable resource
       ImageView image = this.image;
-      Logger.setImageDrawable(image, com.bumptech.glide.e_2.o(image.getContext(), 2131231957));
+      Logger.setImageDrawable(image, AppCompatResources.getDrawable(image.getContext(), 2131231957));
     }
   }
   @Override

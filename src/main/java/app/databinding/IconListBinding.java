@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +70,7 @@ public final class IconListBinding extends ListActionBinding {
                 j |= checked ? 40L : 20L;
             }
             // The drawable resolves through the image view's context.
-            drawableFromResInt = com.bumptech.glide.e_2.o(this.mImageView.getContext(), checked ? 2131231614 : 2131231615);
+            drawableFromResInt = AppCompatResources.getDrawable(this.mImageView.getContext(), checked ? 2131231614 : 2131231615);
             if (checked) {
                 interfaceColor = BindingRef.getColorFromResource(2131099746, this.mInnerLayout);
             } else {

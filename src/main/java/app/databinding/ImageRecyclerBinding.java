@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,10 +81,10 @@ public final class ImageRecyclerBinding extends ImageRecyclerBaseBinding {
                     BindingRef.getColorFromResource(0x7f06034e, rootLayout);
             // The inactive state uses one drawable resource and the active state uses the other.
             drawable = !active ?
-                    com.bumptech.glide.e_2
-                            .o(imageView.getContext(), 0x7f080383) :
-                    com.bumptech.glide.e_2
-                            .o(imageView.getContext(), 0x7f080382);
+                    AppCompatResources
+                            .getDrawable(imageView.getContext(), 0x7f080383) :
+                    AppCompatResources
+                            .getDrawable(imageView.getContext(), 0x7f080382);
         }
         // The drawable and the colour are applied together, so the image and background always
         // reflect the same state.

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 
 import U.d_2;
 
@@ -86,7 +86,7 @@ public final class ListBinding extends ImageBinding {
       if ((flags & 1L) != 0L) {
          ImageView image = this.image;
          // The image is handed to l_2.L together with its drawable rather than set directly.
-         L8.l_2.L(image, e_2.o(image.getContext(), 2131231956));
+         L8.l_2.L(image, AppCompatResources.getDrawable(image.getContext(), 2131231956));
       }
 
    }

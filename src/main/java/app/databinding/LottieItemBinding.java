@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +116,7 @@ public final class LottieItemBinding extends LottieItemBindingBase {
             drawableId = 2131231617;
          }
 
-         drawable = com.bumptech.glide.e_2.o(context, drawableId);
+         drawable = AppCompatResources.getDrawable(context, drawableId);
       } else {
          color = 0;
          drawable = null;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -97,31 +98,31 @@ public final class MainLayoutBinding {
       // id always tracks the view being looked up, so the exception below names the exact missing
       // one.
       int id = 2131361976;
-      AppBarLayout appBarLayout = (AppBarLayout)com.bumptech.glide.e_2.m(2131361976, view);
+      AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, 2131361976);
       if (appBarLayout != null) {
          // The cast assumes the passed view is the coordinator itself; any other root type throws
          // ClassCastException.
          CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
          id = android.R.id.empty;
-         LinearLayout emptyLayout = (LinearLayout)com.bumptech.glide.e_2.m(android.R.id.empty, view);
+         LinearLayout emptyLayout = (LinearLayout)ViewBindings.findChildViewById(view, android.R.id.empty);
          if (emptyLayout != null) {
             id = 2131362222;
             // This view must exist but is not kept in the binding.
-            if ((MaterialTextView)com.bumptech.glide.e_2.m(2131362222, view) != null) {
+            if ((MaterialTextView)ViewBindings.findChildViewById(view, 2131362222) != null) {
                id = 2131362223;
-               MaterialTextView textView = (MaterialTextView)com.bumptech.glide.e_2.m(2131362223, view);
+               MaterialTextView textView = (MaterialTextView)ViewBindings.findChildViewById(view, 2131362223);
                if (textView != null) {
                   id = 2131362766;
-                  CircularProgressIndicator indicator = (CircularProgressIndicator)com.bumptech.glide.e_2.m(2131362766, view);
+                  CircularProgressIndicator indicator = (CircularProgressIndicator)ViewBindings.findChildViewById(view, 2131362766);
                   if (indicator != null) {
                      id = 2131362801;
-                     RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.e_2.m(2131362801, view);
+                     RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131362801);
                      if (recyclerView != null) {
                         id = 2131363004;
-                        MaterialToolbar materialToolbar = (MaterialToolbar)com.bumptech.glide.e_2.m(2131363004, view);
+                        MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, 2131363004);
                         if (materialToolbar != null) {
                            id = 2131363005;
-                           FrameLayout frameLayout = (FrameLayout)com.bumptech.glide.e_2.m(2131363005, view);
+                           FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, 2131363005);
                            if (frameLayout != null) {
                               // The coordinator is passed twice: once as the unused first
                               // parameter and once as contentFrame.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -99,8 +100,8 @@ public final class ScrollDetailBinding extends ScrollContentBinding {
 
          // Each of the three backgrounds has an active and an inactive drawable, picked with the
          // same flag so all three stay consistent.
-         rootBackground = com.bumptech.glide.e_2.o(this.root.getContext(), active ? 2131232037 : 2131232036);
-         contentBackground = com.bumptech.glide.e_2.o(this.contentLayout.getContext(), active ? 2131231375 : 2131231374);
+         rootBackground = AppCompatResources.getDrawable(this.root.getContext(), active ? 2131232037 : 2131232036);
+         contentBackground = AppCompatResources.getDrawable(this.contentLayout.getContext(), active ? 2131231375 : 2131231374);
          Context context;
          int drawableId;
          if (active) {
@@ -111,7 +112,7 @@ public final class ScrollDetailBinding extends ScrollContentBinding {
             drawableId = 2131231373;
          }
 
-         captionBackground = com.bumptech.glide.e_2.o(context, drawableId);
+         captionBackground = AppCompatResources.getDrawable(context, drawableId);
       } else {
          // With no relevant change the backgrounds stay null and are not applied, because the
          // check below uses the same mask.

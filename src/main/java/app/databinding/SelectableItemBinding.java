@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRef;
@@ -89,7 +90,7 @@ public final class SelectableItemBinding extends BaseSelectableBinding {
             drawableId = 2131231617;
          }
 
-         drawable = com.bumptech.glide.e_2.o(context, drawableId);
+         drawable = AppCompatResources.getDrawable(context, drawableId);
       } else {
          // Placeholders only; they are never applied because the check below fails too.
          backgroundColor = 0;

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -112,9 +112,9 @@ public final class ShapeImageBinding extends ShapeBaseBinding {
 
          // Each image view has its own enabled and disabled drawable pair.
          if (enabled) {
-            secondaryDrawable = e_2.o(this.secondaryImage.getContext(), 2131231799);
+            secondaryDrawable = AppCompatResources.getDrawable(this.secondaryImage.getContext(), 2131231799);
          } else {
-            secondaryDrawable = e_2.o(this.secondaryImage.getContext(), 2131231800);
+            secondaryDrawable = AppCompatResources.getDrawable(this.secondaryImage.getContext(), 2131231800);
          }
 
          Context context;
@@ -127,7 +127,7 @@ public final class ShapeImageBinding extends ShapeBaseBinding {
             drawableId = 2131231804;
          }
 
-         primaryDrawable = e_2.o(context, drawableId);
+         primaryDrawable = AppCompatResources.getDrawable(context, drawableId);
       }
 
       // Image drawables are set rather than backgrounds, so the shape of the image view still

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 
 import U.d_2;
@@ -114,32 +114,32 @@ public final class ThemeBackgroundBinding extends EmptyStateBinding {
          }
 
          if (enabled) {
-            rootDrawable = e_2.o(this.root.getContext(), 2131231139);
+            rootDrawable = AppCompatResources.getDrawable(this.root.getContext(), 2131231139);
          } else {
-            rootDrawable = e_2.o(this.root.getContext(), 2131231140);
+            rootDrawable = AppCompatResources.getDrawable(this.root.getContext(), 2131231140);
          }
 
          // The four frames share one enabled and one disabled drawable, each loaded through the
          // frame's own context.
          Context firstContext = this.firstFrame.getContext();
          if (enabled) {
-            firstDrawable = e_2.o(firstContext, 2131231975);
+            firstDrawable = AppCompatResources.getDrawable(firstContext, 2131231975);
          } else {
-            firstDrawable = e_2.o(firstContext, 2131231974);
+            firstDrawable = AppCompatResources.getDrawable(firstContext, 2131231974);
          }
 
          Context secondContext = this.secondFrame.getContext();
          if (enabled) {
-            secondDrawable = e_2.o(secondContext, 2131231975);
+            secondDrawable = AppCompatResources.getDrawable(secondContext, 2131231975);
          } else {
-            secondDrawable = e_2.o(secondContext, 2131231974);
+            secondDrawable = AppCompatResources.getDrawable(secondContext, 2131231974);
          }
 
          Context fourthContext = this.fourthFrame.getContext();
          if (enabled) {
-            fourthDrawable = e_2.o(fourthContext, 2131231975);
+            fourthDrawable = AppCompatResources.getDrawable(fourthContext, 2131231975);
          } else {
-            fourthDrawable = e_2.o(fourthContext, 2131231974);
+            fourthDrawable = AppCompatResources.getDrawable(fourthContext, 2131231974);
          }
 
          int layoutDrawableId;
@@ -149,11 +149,11 @@ public final class ThemeBackgroundBinding extends EmptyStateBinding {
             layoutDrawableId = 2131231130;
          }
 
-         layoutDrawable = e_2.o(this.rootLayout.getContext(), layoutDrawableId);
+         layoutDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), layoutDrawableId);
          if (enabled) {
-            thirdDrawable = e_2.o(this.thirdFrame.getContext(), 2131231975);
+            thirdDrawable = AppCompatResources.getDrawable(this.thirdFrame.getContext(), 2131231975);
          } else {
-            thirdDrawable = e_2.o(this.thirdFrame.getContext(), 2131231974);
+            thirdDrawable = AppCompatResources.getDrawable(this.thirdFrame.getContext(), 2131231974);
          }
       } else {
          // Nulls are never applied, because the write below uses the same bit test as the load.

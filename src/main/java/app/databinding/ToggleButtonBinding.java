@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 
 import U.d_2;
@@ -84,9 +84,9 @@ public final class ToggleButtonBinding extends FragmentCoinPremiumBinding {
 
          // The first and third views share one drawable pair, the middle view uses its own pair.
          if (enabled) {
-            firstDrawable = e_2.o(this.firstView.getContext(), 2131231987);
+            firstDrawable = AppCompatResources.getDrawable(this.firstView.getContext(), 2131231987);
          } else {
-            firstDrawable = e_2.o(this.firstView.getContext(), 2131231988);
+            firstDrawable = AppCompatResources.getDrawable(this.firstView.getContext(), 2131231988);
          }
 
          int secondDrawableId;
@@ -96,11 +96,11 @@ public final class ToggleButtonBinding extends FragmentCoinPremiumBinding {
             secondDrawableId = 2131231986;
          }
 
-         secondDrawable = e_2.o(this.secondView.getContext(), secondDrawableId);
+         secondDrawable = AppCompatResources.getDrawable(this.secondView.getContext(), secondDrawableId);
          if (enabled) {
-            thirdDrawable = e_2.o(this.thirdView.getContext(), 2131231987);
+            thirdDrawable = AppCompatResources.getDrawable(this.thirdView.getContext(), 2131231987);
          } else {
-            thirdDrawable = e_2.o(this.thirdView.getContext(), 2131231988);
+            thirdDrawable = AppCompatResources.getDrawable(this.thirdView.getContext(), 2131231988);
          }
       }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -84,7 +85,7 @@ public final class ToggleItemBinding extends BindingRef {
       long pending = flags & 3L;
       if (pending != 0L) {
          // icon is either the fallback Drawable or an Integer.
-         icon = useDefaultIcon != 0 ? com.bumptech.glide.e_2.o(this.iconView.getContext(), 2131231099) : iconRes;
+         icon = useDefaultIcon != 0 ? AppCompatResources.getDrawable(this.iconView.getContext(), 2131231099) : iconRes;
       }
 
       if (pending != 0L) {

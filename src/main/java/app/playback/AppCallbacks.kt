@@ -20,6 +20,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
 import java.util.Random
 import java.util.WeakHashMap
 import kotlin.LazyThreadSafetyMode
@@ -493,6 +494,6 @@ object AppCallbacks: KoinComponent {
      * here instead of the global context.
      */
     override fun getKoin(): Koin {
-        return com.bumptech.glide.e_2.r()
+        return GlobalContext.get()
     }
 }

@@ -2,7 +2,6 @@ package app.playback;
 
 import app.songs.MediaStoreSongRepository;
 
-import com.bumptech.glide.e_2;
 import com.music.audioplayer.playmp3music.helpers.audios.SongRepositoryProvider;
 
 import java.util.ArrayList;
@@ -13,6 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class SearchQueryProvider implements KoinComponent {
     /**
@@ -35,6 +35,6 @@ public final class SearchQueryProvider implements KoinComponent {
     @Override
     public final Koin getKoin()
     {
-        return e_2.r();
+        return GlobalContext.INSTANCE.get();
     }
 }

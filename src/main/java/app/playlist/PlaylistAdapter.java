@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
@@ -94,7 +95,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; RecyclerView adds it to the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558604, parent, false);
-        MaterialButton button = (MaterialButton) com.bumptech.glide.e_2.m(2131362053, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362053);
         // The button is required; a missing one fails early with the resource name.
         if (button == null) {
             String resourceName = view.getResources().getResourceName(2131362053);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.H_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.actions.LazyAdapterLambda;
 
@@ -117,7 +118,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == 0) {
             View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558568, viewGroup, false);
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            if ((ShapeableImageView) com.bumptech.glide.e_2.m(2131361956, viewInflate) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(viewInflate, 2131361956) == null) {
                 String resourceName = viewInflate.getResources().getResourceName(2131361956);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
@@ -131,19 +132,19 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // missingId is advanced before each lookup so the exception names the first child that is
         // missing.
         int missingId = 2131362375;
-        if ((Guideline) com.bumptech.glide.e_2.m(2131362375, viewInflate2) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(viewInflate2, 2131362375) != null) {
             missingId = 2131362416;
-            if ((ImageView) com.bumptech.glide.e_2.m(2131362416, viewInflate2) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(viewInflate2, 2131362416) != null) {
                 missingId = 2131362748;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.e_2.m(2131362748, viewInflate2);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate2, 2131362748);
                 if (shapeableImageView != null) {
                     missingId = 2131363113;
-                    if ((TextView) com.bumptech.glide.e_2.m(2131363113, viewInflate2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(viewInflate2, 2131363113) != null) {
                         missingId = 2131363115;
-                        TextView textView2 = (TextView) com.bumptech.glide.e_2.m(2131363115, viewInflate2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131363115);
                         if (textView2 != null) {
                             missingId = 2131363156;
-                            TextView textView3 = (TextView) com.bumptech.glide.e_2.m(2131363156, viewInflate2);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131363156);
                             if (textView3 != null) {
                                 PlaylistItemBinding playlistItemBinding = new PlaylistItemBinding((ConstraintLayout) viewInflate2, shapeableImageView, textView2, textView3, 8);
                                 // The selected state is set once here, not on each bind.

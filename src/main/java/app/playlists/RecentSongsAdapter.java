@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.t1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks2.HomeFragmentCallback;
 import app.callbacks2.HomePlaylistClickAction;
@@ -88,25 +89,25 @@ public final class RecentSongsAdapter extends RecyclerView.Adapter<RecyclerView.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558600, viewGroup, false);
         // missingId is set before each lookup so the exception names the first missing child.
         int missingId = 2131362404;
-        ImageView imageView = (ImageView) com.bumptech.glide.e_2.m(2131362404, viewInflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362404);
         if (imageView != null) {
             missingId = 2131362446;
             // This child is only checked for presence and is not kept in the binding.
-            if (((ConstraintLayout) com.bumptech.glide.e_2.m(2131362446, viewInflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362446)) != null) {
                 missingId = 2131362764;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.e_2.m(2131362764, viewInflate);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, 2131362764);
                 if (shapeableImageView != null) {
                     missingId = 2131363048;
-                    TextView textView = (TextView) com.bumptech.glide.e_2.m(2131363048, viewInflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363048);
                     if (textView != null) {
                         missingId = 2131363028;
-                        TextView textView2 = (TextView) com.bumptech.glide.e_2.m(2131363028, viewInflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363028);
                         if (textView2 != null) {
                             missingId = 2131363134;
-                            TextView textView3 = (TextView) com.bumptech.glide.e_2.m(2131363134, viewInflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363134);
                             if (textView3 != null) {
                                 missingId = 2131363178;
-                                View shadowView = com.bumptech.glide.e_2.m(2131363178, viewInflate);
+                                View shadowView = ViewBindings.findChildViewById(viewInflate, 2131363178);
                                 if (shadowView != null) {
                                     t1 songBinding = new t1((ConstraintLayout) viewInflate, imageView, shapeableImageView, textView, textView2, textView3, shadowView);
                                     // The selected state is set once at creation, not on each

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.CallbackDispatcher;
 import app.callbacks3.CheckedChangeListener;
@@ -173,40 +174,40 @@ public final class SleepTimerDialog extends Dialog {
         // first view absent from the layout. Some lookups only verify that a view exists.
         View view = layoutInflater.inflate(2131558487, null, false);
         int missingId = 2131362163;
-        EditText customMinutes = (EditText) com.bumptech.glide.e_2.m(2131362163, view);
+        EditText customMinutes = (EditText) ViewBindings.findChildViewById(view, 2131362163);
         if (customMinutes != null) {
             missingId = 2131362337;
-            FrameLayout firstOption = (FrameLayout) com.bumptech.glide.e_2.m(2131362337, view);
+            FrameLayout firstOption = (FrameLayout) ViewBindings.findChildViewById(view, 2131362337);
             if (firstOption != null) {
                 missingId = 2131362339;
-                FrameLayout secondOption = (FrameLayout) com.bumptech.glide.e_2.m(2131362339, view);
+                FrameLayout secondOption = (FrameLayout) ViewBindings.findChildViewById(view, 2131362339);
                 if (secondOption != null) {
                     missingId = 2131362340;
-                    FrameLayout thirdOption = (FrameLayout) com.bumptech.glide.e_2.m(2131362340, view);
+                    FrameLayout thirdOption = (FrameLayout) ViewBindings.findChildViewById(view, 2131362340);
                     if (thirdOption != null) {
                         missingId = 2131362342;
-                        FrameLayout fourthOption = (FrameLayout) com.bumptech.glide.e_2.m(2131362342, view);
+                        FrameLayout fourthOption = (FrameLayout) ViewBindings.findChildViewById(view, 2131362342);
                         if (fourthOption != null) {
                             missingId = 2131362491;
-                            if ((ConstraintLayout) com.bumptech.glide.e_2.m(2131362491, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362491) != null) {
                                 missingId = 2131362502;
-                                if ((LinearLayout) com.bumptech.glide.e_2.m(2131362502, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362502) != null) {
                                     missingId = 2131362772;
-                                    RadioButton customOption = (RadioButton) com.bumptech.glide.e_2.m(2131362772, view);
+                                    RadioButton customOption = (RadioButton) ViewBindings.findChildViewById(view, 2131362772);
                                     if (customOption != null) {
                                         missingId = 2131363049;
-                                        TextView firstLabel = (TextView) com.bumptech.glide.e_2.m(2131363049, view);
+                                        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131363049);
                                         if (firstLabel != null) {
                                             missingId = 2131363054;
-                                            TextView secondLabel = (TextView) com.bumptech.glide.e_2.m(2131363054, view);
+                                            TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131363054);
                                             if (secondLabel != null) {
                                                 missingId = 2131363133;
-                                                if ((TextView) com.bumptech.glide.e_2.m(2131363133, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363133) != null) {
                                                     missingId = 2131363141;
-                                                    if ((TextView) com.bumptech.glide.e_2.m(2131363141, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363141) != null) {
                                                         missingId = 2131363149;
-                                                        TextView thirdLabel = (TextView) com.bumptech.glide.e_2.m(2131363149,
-                                                                view);
+                                                        TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view,
+                                                                2131363149);
                                                         if (thirdLabel != null) {
                                                             this.binding = new SleepDialogBinding((ConstraintLayout) view, customMinutes,
                                                                     firstOption, secondOption, thirdOption, fourthOption, customOption,

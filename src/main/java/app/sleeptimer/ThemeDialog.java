@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.recognizer.discovery.FragmentClickListener;
 
@@ -117,22 +118,22 @@ public final class ThemeDialog extends Dialog {
                     int missingId = 2131362491;
                     // missingId is updated before each lookup, so the exception names the first
                     // view missing from the layout.
-                    if ((ConstraintLayout) com.bumptech.glide.e_2.m(2131362491, view) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362491) != null) {
                         missingId = 2131362494;
-                        if ((ConstraintLayout) com.bumptech.glide.e_2.m(2131362494, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362494) != null) {
                             missingId = 2131362774;
-                            RadioButton firstRadio = (RadioButton) com.bumptech.glide.e_2.m(2131362774, view);
+                            RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(view, 2131362774);
                             if (firstRadio != null) {
                                 missingId = 2131362775;
-                                RadioButton secondRadio = (RadioButton) com.bumptech.glide.e_2.m(2131362775, view);
+                                RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(view, 2131362775);
                                 if (secondRadio != null) {
                                     missingId = 2131363041;
-                                    if ((TextView) com.bumptech.glide.e_2.m(2131363041, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363041) != null) {
                                         missingId = 2131363047;
-                                        TextView firstText = (TextView) com.bumptech.glide.e_2.m(2131363047, view);
+                                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363047);
                                         if (firstText != null) {
                                             missingId = 2131363049;
-                                            TextView secondText = (TextView) com.bumptech.glide.e_2.m(2131363049, view);
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363049);
                                             if (secondText != null) {
                                                 this.binding = new ThemeOptionsBinding((ConstraintLayout) view, firstRadio,
                                                         secondRadio, firstText, secondText);
@@ -215,13 +216,13 @@ public final class ThemeDialog extends Dialog {
                     super.onCreate(savedInstanceState);
                     View view = getLayoutInflater().inflate(2131558489, null, false);
                     int missingId = 2131362039;
-                    TextView primaryText = (TextView) com.bumptech.glide.e_2.m(2131362039, view);
+                    TextView primaryText = (TextView) ViewBindings.findChildViewById(view, 2131362039);
                     if (primaryText != null) {
                         missingId = 2131362066;
-                        LinearLayout actionLayout = (LinearLayout) com.bumptech.glide.e_2.m(2131362066, view);
+                        LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362066);
                         if (actionLayout != null) {
                             missingId = 2131363098;
-                            if ((TextView) com.bumptech.glide.e_2.m(2131363098, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131363098) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 // This type keeps its binding in onThemeSelected and leaves
                                 // binding null.

@@ -1,5 +1,6 @@
 package app.reflect.builtins;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -40,6 +41,6 @@ public final class CloneMethodScope extends kotlin.reflect.jvm.internal.impl.res
         TypeDescriptor type = builtInClass.getSelfType();
         EmptyList emptyList = EmptyList.INSTANCE;
         cloneFunction.initialize(null, type, emptyList, emptyList, emptyList, kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.e(builtInClass).e(), Modality.OPEN, Visibilities.PROTECTED);
-        return com.bumptech.glide.e_2.y(cloneFunction);
+        return Collections.singletonList(cloneFunction);
     }
 }

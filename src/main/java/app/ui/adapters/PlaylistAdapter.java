@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.N_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.recognizer.discovery.DiscoveryBiCallback;
 import app.ui.list.DiffCallbacks;
@@ -68,17 +69,17 @@ public final class PlaylistAdapter extends N_2 {
 
         // Six views are checked in this order. The first missing one becomes missingId and is
         // named in the exception.
-        final MaterialButton menu = (MaterialButton) com.bumptech.glide.e_2.m(2131362084, view);
+        final MaterialButton menu = (MaterialButton) ViewBindings.findChildViewById(view, 2131362084);
         if (menu != null) {
-            FrameLayout container = (FrameLayout) com.bumptech.glide.e_2.m(2131362338, view);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131362338);
             if (container != null) {
-                ShapeableImageView image = (ShapeableImageView) com.bumptech.glide.e_2.m(2131362764, view);
+                ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362764);
                 if (image != null) {
-                    LinearLayout innerContainer = (LinearLayout) com.bumptech.glide.e_2.m(2131362997, view);
+                    LinearLayout innerContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131362997);
                     if (innerContainer != null) {
-                        final TextView title = (TextView) com.bumptech.glide.e_2.m(2131363150, view);
+                        final TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363150);
                         if (title != null) {
-                            TextView count = (TextView) com.bumptech.glide.e_2.m(2131363155, view);
+                            TextView count = (TextView) ViewBindings.findChildViewById(view, 2131363155);
                             if (count != null) {
                                 // The container and inner container are checked for presence and
                                 // passed to the binding along with the views bind uses.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.recognizer.discovery.MediaOpenAction;
 import app.ui.playlist.SongItemMenuHandler;
@@ -67,13 +68,13 @@ public final class PlaylistSongsAdapter extends RecyclerView.Adapter {
         int missingId;
 
         // Views are checked in this order, and the first missing one is named in the exception.
-        final MaterialButton menu = (MaterialButton) com.bumptech.glide.e_2.m(2131362084, view);
+        final MaterialButton menu = (MaterialButton) ViewBindings.findChildViewById(view, 2131362084);
         if (menu != null) {
-            ShapeableImageView image = (ShapeableImageView) com.bumptech.glide.e_2.m(2131362764, view);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362764);
             if (image != null) {
-                TextView desc = (TextView) com.bumptech.glide.e_2.m(2131363048, view);
+                TextView desc = (TextView) ViewBindings.findChildViewById(view, 2131363048);
                 if (desc != null) {
-                    TextView title = (TextView) com.bumptech.glide.e_2.m(2131363150, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363150);
                     if (title != null) {
                         final ThemeOptionsBinding binder = new ThemeOptionsBinding((ConstraintLayout) view, menu, image, desc, title);
                         return new VideoViewHolder(binder);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.N_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.list.DiffCallbacks;
 
@@ -62,10 +63,10 @@ public final class RelatedVideoAdapter extends N_2 {
     int missingId;
 
     // Views are checked in this order, and the first missing one is named in the exception.
-    final LinearLayout nameContainer = (LinearLayout)com.bumptech.glide.e_2.m(2131362491, view);
+    final LinearLayout nameContainer = (LinearLayout)ViewBindings.findChildViewById(view, 2131362491);
     if (nameContainer != null) {
       final int nameId = 2131363114;
-      TextView name = (TextView)com.bumptech.glide.e_2.m(2131363114, view);
+      TextView name = (TextView)ViewBindings.findChildViewById(view, 2131363114);
       if (name != null) {
         // The container is only checked for presence; the binding keeps just the root and the name
         // view.

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.x_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import artwork.SignatureKeys
 import bindings.RelatedSongBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -386,10 +386,10 @@ return when(this.kind){
         // missingId is updated before each lookup, so the exception below names the first required
         // view that was not found rather than a fixed one.
         var missingId = 2131362081
-        val button = e_2.m(2131362081, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById(view, 2131362081) as MaterialButton?
         if (button != null) {
             missingId = 2131362425
-            val imageView = e_2.m(2131362425, view) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, 2131362425) as ImageView?
             if (imageView != null) {
                 val layout = view as ConstraintLayout
                 val viewBinding = SimpleBinding(layout, 28, button, imageView)
@@ -402,10 +402,10 @@ return when(this.kind){
 val itemView: View = LayoutInflater.from(parent.context)
 .inflate(R.layout.sort_item, parent, false)
 var missingId = 2131362773
-val imageView = e_2.m(2131362773, itemView) as ImageView?
+val imageView = ViewBindings.findChildViewById(itemView, 2131362773) as ImageView?
 if (imageView != null) {
     missingId = 2131363030
-    val textView = e_2.m(2131363030, itemView) as MaterialTextView?
+    val textView = ViewBindings.findChildViewById(itemView, 2131363030) as MaterialTextView?
     if (textView != null) {
         val layout = itemView as ConstraintLayout
         return SortHolder(this, SimpleBinding(layout, 27, imageView, textView))
@@ -419,13 +419,13 @@ throw NullPointerException("Missing required view with ID: " + itemView.resource
             parent.context
         ).inflate(R.layout.item_related_song, parent, false)
         var missingId = 2131362764
-        val imageView = e_2.m(2131362764, view) as ShapeableImageView?
+        val imageView = ViewBindings.findChildViewById(view, 2131362764) as ShapeableImageView?
         if (imageView != null) {
             missingId = 2131363048
-            val firstText = e_2.m(2131363048, view) as TextView?
+            val firstText = ViewBindings.findChildViewById(view, 2131363048) as TextView?
             if (firstText != null) {
                 missingId = 2131363150
-                val secondText = e_2.m(2131363150, view) as TextView?
+                val secondText = ViewBindings.findChildViewById(view, 2131363150) as TextView?
                 if (secondText != null) {
                     val layout = view as ConstraintLayout
                     return RelatedMusicHolder(RelatedSongBinding(layout, imageView, firstText, secondText))
@@ -464,22 +464,22 @@ val view: View = LayoutInflater
 // Same first-missing-view tracking as the other kinds. The Guideline and the two ImageViews are
 // only checked for presence and are not kept in the binding.
 var missingId = 2131361956
-val imageView = e_2.m(2131361956, view) as ShapeableImageView?
+val imageView = ViewBindings.findChildViewById(view, 2131361956) as ShapeableImageView?
 if (imageView != null) {
     missingId = 2131362375
-    if ((e_2.m(2131362375, view) as Guideline?) != null) {
+    if ((ViewBindings.findChildViewById(view, 2131362375) as Guideline?) != null) {
         missingId = 2131362408
-        if ((e_2.m(2131362408, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131362408) as ImageView?) != null) {
             missingId = 2131362416
-            if ((e_2.m(2131362416, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131362416) as ImageView?) != null) {
                 missingId = 2131363043
-                val firstText = e_2.m(2131363043, view) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, 2131363043) as TextView?
                 if (firstText != null) {
                     missingId = 2131363044
-                    val secondText = e_2.m(2131363044, view) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, 2131363044) as TextView?
                     if (secondText != null) {
                         missingId = 2131363045
-                        val thirdText = e_2.m(2131363045, view) as TextView?
+                        val thirdText = ViewBindings.findChildViewById(view, 2131363045) as TextView?
                         if (thirdText != null) {
                             val layout = view as ConstraintLayout
                             val binding = ItemGridMenuAlbumBinding(layout, imageView, firstText, secondText, thirdText)

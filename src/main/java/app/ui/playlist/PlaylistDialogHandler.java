@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.S0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.EditTextHolder;
 
@@ -94,20 +95,20 @@ public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.C
 				// Tracks which view id is being looked up, so a missing view can be named in the
 				// error.
 				int missingId = 2131362072;
-				MaterialButton cancelButton = (MaterialButton) com.bumptech.glide.e_2.m(2131362072, view);
+				MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362072);
 				if (cancelButton != null) {
 					missingId = 2131362095;
-					MaterialButton renameButton = (MaterialButton) com.bumptech.glide.e_2.m(2131362095, view);
+					MaterialButton renameButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362095);
 					if (renameButton != null) {
 						missingId = 2131362216;
-						EditText nameInput = (EditText) com.bumptech.glide.e_2.m(2131362216, view);
+						EditText nameInput = (EditText) ViewBindings.findChildViewById(view, 2131362216);
 						if (nameInput != null) {
 							missingId = 2131362405;
 							// The image and text views only have to exist; they are not kept in
 							// the holder.
-							if ((ImageView) com.bumptech.glide.e_2.m(2131362405, view) != null) {
+							if ((ImageView) ViewBindings.findChildViewById(view, 2131362405) != null) {
 								missingId = 2131363041;
-								if ((TextView) com.bumptech.glide.e_2.m(2131363041, view) != null) {
+								if ((TextView) ViewBindings.findChildViewById(view, 2131363041) != null) {
 									ConstraintLayout layout = (ConstraintLayout) view;
 									EditTextHolder holder = new EditTextHolder(layout, cancelButton, renameButton, nameInput);
 									Dialog dialog = host.getUpdateDialog();

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.CallbackDispatcher;
 import app.ui.list.DiffCallbacks;
@@ -17,7 +18,6 @@ import app.holders.ServiceConnectionHolder;
 import app.listeners.ItemClickListener;
 import app.preferences.AppPreferences;
 
-import com.bumptech.glide.e_2;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.helpers.audios.utils.PresetSelection;
 
@@ -125,10 +125,10 @@ public final class PresetAdapter extends ListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row_presets, parent, false);
         // Records which ID is being looked up, so the error can name the first view not found.
         int missingId = R.id.check_icon;
-        ImageView checkIcon = (ImageView) e_2.m(R.id.check_icon, view);
+        ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.check_icon);
         if (checkIcon != null) {
             missingId = R.id.title_text;
-            TextView titleText = (TextView) e_2.m(R.id.title_text, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText != null) {
                 // Both views are found at this point, so the binding can be built.
                 ServiceConnectionHolder binding = new ServiceConnectionHolder((ConstraintLayout) view, 29, checkIcon, titleText);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import navigation.DialogAction;
 
@@ -21,7 +22,6 @@ import app.ui.adapters.RelatedVideoAdapter;
 import app.databinding.EditTextHolder;
 import app.databinding.VideoPlayerBinding;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.CreatePlaylistClickListener;
@@ -70,20 +70,20 @@ public final class PlayerClickListener implements View.OnClickListener {
                     View root = inflater.inflate(2131558477, null, false);
                     // id of the first required view that could not be found
                     int missingId = 2131362072;
-                    MaterialButton cancelPlaylistBtn = (MaterialButton) e_2.m(2131362072, root);
+                    MaterialButton cancelPlaylistBtn = (MaterialButton) ViewBindings.findChildViewById(root, 2131362072);
                     if (cancelPlaylistBtn != null) {
                         missingId = 2131362074;
-                        MaterialButton savePlaylistBtn = (MaterialButton) e_2.m(2131362074, root);
+                        MaterialButton savePlaylistBtn = (MaterialButton) ViewBindings.findChildViewById(root, 2131362074);
                         if (savePlaylistBtn != null) {
                             missingId = 2131362216;
-                            EditText playlistName = (EditText) e_2.m(2131362216, root);
+                            EditText playlistName = (EditText) ViewBindings.findChildViewById(root, 2131362216);
                             if (playlistName != null) {
                                 missingId = 2131362405;
                                 // These two views are never used, but they are still required, so
                                 // a layout without them fails here rather than later.
-                                if (e_2.m(2131362405, root) != null) {
+                                if (ViewBindings.findChildViewById(root, 2131362405) != null) {
                                     missingId = 2131363041;
-                                    if (e_2.m(2131363041, root) != null) {
+                                    if (ViewBindings.findChildViewById(root, 2131363041) != null) {
                                         // The cast assumes the inflated root is a
                                         // ConstraintLayout; a layout whose root has another type
                                         // throws ClassCastException.
@@ -241,15 +241,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                     View root = inflater2.inflate(2131558470, null, false);
                     // id of the first required view that could not be found
                     int missingId = 2131362491;
-                    LinearLayout addNewPlaylistLayout = (LinearLayout) e_2.m(2131362491, root);
+                    LinearLayout addNewPlaylistLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362491);
                     if (addNewPlaylistLayout != null) {
                         missingId = 2131362808;
-                        RecyclerView videoRecyclerView = (RecyclerView) e_2.m(2131362808, root);
+                        RecyclerView videoRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362808);
                         if (videoRecyclerView != null) {
                             missingId = 2131363041;
-                            if (e_2.m(2131363041, root) != null) {
+                            if (ViewBindings.findChildViewById(root, 2131363041) != null) {
                                 missingId = 2131363049;
-                                TextView cancelBtn = (TextView) e_2.m(2131363049, root);
+                                TextView cancelBtn = (TextView) ViewBindings.findChildViewById(root, 2131363049);
                                 if (cancelBtn != null) {
                                     ConstraintLayout layout = (ConstraintLayout) root;
                                     Dialog dialog7 = fragment.playlistDialog;

@@ -1,8 +1,8 @@
 package com.music.audioplayer.playmp3music.helpers.audios
 
-import com.bumptech.glide.e_2
 import kotlin.jvm.internal.Lambda
 import app.songs.PlaybackSessionHolder
+import org.koin.core.context.GlobalContext
 
 class PlaybackSessionProvider(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
     /**
@@ -10,6 +10,6 @@ class PlaybackSessionProvider(arity: Int) : Lambda<Any?>(arity), Function0<Any?>
      */
     override fun invoke(): Any? {
         // Resolve the injected instance
-        return e_2.r().get<PlaybackSessionHolder>(PlaybackSessionHolder::class, null, null)
+        return GlobalContext.get().get<PlaybackSessionHolder>(PlaybackSessionHolder::class, null, null)
     }
 }

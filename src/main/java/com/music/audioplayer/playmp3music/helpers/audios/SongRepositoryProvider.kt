@@ -1,8 +1,8 @@
 package com.music.audioplayer.playmp3music.helpers.audios
 
-import com.bumptech.glide.e_2
 import kotlin.jvm.internal.Lambda
 import app.songs.MediaStoreSongRepository
+import org.koin.core.context.GlobalContext
 
 class SongRepositoryProvider(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
     /**
@@ -10,6 +10,6 @@ class SongRepositoryProvider(arity: Int) : Lambda<Any?>(arity), Function0<Any?> 
      */
     override fun invoke(): Any? {
         // Resolve the injected instance
-        return e_2.r().get<MediaStoreSongRepository>(MediaStoreSongRepository::class, null, null)
+        return GlobalContext.get().get<MediaStoreSongRepository>(MediaStoreSongRepository::class, null, null)
     }
 }

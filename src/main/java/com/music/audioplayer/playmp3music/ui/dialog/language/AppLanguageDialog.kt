@@ -20,8 +20,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.music.audioplayer.playmp3music.R
 
@@ -37,7 +37,7 @@ class AppLanguageDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(2131558446, null, false)
         // Fails the same way generated view binding does when the list is missing
-        val recyclerView = e_2.m(2131362801, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131362801) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(2131362801))
             )

@@ -12,10 +12,10 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import app.work.BundleKt
 
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
@@ -46,10 +46,10 @@ class AddToPlaylistNewDialog : DialogFragment() {
         var id = 2131362747
         // Mirrors generated view binding: each required view is checked in turn and the id of the
         // first missing one is reported.
-        val recyclerView = e_2.m(2131362747, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131362747) as RecyclerView?
         if (recyclerView != null) {
             id = 2131363152
-            if (e_2.m(2131363152, view) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, 2131363152) as TextView? != null) {
                 binding = v_2(8, view as LinearLayout, recyclerView)
 
                 // Snapshot taken once; playlists added while the dialog is open do not appear.

@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 
 import app.work.BundleKt
 import helpers.ViewPair
 
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.google.android.material.textfield.TextInputEditText
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
@@ -33,12 +33,12 @@ class CreatePlaylistDialog : DialogFragment() {
         val view = layoutInflater.inflate(2131558479, null, false)
         // Id of the view that is checked, reported when it is missing
         var id = 2131361845
-        val textInput = e_2.m(2131361845, view) as TextInputEditText?
+        val textInput = ViewBindings.findChildViewById(view, 2131361845) as TextInputEditText?
         if (textInput != null) {
             id = 2131363152
             // The text view is only checked for presence; the binding keeps just the root and the
             // input field.
-            if (e_2.m(2131363152, view) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, 2131363152) as TextView? != null) {
                 binding = ViewPair(view as LinearLayout, textInput)
 
                 // The songs come with the dialog's arguments ("extra_songs"; none from the home screen's add row).

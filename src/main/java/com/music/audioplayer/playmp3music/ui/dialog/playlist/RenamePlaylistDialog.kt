@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.f_2
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.db.audios.db.entities.PlaylistEntity
@@ -35,7 +35,7 @@ class RenamePlaylistDialog : DialogFragment() {
 
         // Same name-input layout as CreatePlaylistDialog.
         val view = layoutInflater.inflate(2131558479, null, false)
-        val editText = e_2.m(2131361845, view) as EditText?
+        val editText = ViewBindings.findChildViewById(view, 2131361845) as EditText?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131361845)))
         editText.setText(playlist.playlistName)
         editText.setSelection(editText.text?.length ?: 0)

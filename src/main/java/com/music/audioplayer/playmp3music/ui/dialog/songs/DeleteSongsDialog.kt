@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import app.loader.ServiceConnectionHolder
-import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.google.android.material.textview.MaterialTextView
 import com.music.audioplayer.playmp3music.R
@@ -60,15 +60,15 @@ class DeleteSongsDialog : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.dialog_delete_songs, null, false)
         // Each lookup fails fast and names the missing resource, so a layout without one of these
         // ids cannot build a dialog.
-        val cancelButton = e_2.m<MaterialTextView>(R.id.cancel, view)
+        val cancelButton = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.cancel)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cancel))
-        val deleteButton = e_2.m<MaterialTextView>(R.id.delete, view)
+        val deleteButton = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.delete)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.delete))
-        e_2.m<Guideline>(R.id.guideline, view)
+        ViewBindings.findChildViewById<Guideline>(view, R.id.guideline)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.guideline))
-        e_2.m<ImageView>(R.id.icon, view)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-        e_2.m<TextView>(R.id.title, view)
+        ViewBindings.findChildViewById<TextView>(view, R.id.title)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
         binding = ServiceConnectionHolder(view as ConstraintLayout, 23, cancelButton, deleteButton)
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.f_2
 import com.google.android.material.textview.MaterialTextView
 import com.music.audioplayer.playmp3music.R
@@ -21,17 +21,17 @@ class SongDetailDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val view = layoutInflater.inflate(R.layout.dialog_song_detail, null, false)
-        val artistView = e_2.m<MaterialTextView>(R.id.artist, view)
+        val artistView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.artist)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.artist))
-        val albumView = e_2.m<MaterialTextView>(R.id.album, view)
+        val albumView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.album)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.album))
-        val titleView = e_2.m<MaterialTextView>(R.id.file_name, view)
+        val titleView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.file_name)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.file_name))
-        val pathView = e_2.m<MaterialTextView>(R.id.file_path, view)
+        val pathView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.file_path)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.file_path))
-        val sizeView = e_2.m<MaterialTextView>(R.id.file_size, view)
+        val sizeView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.file_size)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.file_size))
-        val lengthView = e_2.m<MaterialTextView>(R.id.track_length, view)
+        val lengthView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.track_length)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.track_length))
         val layout = view as LinearLayout
 

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.C_2
+import androidx.viewbinding.ViewBindings
 import artwork.SignatureKeys
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song
 import glide.GlideRequestBuilder
@@ -41,7 +41,7 @@ class AlbumCoverFragment : C_2() {
         val view: View = inflater.inflate(R.layout.fragment_album_cover, container, false)
 
         // The layout must contain the cover image view
-        if ((e_2.m(R.id.palette_image, view) as AppCompatImageView?) == null) run {
+        if ((ViewBindings.findChildViewById(view, R.id.palette_image) as AppCompatImageView?) == null) run {
             val resourceName: String = view.getResources().getResourceName(R.id.palette_image)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }

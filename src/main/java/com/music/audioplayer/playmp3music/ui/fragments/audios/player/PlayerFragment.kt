@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import app.callbacks.CallbackDispatcher
 import app.playback.AppCallbacks
 import app.recognizer.discovery.FragmentClickListener
-import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.helpers.audios.adapters.album.AlbumCoverFragment
@@ -46,16 +46,16 @@ class PlayerFragment : AbsPlayerFragment(2131558533), SharedPreferences.OnShared
         super.onViewCreated(view, savedInstanceState)
         // Every required child view must exist before the binding is created
         var missingId = R.id.arrow_down
-        val imgBack = e_2.m(R.id.arrow_down, view) as ImageView?
+        val imgBack = ViewBindings.findChildViewById(view, R.id.arrow_down) as ImageView?
         if (imgBack != null) {
             missingId = R.id.playerAlbumCoverFragment
-            val fragmentContainerView = e_2.m(R.id.playerAlbumCoverFragment, view) as FragmentContainerView?
+            val fragmentContainerView = ViewBindings.findChildViewById(view, R.id.playerAlbumCoverFragment) as FragmentContainerView?
             if (fragmentContainerView != null) {
                 missingId = R.id.rootContainer
-                val rootView = e_2.m(R.id.rootContainer, view) as ConstraintLayout?
+                val rootView = ViewBindings.findChildViewById(view, R.id.rootContainer) as ConstraintLayout?
                 if (rootView != null) {
                     missingId = R.id.progressSlider
-                    val progressSlider = e_2.m(R.id.progressSlider, view) as TextView?
+                    val progressSlider = ViewBindings.findChildViewById(view, R.id.progressSlider) as TextView?
                     if (progressSlider != null) {
                         binding = MetadataBundleBuilder(view as ConstraintLayout, imgBack)
 
