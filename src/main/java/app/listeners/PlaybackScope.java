@@ -19,7 +19,7 @@ public final class PlaybackScope implements v_2 {
         Y_2 job = x_2.c();
         B8.e_2 dispatcher = F.a;
         // Runs on z8.l_2.a; dispatcher is fetched but not passed.
-        this.scope = x_2.b(com.bumptech.glide.f_2.C(job, z8.l_2.a));
+        this.scope = x_2.b(job.plus(z8.l_2.a));
     }
 
     @Override // u8.v_2

@@ -6,6 +6,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class AnnotationInstance extends AnnotationOwner {
 
@@ -23,7 +24,7 @@ public final class AnnotationInstance extends AnnotationOwner {
     public final ArrayList getArguments() {
         try {
             Annotation annotation = this.annotation;
-            Method[] declaredMethods = com.bumptech.glide.f_2.n(com.bumptech.glide.f_2.m(annotation)).getDeclaredMethods();
+            Method[] declaredMethods = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation)).getDeclaredMethods();
             g_2.e(declaredMethods, "annotation.annotationClass.java.declaredMethods");
             ArrayList arrayList = new ArrayList(declaredMethods.length);
             for (Method method : declaredMethods) {

@@ -4,6 +4,7 @@ import e7.g_2;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
+import kotlin.jvm.JvmClassMappingKt;
 
 public abstract class ReflectType implements I7.d_2 {
     @Override
@@ -17,7 +18,7 @@ public abstract class ReflectType implements I7.d_2 {
                 break;
             }
             next = it.next();
-            if (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a_2.a(com.bumptech.glide.f_2.n(com.bumptech.glide.f_2.m(((AnnotationInstance) next).annotation))).b().equals(fqName)) {
+            if (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a_2.a(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(((AnnotationInstance) next).annotation))).b().equals(fqName)) {
                 break;
             }
         }

@@ -12,13 +12,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
-import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.KoinDefinition;
@@ -26,7 +23,7 @@ import org.koin.core.instance.InstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.dsl.DefinitionBindingKt;
 
-/** Mixed helpers: navigation, dialogs, logging, Koin binding, Kotlin reflection, coroutine contexts and song conversion. */
+/** Mixed helpers: navigation, dialogs, logging, Koin binding, emoji config and song conversion. */
 public final class f_2 {
     private f_2() {
     }
@@ -37,11 +34,6 @@ public final class f_2 {
         KoinDefinition koinDefinition =
                 new KoinDefinition((Module) definition.getFirst(), (InstanceFactory) definition.getSecond());
         DefinitionBindingKt.bind(koinDefinition, secondaryType);
-    }
-
-    /** Joins two coroutine contexts (first + second). */
-    public static CoroutineContext C(CoroutineContext first, CoroutineContext second) {
-        return first.plus(second);
     }
 
     /** The default downloadable-font EmojiCompat config with its loader, or null when no font provider is installed. */
@@ -65,16 +57,6 @@ public final class f_2 {
     /** The NavController of the navigation host that holds the fragment, as an e_2 (still a NavController). */
     public static androidx.navigation.e_2 j(Fragment fragment) {
         return androidx.navigation.e_2.wrap(NavHostFragment.findNavController(fragment));
-    }
-
-    /** The Kotlin class of an annotation instance. */
-    public static KClass m(Annotation annotation) {
-        return JvmClassMappingKt.getAnnotationClass(annotation);
-    }
-
-    /** The Java class behind a Kotlin class. */
-    public static Class n(KClass kClass) {
-        return JvmClassMappingKt.getJavaClass(kClass);
     }
 
     /** Debug log tagged with the owner's simple class name. */
