@@ -7,6 +7,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.holders.BaseViewHolder;
 
@@ -48,7 +49,7 @@ public final class AlbumViewHolder extends BaseViewHolder {
                     view2 = frameLayout;
                 }
 
-                NavController navController = com.bumptech.glide.f_2.j(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Pair pair = new Pair("extra_album_id", Long.valueOf(albumId));
                 Pair sharedElement = new Pair(view2, String.valueOf(albumId));
                 navController.navigate(R.id.albumDetailsFragment, BundleKt.bundleOf(pair), null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElement));

@@ -416,10 +416,10 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
     public boolean onNavigationItemSelected(MenuItem item) {
         // Mirrors the navigation UI helper: it picks animations, builds pop-up options, navigates,
         // and reports whether the new destination matches the item.
-        androidx.navigation.e_2 navHostView = (NavHostView) this.target;
+        androidx.navigation.NavController navHostView = (NavHostView) this.target;
         Intrinsics.checkNotNullParameter(navHostView, "$navController");
         Intrinsics.checkNotNullParameter(item, "item");
-        NavDestination currentDestination = navHostView.g();
+        NavDestination currentDestination = navHostView.getCurrentDestination();
         // Both a current destination and its parent graph must exist or checkNotNull throws.
         Intrinsics.checkNotNull(currentDestination);
         NavGraph parentGraph = currentDestination.getParent();
@@ -445,7 +445,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         // Items outside the secondary menu category pop back to the graph's start destination.
         if ((item.getOrder() & 196608) == 0) {
             NavGraph.Companion companionMarker = NavGraph.Companion;
-            popUpToId = androidx.navigation.a_2.c(navHostView.i()).getId();
+            popUpToId = NavGraph.findStartDestination(navHostView.getGraph()).getId();
             isTopLevelDest = true;
         } else {
             // -1 means no pop-up-to target, so secondary items stack on the back stack.
@@ -456,8 +456,8 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
 
         boolean singleTopDest = false;
         try {
-            navHostView.l(item.getItemId(), null, build, null);
-            NavDestination destination = navHostView.g();
+            navHostView.navigate(item.getItemId(), null, build, null);
+            NavDestination destination = navHostView.getCurrentDestination();
             // The item matches when it is the destination or one of its parent graphs.
             if (destination != null && SequencesKt.any(NavDestination.Companion.getHierarchy(destination), d -> d.getId() == item.getItemId())) {
                 singleTopDest = true;

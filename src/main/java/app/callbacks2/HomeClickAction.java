@@ -5,7 +5,7 @@ import android.os.Bundle;
 import logging.Logger;
 import app.playback.AppCallbacks;
 
-import com.bumptech.glide.f_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.CreatePlaylistDialog;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.base.AbsMusicServiceFragment2;
@@ -37,7 +37,7 @@ public final class HomeClickAction implements d7.a_2 {
             AppCallbacks.enabled = false;
             bundle = new Bundle();
             bundle.putInt("data", 2);
-            f_2.j((AbsMusicServiceFragment2) this.fragment).l(2131361912, bundle, this.fragment.getNavOptions(), null);
+            NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131361912, bundle, this.fragment.getNavOptions(), null);
             result = O6.f_2.a;
             break;
          case 1:
@@ -52,7 +52,7 @@ public final class HomeClickAction implements d7.a_2 {
             result = O6.f_2.a;
             break;
          case 2:
-            f_2.j((AbsMusicServiceFragment2) this.fragment).l(2131362876, null, this.fragment.getNavOptions(), null);
+            NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131362876, null, this.fragment.getNavOptions(), null);
             result = O6.f_2.a;
             break;
          case 3:
@@ -115,7 +115,7 @@ public final class HomeClickAction implements d7.a_2 {
                   pairs[0] = new Pair<>("DATA", Integer.valueOf(3));
                   bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                }
-               f_2.j(this.fragment).l(2131362745, bundle, null, null);
+               NavHostFragment.findNavController(this.fragment).navigate(2131362745, bundle, null, null);
             }
             result = O6.f_2.a;
             break;
@@ -133,7 +133,7 @@ public final class HomeClickAction implements d7.a_2 {
                   pairs[0] = new Pair<>("DATA", Integer.valueOf(2));
                   bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                }
-               f_2.j(this.fragment).l(2131362745, bundle, null, null);
+               NavHostFragment.findNavController(this.fragment).navigate(2131362745, bundle, null, null);
             }
             result = O6.f_2.a;
             break;
@@ -143,7 +143,7 @@ public final class HomeClickAction implements d7.a_2 {
                bundle = new Bundle();
                bundle.putInt("data", 2);
                AppCallbacks.enabled = false;
-               f_2.j(this.fragment).l(2131362844, bundle, this.fragment.getNavOptions(), null);
+               NavHostFragment.findNavController(this.fragment).navigate(2131362844, bundle, this.fragment.getNavOptions(), null);
             }
             result = O6.f_2.a;
             break;
@@ -162,7 +162,7 @@ public final class HomeClickAction implements d7.a_2 {
                   pairs[0] = new Pair<>("DATA", Integer.valueOf(4));
                   bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                }
-               f_2.j(this.fragment).l(2131362745, bundle, null, null);
+               NavHostFragment.findNavController(this.fragment).navigate(2131362745, bundle, null, null);
             }
             result = O6.f_2.a;
             break;
@@ -194,7 +194,7 @@ public final class HomeClickAction implements d7.a_2 {
             bundle = new Bundle();
             bundle.putInt("data", 2);
             AppCallbacks.enabled = false;
-            f_2.j((AbsMusicServiceFragment2) this.fragment).l(2131361850, bundle, this.fragment.getNavOptions(), null);
+            NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131361850, bundle, this.fragment.getNavOptions(), null);
             result = O6.f_2.a;
             break;
          default:
@@ -202,7 +202,7 @@ public final class HomeClickAction implements d7.a_2 {
             bundle = new Bundle();
             bundle.putInt("data", 2);
             AppCallbacks.enabled = false;
-            f_2.j((AbsMusicServiceFragment2) this.fragment).l(2131361922, bundle, this.fragment.getNavOptions(), null);
+            NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131361922, bundle, this.fragment.getNavOptions(), null);
             result = O6.f_2.a;
       }
 

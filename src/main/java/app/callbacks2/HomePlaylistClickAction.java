@@ -35,13 +35,13 @@ public final class HomePlaylistClickAction implements functions.Function0 {
             HomeFragment fragment = (HomeFragment) target;
             if (fragment.isAdded()) {
                logging.Logger.logEvent("exp_home_recent_playlist_click");
-               androidx.navigation.e_2 navController = com.bumptech.glide.f_2.j(fragment);
+               androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                Pair[] playlistArgs = new Pair[1];
                // position indexes the current playlists value; a null value or an out-of-range
                // index throws here.
                Object playlist = ((ArrayList) fragment.playlists.getValue()).get(position);
                playlistArgs[0] = new Pair<>("extra_playlist", playlist);
-               navController.l(2131362745, androidx.core.os.BundleKt.bundleOf(playlistArgs), null, null);
+               navController.navigate(2131362745, androidx.core.os.BundleKt.bundleOf(playlistArgs), null, null);
             }
 
             return kotlin.Unit.INSTANCE;

@@ -80,7 +80,7 @@ public final class HomeRecentClickAction implements functions.Function0 {
             default:
                 if (fragment.isAdded()) {
                     logging.Logger.logEvent("exp_home_recent_album_click");
-                    androidx.navigation.e_2 navController = com.bumptech.glide.f_2.j(fragment);
+                    androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Pair[] albumArgs = new Pair[1];
                     // position indexes getRecentAlbums, which must still hold that album when the
                     // click is handled.
@@ -92,7 +92,7 @@ public final class HomeRecentClickAction implements functions.Function0 {
                     // on the destination view.
                     String transitionName = String.valueOf(((com.music.audioplayer.playmp3music.helpers.audios.models.Album) fragment.getRecentAlbums().get(position)).id);
                     sharedElements[0] = new Pair<>((View) payload, transitionName);
-                    navController.l(2131361954, bundle, null, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements));
+                    navController.navigate(2131361954, bundle, null, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements));
                     fragment.setReenterTransition(null);
                 }
                 return unit;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Thin subclass that only forwards the context to its parent constructor.
  */
-public final class NavHostView extends androidx.navigation.e_2 {
+public final class NavHostView extends androidx.navigation.NavController {
     public NavHostView(Context context) {
         super(context);
     }

@@ -2,7 +2,7 @@ package ui.callbacks;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.f_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.dashboard.DashboardFragment;
 
@@ -38,7 +38,7 @@ public final class DashboardAction implements Function0 {
                     // AppCallbacks.enabled is cleared before navigating, with "data" set to 2 in
                     // the arguments.
                     AppCallbacks.enabled = false;
-                    f_2.j(dashboardFragment).l(R.id.dashboardListDetails, bundle, dashboardFragment.getNavOptions(), null);
+                    NavHostFragment.findNavController(dashboardFragment).navigate(R.id.dashboardListDetails, bundle, dashboardFragment.getNavOptions(), null);
                 }
                 break;
             default:

@@ -44,7 +44,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 // forward.
                 FragmentActivity fragmentActivity = playerPlaybackControlsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                androidx.navigation.a_2.a(fragmentActivity).l(R.id.queueFragment, null, BundleKt.buildNavOptions(new ModuleInitializer(23)), null);
+                androidx.navigation.a_2.a(fragmentActivity).navigate(R.id.queueFragment, null, BundleKt.buildNavOptions(new ModuleInitializer(23)), null);
                 playerPlaybackControlsFragment.getHostActivity().closeExpandedPlayer();
                 return;
             default:

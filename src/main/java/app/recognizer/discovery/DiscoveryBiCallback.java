@@ -5,6 +5,7 @@ import P6.m_2;
 import android.view.View;
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.X_2;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic;
@@ -109,7 +110,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 final ArrayList parcelableArrayList = new ArrayList<>();
                 parcelableArrayList.addAll((Collection) list);
                 bundle.putParcelableArrayList("videosList", parcelableArrayList);
-                com.bumptech.glide.f_2.j((FragmentYtPlaylist) target).l(2131361875, bundle, null, null);
+                NavHostFragment.findNavController((FragmentYtPlaylist) target).navigate(2131361875, bundle, null, null);
                 return O6.f_2.a;
             }
             case 2: {
@@ -124,7 +125,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 // the destination reads them on start.
                 folderViewModel.songs.setValue(songList);
                 folderViewModel.folderName.setValue(folderName);
-                com.bumptech.glide.f_2.j(folderAudioFragment).l(2131362313, null, null, null);
+                NavHostFragment.findNavController(folderAudioFragment).navigate(2131362313, null, null, null);
                 return O6.f_2.a;
             }
             case 3: {

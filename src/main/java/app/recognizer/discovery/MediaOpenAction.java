@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.databinding.FragmentDmPlayerBinding;
 import app.databinding.VideoPlayerBinding;
 import app.navigation.FragmentNavigationAction;
@@ -103,7 +105,7 @@ public final class MediaOpenAction implements d7.e_2 {
                 bundle.putParcelableArrayList("dataList", (java.util.ArrayList) fragmentYtHistory.historyItems);
                 // History opens its player with no network check and navigates straight away, not
                 // deferred.
-                com.bumptech.glide.f_2.j(fragmentYtHistory).l(2131361876, bundle, null, null);
+                NavHostFragment.findNavController(fragmentYtHistory).navigate(2131361876, bundle, null, null);
                 return Unit.INSTANCE;
             }
             case 3: {

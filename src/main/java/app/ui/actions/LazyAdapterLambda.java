@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ui.list.AlbumGridAdapter;
 import app.ui.list.LanguageAdapter;
 import settings.ThemeSettings;
@@ -221,7 +223,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 new com.music.audioplayer.playmp3music.ui.dialog.others.ThemeDialogApplyAction((ThemeDialog) obj).invoke();
                 return unit;
             case 16:
-                com.bumptech.glide.f_2.j((AlbumsFragment) obj).p();
+                NavHostFragment.findNavController((AlbumsFragment) obj).navigateUp();
                 return unit;
             case 17:
                 AbsArtistDetailsFragment absArtistDetailsFragment = (AbsArtistDetailsFragment) obj;
@@ -266,7 +268,7 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
             case 19:
                 return ArgumentsKt.create(((ArtistDetailsFragmentArgs) ((ArtistDetailsFragment) obj).navArgs.getValue()).artistId, null);
             case 20:
-                com.bumptech.glide.f_2.j((ArtistsFragment) obj).p();
+                NavHostFragment.findNavController((ArtistsFragment) obj).navigateUp();
                 return unit;
             case 21:
                 ((FragmentSongDetails) obj).recreateCurrentDestination();
@@ -287,10 +289,10 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                 ArrayList listOf = ListFactory.arrayListOf(new Object[]{((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs != null ? ((PlaylistDetailsArgs) playlistDialogData.getValue()).playlistWithSongs : PlaylistWithSongs.Companion.getDefaultPlaylist()});
                 return new InjectionParameters(listOf);
             case 25:
-                com.bumptech.glide.f_2.j((PlaylistsFragment) obj).p();
+                NavHostFragment.findNavController((PlaylistsFragment) obj).navigateUp();
                 return unit;
             case 26:
-                com.bumptech.glide.f_2.j((SongsFragment) obj).p();
+                NavHostFragment.findNavController((SongsFragment) obj).navigateUp();
                 return unit;
             case 27:
                 EntranceChoiceFragmentAbtest entranceChoiceFragmentAbtest = (EntranceChoiceFragmentAbtest) obj;

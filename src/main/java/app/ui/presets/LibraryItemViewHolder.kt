@@ -23,11 +23,11 @@ class LibraryItemViewHolder(val adapterData: AlbumGridAdapter, view: View, type:
             val activity = (adapterData.items as H_2)
             if(itemViewType == 1){
                 androidx.navigation.a_2.a(activity)
-                    .l(R.id.albumDetailActivity,
+                    .navigate(R.id.albumDetailActivity,
                         bundleOf(*arrayOf("extra_album_id" to (data as Album).id)), null, null)
             } else if(itemViewType == 2){
                 androidx.navigation.a_2.a(activity)
-                    .l(R.id.artistDetailActivity,
+                    .navigate(R.id.artistDetailActivity,
                         bundleOf(*arrayOf("extra_artist_id" to (data as Artist).id)), null, null)
             } else if(itemViewType == 3){
                 // Song rows insert the song after the current one and then play the position that
@@ -36,11 +36,11 @@ class LibraryItemViewHolder(val adapterData: AlbumGridAdapter, view: View, type:
                 AppCallbacks.shuffleQueue()
             } else if(itemViewType == 5){
                 androidx.navigation.a_2.a(activity)
-                    .l(R.id.playlistDetailActivity,
+                    .navigate(R.id.playlistDetailActivity,
                         bundleOf(*arrayOf("extra_playlist" to (data as PlaylistWithSongs))), null, null)
             } else if(itemViewType == 6){
                 androidx.navigation.a_2.a(activity)
-                    .l(2131361953,
+                    .navigate(2131361953,
                         bundleOf(*arrayOf("extra_artist_name" to (data as Artist).getArtistName())), null, null)
             }
     }

@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
@@ -21,6 +22,6 @@ public final class AppExtensions {
 
     /** The NavController of the navigation host that holds the fragment. */
     public static NavController findNavController(Fragment fragment) {
-        return f_2.j(fragment);
+        return NavHostFragment.findNavController(fragment);
     }
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.music.audioplayer.playmp3music.db.audios.db.entities.SongEntity;
@@ -52,11 +51,6 @@ public final class f_2 {
                     entity.getArtistName(), "", "", false, 1));
         }
         return songs;
-    }
-
-    /** The NavController of the navigation host that holds the fragment, as an e_2 (still a NavController). */
-    public static androidx.navigation.e_2 j(Fragment fragment) {
-        return androidx.navigation.e_2.wrap(NavHostFragment.findNavController(fragment));
     }
 
     /** Debug log tagged with the owner's simple class name. */

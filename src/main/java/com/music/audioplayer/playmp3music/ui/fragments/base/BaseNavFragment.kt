@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
-import com.bumptech.glide.f_2
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import app.navigation.FragmentNavigationAction
 import navigation.NavigateAction
@@ -29,7 +29,7 @@ abstract class BaseNavFragment : FragmentGeneral() {
     open fun recreateCurrentDestination() {
         // Navigating to the current destination's id recreates it. Nothing happens when there is
         // no current destination.
-        f_2.j(this).currentDestination?.let { navigateToId(it.id) }
+        findNavController().currentDestination?.let { navigateToId(it.id) }
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ abstract class BaseNavFragment : FragmentGeneral() {
     }
 
     fun isCurrentDestination(destinationId: Int) =
-        f_2.j(this).currentDestination?.id == destinationId
+        findNavController().currentDestination?.id == destinationId
 
 
     /**

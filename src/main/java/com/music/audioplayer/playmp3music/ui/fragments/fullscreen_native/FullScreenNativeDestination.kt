@@ -1,6 +1,7 @@
 package com.music.audioplayer.playmp3music.ui.fragments.fullscreen_native
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseNavFragment
 
 /** True when the fragment can no longer touch its view or host: not added, detached, removing, or its activity finishing. */
@@ -16,7 +17,7 @@ fun Fragment.isInvalidState(): Boolean {
  */
 fun BaseNavFragment.recreateCurrentDestination(allowStateLoss: Boolean) {
     val inGraph = try {
-        com.bumptech.glide.f_2.j(this)
+        findNavController()
         true
     } catch (e: IllegalStateException) {
         false
