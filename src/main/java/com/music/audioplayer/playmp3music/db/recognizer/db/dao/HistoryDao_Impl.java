@@ -8,6 +8,7 @@ import app.modules.ModuleInitializer;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -94,22 +95,22 @@ public final class HistoryDao_Impl implements HistoryDao {
     public Object insertHistory(final HistoryEntity model, final Continuation<? super Unit> $completion) {
         // MusicCallback tag 8 selects the history insert; the tag has to agree with the
         // dispatcher's switch.
-        return androidx.room.util.a_2.c($completion, __db,
-                new MusicCallback(8, this, model), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                new MusicCallback(8, this, model), $completion);
     }
 
     @Override
     public Object deleteAllHistory(final Continuation<? super Unit> $completion) {
-        return androidx.room.util.a_2.c($completion, __db,
-                new ModuleInitializer(12), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                new ModuleInitializer(12), $completion);
     }
 
     @Override
     public Object deleteSongByValue(final String songTitle,
             final Continuation<? super Unit> $completion) {
         // DaoQueryAction index 0 routes to deleteSongByValueBody.
-        return androidx.room.util.a_2.c($completion, __db,
-                new DaoQueryAction(songTitle, 0), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                new DaoQueryAction(songTitle, 0), $completion);
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.modules.ModuleInitializer;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -90,22 +91,22 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             final Continuation<? super Unit> $completion) {
         // MusicCallback tag 9 selects this DAO's insert; it has to stay distinct from tag 8, which
         // HistoryDao uses.
-        return androidx.room.util.a_2.c($completion, __db,
-                new MusicCallback(9, this, model), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                new MusicCallback(9, this, model), $completion);
     }
 
     @Override
     public Object deleteAllHistory(final Continuation<? super Unit> $completion) {
-        return androidx.room.util.a_2.c($completion, __db,
-                new ModuleInitializer(13), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                new ModuleInitializer(13), $completion);
     }
 
     @Override
     public Object deleteStringByValue(final String value,
             final Continuation<? super Unit> $completion) {
         // DaoQueryAction index 1 routes to deleteStringByValueBody.
-        return androidx.room.util.a_2.c($completion, __db,
-                new DaoQueryAction(value, 1), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                new DaoQueryAction(value, 1), $completion);
     }
 
     @Override
