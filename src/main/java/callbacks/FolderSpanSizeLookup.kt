@@ -12,6 +12,6 @@ class FolderSpanSizeLookup(
 
     override fun getSpanSize(position: Int): Int {
         val columns = if (prefs.folderLayoutType == 0) 3 else 1
-        return if (fragment.adapter.b(position) == null) columns else 1
+        return if (fragment.adapter.currentList[position] == null) columns else 1
     }
 }

@@ -1,13 +1,13 @@
 package common;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
 import songs.AudioGroup;
 
 /** Diff callback of the folder list (kind 10): a folder is the same item by name and unchanged while its songs are equal. */
-public final class IndexedCallback extends d_2<Object> {
+public final class IndexedCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public IndexedCallback(int kind) {

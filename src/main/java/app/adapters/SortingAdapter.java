@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DataBinderMapper;
@@ -15,7 +15,7 @@ import metadata.MetadataBundleBuilder;
 import com.music.audioplayer.playmp3music.R;
 
 /** List of sort options in the sorting sheet; each row is a SortingItemBinding that reports clicks to bottomSheetRef. */
-public final class SortingAdapter extends N_2 {
+public final class SortingAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /** Wraps the sorting sheet (owner); rows bound with it handle their own clicks. */
     public MetadataBundleBuilder bottomSheetRef;
 

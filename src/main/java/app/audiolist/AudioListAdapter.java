@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.IndexedCallback;
@@ -23,7 +23,7 @@ import utils.ClickUtils;
 /**
  * Rows are groups or null placeholders; layoutType picks the row layout for new holders.
  */
-public final class AudioListAdapter extends N_2 {
+public final class AudioListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * Shared by every adapter instance, since the field is static.
      */
@@ -37,7 +37,7 @@ public final class AudioListAdapter extends N_2 {
      */
     public DiscoveryBiCallback onItemClick;
 
-    public AudioListAdapter(androidx.recyclerview.widget.d_2 diffcallback) {
+    public AudioListAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffcallback) {
         super(diffcallback);
     }
 
@@ -45,7 +45,7 @@ public final class AudioListAdapter extends N_2 {
     @Override
     public final int getItemViewType(int i) {
         // Reads the stored item directly, so a null placeholder gives view type 2.
-        if (a.f.get(i) != null) {
+        if (getCurrentList().get(i) != null) {
             return 1;
         }
         return 2;
@@ -53,7 +53,7 @@ public final class AudioListAdapter extends N_2 {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        AudioGroup group = (AudioGroup) b(i);
+        AudioGroup group = (AudioGroup) getItem(i);
         int itemViewType = holder.getItemViewType();
         // Which layout was bound is decided by the binding class, not layoutType, because holders
         // keep the layout they were created with.

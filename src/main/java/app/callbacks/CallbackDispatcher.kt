@@ -799,7 +799,7 @@ class CallbackDispatcher(
 
                 val fragment = target as FolderAudioFragment
                 val safeFolders = foldersList
-                fragment.adapter.c(safeFolders)
+                fragment.adapter.submitList(safeFolders)
                 val binding = fragment.binding!!
                 // The count uses the original list, so the null slot is not counted, e.g. 4
                 // folders show as "All folders (4)".

@@ -139,7 +139,7 @@ public final class SortingItemBinding extends BindingRef implements PlaylistSele
             editor.apply();
             final SortingAudioBottomSheet ref = (SortingAudioBottomSheet) bottomSheetsRef.owner;
             ref.saveSortOrder();
-            final androidx.recyclerview.widget.N_2 adapter = (SortingAdapter) ref.adapter.getValue();
+            final androidx.recyclerview.widget.ListAdapter adapter = (SortingAdapter) ref.adapter.getValue();
             final Context ctx = ref.getContext();
             // Falls back to "date_modified" when no type is stored; the null check repeats that
             // default.
@@ -153,7 +153,7 @@ public final class SortingItemBinding extends BindingRef implements PlaylistSele
 
             // The whole item list is rebuilt and resubmitted so the selection highlight moves to
             // the clicked row.
-            adapter.c(SortOrders.buildSortingItems(ctx, str));
+            adapter.submitList(SortOrders.buildSortingItems(ctx, str));
             ref.updateSortingViews();
         }
     }

@@ -2,7 +2,7 @@ package app.recognizer.discovery;
 
 import android.util.Log;
 
-import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.X_2;
 
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.SearchHistoryEntity;
@@ -233,9 +233,9 @@ public final class DiscoveryCallback implements d7.b_2 {
                     fragmentDiscovery2.historyValues.add(element2.getHistoryValue());
                     fragmentDiscovery2.historyMusicLists.add(element2.getHistoryList());
                 }
-                final N_2 historyAdapter = fragmentDiscovery2.historyAdapter;
+                final ListAdapter historyAdapter = fragmentDiscovery2.historyAdapter;
                 if (historyAdapter != null) {
-                    historyAdapter.c(fragmentDiscovery2.historyValues);
+                    historyAdapter.submitList(fragmentDiscovery2.historyValues);
                 }
                 return O6.f_2.a;
             }

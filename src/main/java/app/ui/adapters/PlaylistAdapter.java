@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import helpers.LogHelper;
 
-public final class PlaylistAdapter extends N_2 {
+public final class PlaylistAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final String logTag = "AdapterPlaylist";
     public final ArrayList playlists;
     public DiscoveryBiCallback playlistClickListener;

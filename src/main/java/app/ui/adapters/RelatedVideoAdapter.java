@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * The item count and bound rows come from the list passed in, so changes to it must be reported to
  * the adapter by the caller.
  */
-public final class RelatedVideoAdapter extends N_2 {
+public final class RelatedVideoAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
   public final ArrayList playlists;
   public CreatePlaylistDialogCallback player;
 
