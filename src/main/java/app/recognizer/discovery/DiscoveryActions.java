@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdConfig;
 import app.databinding.DiscoveryBinding;
@@ -53,7 +53,7 @@ public final class DiscoveryActions implements Function0 {
                 TextView searchView = ((DiscoveryBinding) binding).searchBar;
                 Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
                 searchView.setText(null);
-                X_2 adapter = fragmentDiscovery.suggestionAdapter;
+                RecyclerView.Adapter adapter = fragmentDiscovery.suggestionAdapter;
                 if (adapter != null) {
                     // Suggestions are refreshed after the search text is cleared.
                     adapter.notifyDataSetChanged();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.X_2;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.folder.FolderAudioFragment;

@@ -3,7 +3,6 @@ package app.recognizer.discovery;
 import android.util.Log;
 
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.X_2;
 
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.SearchHistoryEntity;
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic;
