@@ -1,7 +1,7 @@
 package j;
 
-import androidx.fragment.app.H_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Base AppCompat activity (AppCompatActivity role) that the app's activities extend. */
-public class m_2 extends H_2 {
+public class m_2 extends AppCompatActivity {
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -46,10 +46,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int playlistViewType;
     public HomeClickAction onAddClick;
     public HomeDataHandler onItemClick;
-    public final H_2 fragment;
+    public final FragmentActivity fragment;
     public final ArrayList<PlaylistWithSongs> playlists;
 
-    public PlaylistAdapter(H_2 fragment, ArrayList<PlaylistWithSongs> arrayList) {
+    public PlaylistAdapter(FragmentActivity fragment, ArrayList<PlaylistWithSongs> arrayList) {
         super();
         Intrinsics.checkNotNullParameter(arrayList, "playList");
         this.playlists = arrayList;

@@ -1,7 +1,7 @@
 package app.ui.presets
 
 import android.view.View
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import app.holders.BaseViewHolder
 import app.playback.AppCallbacks
 import app.ui.list.AlbumGridAdapter
@@ -20,7 +20,7 @@ class LibraryItemViewHolder(val adapterData: AlbumGridAdapter, view: View, type:
             // item's view type, or it throws ClassCastException.
             val data = (adapterData.dataSet as List<*>)[layoutPosition]
             // adapterData.items serves as the activity that hosts navigation.
-            val activity = (adapterData.items as H_2)
+            val activity = (adapterData.items as FragmentActivity)
             if(itemViewType == 1){
                 androidx.navigation.a_2.a(activity)
                     .navigate(R.id.albumDetailActivity,
@@ -56,7 +56,7 @@ class LibraryItemViewHolder(val adapterData: AlbumGridAdapter, view: View, type:
         if(type == 3){
             (menuView as? View)?.visibility = View.GONE
             (actionView as? View)?.visibility = View.VISIBLE
-            (actionView as? View)?.setOnClickListener(SongItemAccessor(adapterData, this, adapterData.items as H_2))
+            (actionView as? View)?.setOnClickListener(SongItemAccessor(adapterData, this, adapterData.items as FragmentActivity))
         }else{
             (actionView as? View)?.visibility = View.GONE
         }
@@ -64,9 +64,9 @@ class LibraryItemViewHolder(val adapterData: AlbumGridAdapter, view: View, type:
         // Only artist and album rows get a shared-element transition name. Every other type hides
         // menuBtn.
         if(type == 2) {
-            itemView.transitionName = (adapterData.items as H_2).getString(R.string.artist_img_transition_name)
+            itemView.transitionName = (adapterData.items as FragmentActivity).getString(R.string.artist_img_transition_name)
         }else if(type == 1) {
-            itemView.transitionName = (adapterData.items as H_2).getString(R.string.album_img_transition_name)
+            itemView.transitionName = (adapterData.items as FragmentActivity).getString(R.string.album_img_transition_name)
         }else {
             itemView.findViewById<View>(R.id.menuBtn)?.visibility = View.GONE
         }

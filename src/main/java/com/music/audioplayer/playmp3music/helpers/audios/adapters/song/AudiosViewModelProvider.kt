@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.helpers.audios.adapters.song
 
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel
 import injection.Logger
 import kotlin.jvm.internal.Lambda
@@ -11,8 +11,8 @@ import scopes.componentScope
  * resolved from another's scope.
  */
 class AudiosViewModelProvider(
-    val storeOwner: H_2,
-    val scopeOwner: H_2
+    val storeOwner: FragmentActivity,
+    val scopeOwner: FragmentActivity
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {

@@ -1,9 +1,9 @@
 package com.music.audioplayer.playmp3music.helpers.audios.adapters.song
 
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Lambda
 
-class FragmentViewModelStore(val fragment: H_2) : Lambda<Any?>(0), Function0<Any?> {
+class FragmentViewModelStore(val fragment: FragmentActivity) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Reads the store on each call; the fragment must be attached by then.
      */
