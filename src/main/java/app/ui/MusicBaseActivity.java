@@ -15,10 +15,7 @@ import android.view.Window;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.C0_2;
-import androidx.core.view.D0_2;
-import androidx.core.view.E0_2;
-import androidx.core.view.F0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.t0_2;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -385,14 +382,7 @@ public abstract class MusicBaseActivity
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        S.g_2 viewHelper = new S.g_2(decorView);
-        (Build.VERSION.SDK_INT >= 35
-                ? new F0_2(window, viewHelper)
-                : Build.VERSION.SDK_INT >= 30
-                ? new E0_2(window, viewHelper)
-                : Build.VERSION.SDK_INT >= 26
-                ? new D0_2(window, viewHelper)
-                : new C0_2(window, viewHelper)).V(519);
+        new WindowInsetsControllerCompat(window, decorView).show(519);
     }
 
     public final void broadcastPermissionChange(boolean z) {
