@@ -16,7 +16,6 @@ import android.view.Window;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.core.view.t0_2;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.music.audioplayer.playmp3music.R;
@@ -349,7 +348,7 @@ public abstract class MusicBaseActivity
         super.onCreate(savedInstanceState);
         AudioExtensions.setUpAfterCreate(this, this);
         if (Build.VERSION.SDK_INT >= 29) {
-            t0_2.o(getWindow().getDecorView());
+            getWindow().getDecorView().setForceDarkAllowed(false);
         }
         // Stream 3 is STREAM_MUSIC, so volume keys adjust media volume on this screen.
         setVolumeControlStream(3);
