@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
 
-import androidx.core.view.B0_2;
-import androidx.core.view.v_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.ColorInfo;
@@ -37,7 +37,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Stateless callback bundle; mode selects only which Bundleable type fromBundle restores.
  */
-public final class ResultCallback implements OnFailureListener, ConsumeResponseListener, ViewPager2.PageTransformer, v_2, DebugViewProvider {
+public final class ResultCallback implements OnFailureListener, ConsumeResponseListener, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, DebugViewProvider {
     public final int mode;
 
     public ResultCallback(int type) {
@@ -107,18 +107,18 @@ public final class ResultCallback implements OnFailureListener, ConsumeResponseL
     }
 
     @Override
-    public B0_2 onApplyWindowInsets(View v, B0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int companionMarker = MainActivity.companionMarker;
         Intrinsics.checkNotNullParameter(v, "v");
         // Type mask 519 is passed as is to read the combined system bar insets.
-        Insets systemBars = insets.a.g(519);
+        Insets systemBars = insets.getInsets(519);
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         Log.d("MARLO", "Applying padding: " + systemBars.top);
         // Top padding is forced to 0 so content draws under the status bar, while the side and
         // bottom bars are padded.
         v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom);
         // Returns the consumed-insets constant so children do not apply the insets again.
-        return B0_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.B0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -67,7 +67,7 @@ public abstract class BaseMainActivity extends MusicBaseActivity {
     private int shownPeekHeight = Integer.MIN_VALUE;
 
     /** Latest window insets, kept by InsetsListener. */
-    public B0_2 windowInsets;
+    public WindowInsetsCompat windowInsets;
     public float slideOffset;
     public boolean collapsed = true;
 

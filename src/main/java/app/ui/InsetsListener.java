@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.view.B0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intrinsics.checkNotNullParameter(insets, "insets");
         // A null view means the insets are wrapped without view-specific adjustment.
-        B0_2 windowInsetsCompat = B0_2.h(null, insets);
+        WindowInsetsCompat windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets, null);
         this.owner.windowInsets = windowInsetsCompat;
         return insets;
     }
