@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import androidx.core.view.L_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.V;
 
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
@@ -101,8 +101,8 @@ public final class SortComparator implements Comparator {
                     View firstView = (View) first;
                     View secondView = (View) second;
                     WeakHashMap viewRegistry = V.a;
-                    float firstDepth = L_2.h(firstView);
-                    float secondDepth = L_2.h(secondView);
+                    float firstDepth = ViewCompat.getZ(firstView);
+                    float secondDepth = ViewCompat.getZ(secondView);
                     // Higher elevation sorts first, and equal elevations compare as 0.
                     if (firstDepth > secondDepth) {
                         zOrder = -1;
