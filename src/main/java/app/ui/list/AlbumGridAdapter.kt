@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.x_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -328,7 +328,7 @@ tintHolder(
 val playingIndicator = mediaHolder.playingIndicator
 if (playingIndicator != null) {
 // The indicator is made visible only for the matching row.
-x_2.a(playingIndicator, ViewRunnable(12, playingIndicator, playingIndicator))
+OneShotPreDrawListener.add(playingIndicator, ViewRunnable(12, playingIndicator, playingIndicator))
 playingIndicator.visibility = View.VISIBLE
 }
 } else {
