@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.o_2;
 import androidx.appcompat.view.menu.y_2;
 import androidx.appcompat.widget.S0_2;
 
@@ -13,14 +12,14 @@ import androidx.appcompat.widget.S0_2;
 public final class n_2 implements MenuBuilder.Callback {
     public final Context b;
     public final View c;
-    public final o_2 d;
+    public final MenuBuilder d;
     public final y_2 g;
     public S0_2 i;
 
     public n_2(Context context, View anchor) {
         this.b = context;
         this.c = anchor;
-        this.d = new o_2(context);
+        this.d = new MenuBuilder(context);
         this.d.setCallback(this);
         this.g = new y_2(context, this.d, anchor, false, androidx.appcompat.R.attr.popupMenuStyle, 0);
         this.g.setGravity(0);

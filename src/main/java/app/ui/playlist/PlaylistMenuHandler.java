@@ -2,7 +2,7 @@ package app.ui.playlist;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.y_2;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentYtPlaylist;
@@ -30,7 +30,7 @@ public final class PlaylistMenuHandler implements d7.d_2 {
 		var host = this.fragment;
 		androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(host.getContext(), 2132083087);
 		n_2 popupMenu = new n_2(themedContext, view);
-		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689477, (o_2) popupMenu.d);
+		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689477, (MenuBuilder) popupMenu.d);
 		// The handler keeps the id and name so the rename dialog can prefill the current name.
 		popupMenu.i = new PlaylistDialogHandler(host, playlistId, playlistName);
 		y_2 popupHelper = (y_2) popupMenu.g;

@@ -3,7 +3,7 @@ package app.ui.playlist;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.y_2;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity;
@@ -41,7 +41,7 @@ public final class SongItemMenuHandler implements d7.c_2 {
 		// The popup is inflated in a themed context so the menu takes the given style.
 		androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(host.getContext(), 2132083087);
 		n_2 popupMenu = new n_2(themedContext, view);
-		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689478, (o_2) popupMenu.d);
+		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689478, (MenuBuilder) popupMenu.d);
 		popupMenu.i = new SongMenuItemListener(position, videoId, host, this.playlistId);
 		y_2 popupHelper = (y_2) popupMenu.g;
 		// Shows the popup only if it is not already showing; showing it requires the anchor view.
