@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.y_2;
-import androidx.appcompat.widget.S0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /** Popup menu anchored to a view: d is its menu, g the popup helper, i gets item clicks. */
 public final class n_2 implements MenuBuilder.Callback {
@@ -14,7 +14,7 @@ public final class n_2 implements MenuBuilder.Callback {
     public final View c;
     public final MenuBuilder d;
     public final y_2 g;
-    public S0_2 i;
+    public PopupMenu.OnMenuItemClickListener i;
 
     public n_2(Context context, View anchor) {
         this.b = context;
@@ -27,7 +27,7 @@ public final class n_2 implements MenuBuilder.Callback {
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        S0_2 listener = this.i;
+        PopupMenu.OnMenuItemClickListener listener = this.i;
         return listener != null && listener.onMenuItemClick(item);
     }
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.S0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +42,7 @@ import utils.ClickUtils;
  * ConfigFetchHandler continuation. The meaning of fragment and payload depends on the constructor
  * used.
  */
-public final class PlaylistDialogHandler implements S0_2, SynchronizationGuard.CriticalSection, Continuation {
+public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, Continuation {
 	public final Object fragment;
 	public final long playlistId;
 	public final Object payload;

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.S0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +28,7 @@ import app.ui.actions.LazyAdapterLambda;
  * Handles song popup menu clicks: the first id opens a remove confirmation, the second is consumed
  * without action, any other id returns false.
  */
-public final class SongMenuItemListener implements S0_2 {
+public final class SongMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 	public final FragmentPlaylistSongs fragment;
 	public final long videoId;
 	public final int position;
