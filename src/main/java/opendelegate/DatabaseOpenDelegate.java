@@ -1,6 +1,5 @@
 package opendelegate;
 
-import androidx.room.G_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.TableInfo;
@@ -12,7 +11,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 /** Open delegate of playlist.db (Database_Impl): creates, drops and validates PlaylistEntity, SongEntity and PlayCountEntity. */
-public final class DatabaseOpenDelegate extends G_2 {
+public final class DatabaseOpenDelegate extends RoomOpenDelegate {
     static final String CREATE_PLAYLIST = "CREATE TABLE IF NOT EXISTS `PlaylistEntity` (`playlist_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlist_name` TEXT)";
     static final String CREATE_SONG = "CREATE TABLE IF NOT EXISTS `SongEntity` (`song_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlist_creator_id` INTEGER NOT NULL, `id` INTEGER NOT NULL, `title` TEXT, `track_number` INTEGER NOT NULL, `year` TEXT, `duration` INTEGER NOT NULL, `data` TEXT, `date_modified` INTEGER NOT NULL, `album_id` INTEGER NOT NULL, `album_name` TEXT, `artist_id` INTEGER NOT NULL, `artist_name` TEXT, `composer` TEXT, `album_artist` TEXT)";
     static final String CREATE_PLAY_COUNT = "CREATE TABLE IF NOT EXISTS `PlayCountEntity` (`id` INTEGER NOT NULL, `play_count` INTEGER NOT NULL, `time_played` INTEGER NOT NULL, PRIMARY KEY(`id`))";

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.db.audios.db.database;
 
-import androidx.room.G_2;
+import androidx.room.RoomOpenDelegate;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -28,8 +28,8 @@ public final class Database_Impl extends Database {
     public volatile SettingsStore _songDao;
 
     @Override
-    public final G_2 createOpenDelegate() {
-        final G_2 _openDelegate = new DatabaseOpenDelegate(this);
+    public final RoomOpenDelegate createOpenDelegate() {
+        final RoomOpenDelegate _openDelegate = new DatabaseOpenDelegate(this);
         return _openDelegate;
     }
 

@@ -1,6 +1,5 @@
 package com.music.audioplayer.playmp3music.db.recognizer.db.database;
 
-import androidx.room.G_2;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
@@ -40,8 +39,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile PlaylistDao _playlistDao;
 
     @Override
-    public final G_2 createOpenDelegate() {
-        return new G_2(3, IDENTITY_HASH, IDENTITY_HASH) {
+    public final RoomOpenDelegate createOpenDelegate() {
+        return new RoomOpenDelegate(3, IDENTITY_HASH, IDENTITY_HASH) {
             @Override
             public void createAllTables(SQLiteConnection connection) {
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `history_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `savedDate` INTEGER NOT NULL, `videoId` TEXT, `songTitle` TEXT, `chanelTitle` TEXT, `thumbnailUrl` TEXT)");
