@@ -16,7 +16,7 @@ import navigation.NavDestinationInterface;
 public final class FragmentNavigatorDestination extends BaseNavDestination implements NavDestinationInterface {
     public String className;
 
-    public FragmentNavigatorDestination(androidx.navigation.g_2 navigator) {
+    public FragmentNavigatorDestination(androidx.navigation.Navigator navigator) {
         super(navigator);
     }
 

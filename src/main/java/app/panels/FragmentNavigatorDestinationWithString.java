@@ -14,7 +14,7 @@ import androidx.navigation.NavDestination;
 public final class FragmentNavigatorDestinationWithString extends NavDestination {
     public String className;
 
-    public FragmentNavigatorDestinationWithString(androidx.navigation.g_2 navigator) {
+    public FragmentNavigatorDestinationWithString(androidx.navigation.Navigator navigator) {
         super(navigator);
     }
 
