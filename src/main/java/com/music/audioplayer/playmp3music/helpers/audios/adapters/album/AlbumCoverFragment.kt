@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import artwork.SignatureKeys
 import com.bumptech.glide.Glide
@@ -22,7 +22,7 @@ import resources.BitmapHolder
 /**
  * Shows one song's cover and must be created with a Song under the "song" argument.
  */
-class AlbumCoverFragment : C_2() {
+class AlbumCoverFragment : Fragment() {
     lateinit var song: Song
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
  */
 public final class PlaylistTask implements Runnable {
     public final int kind;
-    public final C_2 fragment;
+    public final Fragment fragment;
 
-    public PlaylistTask(C_2 fragment, int kind) {
+    public PlaylistTask(Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
