@@ -157,7 +157,7 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 9:
                 WorkerHolder workerHolder = (WorkerHolder) this.target;
-                androidx.work.impl.utils.futures.b_2 workerFuture = (androidx.work.impl.utils.futures.b_2) this.argument;
+                androidx.work.impl.utils.futures.SettableFuture workerFuture = (androidx.work.impl.utils.futures.SettableFuture) this.argument;
                 // Only propagates cancellation; if the work future is not cancelled, the argument
                 // future is left untouched.
                 if (workerHolder.workFuture.isCancelled()) {
@@ -224,14 +224,14 @@ public final class HomeRunnable implements Runnable {
                 return;
             case 22:
                 WorkerState workerState = (WorkerState) this.target;
-                androidx.work.impl.utils.futures.b_2 foregroundFuture = (androidx.work.impl.utils.futures.b_2) this.argument;
+                androidx.work.impl.utils.futures.SettableFuture foregroundFuture = (androidx.work.impl.utils.futures.SettableFuture) this.argument;
                 // A cancelled worker future cancels the foreground future; otherwise the
                 // foreground future is set to follow the worker's foreground info.
                 if (workerState.future.isCancelled()) {
                     foregroundFuture.cancel(true);
                     return;
                 } else {
-                    foregroundFuture.k(workerState.worker.getForegroundInfoAsync());
+                    foregroundFuture.setFuture(workerState.worker.getForegroundInfoAsync());
                     return;
                 }
             case 23:
