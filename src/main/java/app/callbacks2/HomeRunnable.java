@@ -252,13 +252,13 @@ public final class HomeRunnable implements Runnable {
                 // The flag check and the future update happen under the same lock, so they cannot
                 // interleave with other code that locks the same lock.
                 synchronized (trackingWorker.lock) {
-                    // When the flag is set, the outer future is completed with a new j_2 instead
+                    // When the flag is set, the outer future is completed with Result.retry() instead
                     // of following the inner future.
                     if (trackingWorker.areConstraintsUnmet) {
                         androidx.work.impl.utils.futures.SettableFuture future = trackingWorker.future;
                         kotlinsupport.Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = androidx.work.Logger.tagWithPrefix("ConstraintTrkngWrkr");
-                        future.set(new androidx.work.j_2());
+                        future.set(androidx.work.ListenableWorker.Result.retry());
                     } else {
                         trackingWorker.future.setFuture(innerFuture);
                     }
