@@ -1,7 +1,6 @@
 package app.ui.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
 import androidx.lifecycle.Lifecycle;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.history.FragmentYtHistory;
