@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentStateAdapter extends BasePagerAdapter {
     public final Object dataSet;
     public final FragmentManager fragmentManager;
-    public androidx.fragment.app.a_2 currentTransaction = null;
+    public androidx.fragment.app.FragmentTransaction currentTransaction = null;
     public final ArrayList savedStates = new ArrayList();
     public final ArrayList fragments = new ArrayList();
     public Fragment currentPrimary = null;
@@ -35,11 +35,11 @@ public final class FragmentStateAdapter extends BasePagerAdapter {
     public final void destroyItem(Fragment fragment, int i) {
         // A transaction is created on the first removal and reused while currentTransaction stays
         // set.
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+        androidx.fragment.app.FragmentTransaction transaction = this.currentTransaction;
         FragmentManager manager = this.fragmentManager;
         if (transaction == null) {
             manager.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
         // savedStates is padded with nulls until index i exists. For example, size 1 and i = 3
         // adds three nulls. fragments is not padded here, so it must already hold index i.
@@ -50,7 +50,7 @@ public final class FragmentStateAdapter extends BasePagerAdapter {
             } else {
                 arrayList.set(i, manager.saveFragmentInstanceState(fragment));
                 this.fragments.set(i, null);
-                this.currentTransaction.j(fragment);
+                this.currentTransaction.remove(fragment);
                 return;
             }
         }
