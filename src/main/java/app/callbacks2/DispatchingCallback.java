@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.t1;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.V;
 import androidx.core.view.d_2;
 import androidx.core.view.e_2;
@@ -161,7 +161,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         }
         builder.e(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        return V.k((z_2) this.target, builder.build()) == null;
+        return V.k((AppCompatEditText) this.target, builder.build()) == null;
     }
 
     @Override
