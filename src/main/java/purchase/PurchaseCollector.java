@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.animation.PathInterpolator;
 
-import androidx.transition.C_2;
-import androidx.transition.y_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import billing.BillingManager;
 
@@ -124,10 +124,10 @@ public final class PurchaseCollector implements c_2 {
 
                     // The transition is started before requestLayout so the layout change driven
                     // by the new value animates over 300 ms.
-                    y_2 transitionSet = new androidx.transition.f_2();
+                    Transition transitionSet = new androidx.transition.ChangeBounds();
                     transitionSet.setDuration(300L);
                     transitionSet.setInterpolator(new PathInterpolator(0.2f, 0f, 0f, 1f));
-                    C_2.a(slidingPage2, transitionSet);
+                    TransitionManager.beginDelayedTransition(slidingPage2, transitionSet);
 
                     slidingPage2.requestLayout();
                     object = result;
