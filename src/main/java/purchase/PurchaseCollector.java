@@ -113,7 +113,7 @@ public final class PurchaseCollector implements c_2 {
             }
 
             default -> {
-                androidx.window.layout.f_2 windowLayoutInfo = (androidx.window.layout.f_2) value;
+                androidx.window.layout.FoldingFeature windowLayoutInfo = (androidx.window.layout.FoldingFeature) value;
                 Object object = null;
                 // With no callback registered the layout value is discarded and nothing is relaid
                 // out.
