@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 /** Popup menu anchored to a view: d is its menu, g the popup helper, i gets item clicks. */
@@ -13,7 +13,7 @@ public final class n_2 implements MenuBuilder.Callback {
     public final Context b;
     public final View c;
     public final MenuBuilder d;
-    public final y_2 g;
+    public final MenuPopupHelper g;
     public PopupMenu.OnMenuItemClickListener i;
 
     public n_2(Context context, View anchor) {
@@ -21,7 +21,7 @@ public final class n_2 implements MenuBuilder.Callback {
         this.c = anchor;
         this.d = new MenuBuilder(context);
         this.d.setCallback(this);
-        this.g = new y_2(context, this.d, anchor, false, androidx.appcompat.R.attr.popupMenuStyle, 0);
+        this.g = new MenuPopupHelper(context, this.d, anchor, false, androidx.appcompat.R.attr.popupMenuStyle, 0);
         this.g.setGravity(0);
     }
 

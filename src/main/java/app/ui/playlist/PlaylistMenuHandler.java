@@ -3,7 +3,7 @@ package app.ui.playlist;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentYtPlaylist;
 
@@ -33,14 +33,9 @@ public final class PlaylistMenuHandler implements d7.d_2 {
 		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689477, (MenuBuilder) popupMenu.d);
 		// The handler keeps the id and name so the rename dialog can prefill the current name.
 		popupMenu.i = new PlaylistDialogHandler(host, playlistId, playlistName);
-		y_2 popupHelper = (y_2) popupMenu.g;
+		MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.g;
 		// Shows the popup only when it is not yet showing; a missing anchor throws.
-		if (!popupHelper.b()) {
-			if (popupHelper.e == null) {
-				throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-			}
-			popupHelper.d(0, 0, false, false);
-		}
+		popupHelper.show();
 		return O6.f_2.a;
 	}
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistSongs;
@@ -43,14 +43,9 @@ public final class SongItemMenuHandler implements d7.c_2 {
 		n_2 popupMenu = new n_2(themedContext, view);
 		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689478, (MenuBuilder) popupMenu.d);
 		popupMenu.i = new SongMenuItemListener(position, videoId, host, this.playlistId);
-		y_2 popupHelper = (y_2) popupMenu.g;
+		MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.g;
 		// Shows the popup only if it is not already showing; showing it requires the anchor view.
-		if (!popupHelper.b()) {
-			if (popupHelper.e == null) {
-				throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-			}
-			popupHelper.d(0, 0, false, false);
-		}
+		popupHelper.show();
 		return O6.f_2.a;
 	}
 }
