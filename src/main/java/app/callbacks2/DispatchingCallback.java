@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.t1;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.view.V;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.d_2;
 import androidx.core.view.e_2;
 import androidx.media3.common.FlagSet;
@@ -161,7 +161,7 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         }
         builder.e(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        return V.k((AppCompatEditText) this.target, builder.build()) == null;
+        return ViewCompat.performReceiveContent((AppCompatEditText) this.target, builder.build()) == null;
     }
 
     @Override
