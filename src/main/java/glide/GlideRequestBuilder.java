@@ -20,7 +20,7 @@ import com.bumptech.glide.TransitionOptions;
 import com.music.audioplayer.playmp3music.MainApplication;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
-import e7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.AppPreferences;
 
@@ -236,17 +236,17 @@ public final class GlideRequestBuilder extends j_2 {
      * key reloads the image when that key changes.
      */
     public final GlideRequestBuilder forSong(Song song) {
-        Intrinsics.f(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) super.f(l_2.b);
         MainApplication application = MainApplication.instance;
-        // Intrinsics.c throws if the application instance is not yet set, so this must run after
+        // Intrinsics.checkNotNull throws if the application instance is not yet set, so this must run after
         // startup.
-        Intrinsics.c(application);
+        Intrinsics.checkNotNull(application);
         GlideRequestBuilder glideRequestBuilder2 = (GlideRequestBuilder) glideRequestBuilder.h(e_2.getDrawable(application, 2131231420));
         MainApplication application2 = MainApplication.instance;
-        Intrinsics.c(application2);
+        Intrinsics.checkNotNull(application2);
         GlideRequestBuilder glideRequestBuilder3 = (GlideRequestBuilder) ((GlideRequestBuilder) glideRequestBuilder2.q(e_2.getDrawable(application2, 2131231420))).u(new d_2(song.getCacheKey()));
-        Intrinsics.e(glideRequestBuilder3, "signature(...)");
+        Intrinsics.checkNotNullExpressionValue(glideRequestBuilder3, "signature(...)");
         return glideRequestBuilder3;
     }
 
@@ -255,19 +255,19 @@ public final class GlideRequestBuilder extends j_2 {
         GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) super.f(l_2.d);
         GlideRequestBuilder glideRequestBuilder2 = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) glideRequestBuilder.r(Priority.LOW)).h(DrawableUtils.getDrawable(2131231176))).q(DrawableUtils.getDrawable(2131231176))).o(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Context context = MainApplication.instance;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         // Creates the preferences singleton lazily if nothing has set it yet.
         if (AppPreferences.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.e(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppPreferences.instance = new AppPreferences(applicationContext, 0);
         }
         AppPreferences appPreferences = AppPreferences.instance;
-        Intrinsics.c(appPreferences);
+        Intrinsics.checkNotNull(appPreferences);
         // A key with no stored value reads as 0, so every unsaved card shares the signature "0".
         long storedValue = appPreferences.preferences.getLong(presetCardModel.getKey(), 0L);
         GlideRequestBuilder glideRequestBuilder3 = (GlideRequestBuilder) glideRequestBuilder2.u(new W1.e_2(String.valueOf(storedValue)));
-        Intrinsics.e(glideRequestBuilder3, "signature(...)");
+        Intrinsics.checkNotNullExpressionValue(glideRequestBuilder3, "signature(...)");
         return glideRequestBuilder3;
     }
 
@@ -288,9 +288,9 @@ public final class GlideRequestBuilder extends j_2 {
      * DrawableUtils in place of the application context.
      */
     public final GlideRequestBuilder forSongCover(Song song) {
-        Intrinsics.f(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) super.f(l_2.b)).h(DrawableUtils.getDrawable(2131231600))).q(DrawableUtils.getDrawable(2131231600))).u(new d_2(song.getCacheKey()));
-        Intrinsics.e(glideRequestBuilder, "signature(...)");
+        Intrinsics.checkNotNullExpressionValue(glideRequestBuilder, "signature(...)");
         return glideRequestBuilder;
     }
 

@@ -10,7 +10,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment
 
 import app.callbacks.CallbackDispatcher;
 
-import e7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target's runtime type depends on which callback is used: EntranceFragment for results,
@@ -26,13 +26,13 @@ public final class CallbackAdapter implements TabLayoutMediator.TabConfiguration
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ((EntranceFragment) this.target).isAdded();
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Tab i takes titles entry i, so the titles list must cover every tab position.
         tab.setText((CharSequence) ((pager.SectionsPagerAdapter) this.target).titles.get(i));
     }

@@ -10,7 +10,7 @@ import app.callbacks2.HomeRunnable;
 
 import app.databinding.TabPagerBinding;
 
-import e7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only selection is handled; reselect and unselect do nothing.
@@ -33,7 +33,7 @@ public final class DashboardTabListener implements TabLayout.OnTabSelectedListen
             final BaseFragment baseFragment = this.fragment;
             d_2 bindingRef = (d_2) baseFragment.getBinding();
             // Throws if the binding is gone, so this must only fire while the view exists.
-            Intrinsics.c(bindingRef);
+            Intrinsics.checkNotNull(bindingRef);
             TabPagerBinding tabPagerBinding = (TabPagerBinding) bindingRef;
             // The work is posted to the pager and runs later, not during the selection callback.
             tabPagerBinding.pager.post(new HomeRunnable(27, baseFragment, t));
