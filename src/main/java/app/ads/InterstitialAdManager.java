@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.adcache.AdHolder;
 import adcallbacks.AdLoadListener;
 import adcallbacks.AdShowListener;
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdManager {
 
@@ -23,7 +23,7 @@ public final class InterstitialAdManager {
     public InterstitialAdManager(FragmentActivity activity) {
         this.activity = activity;
         AdRequest adRequestBuild = new AdRequest.Builder().build();
-        g_2.e(adRequestBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequestBuild, "build(...)");
         this.request = adRequestBuild;
         this.tag = "AdsInformation";
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.adcache.AdHolder;
 import adcallbacks.AdLoadListener;
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
@@ -25,18 +25,18 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError adError) {
         // On failure the holder is cleared and the loading flag dropped, so the next
         // loadInterstitial call can start a new request.
-        g_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e(this.manager.tag, "admob Interstitial onAdFailedToLoad");
         AdHolder.isLoading = false;
         AdHolder.interstitialAd = null;
         String loadAdError = adError.toString();
-        g_2.e(loadAdError, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAdError, "toString(...)");
         this.listener.onAdFailedToLoad(loadAdError);
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        g_2.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.d(this.manager.tag, "admob Interstitial onAdLoaded");
         AdHolder.isLoading = false;
         AdHolder.interstitialAd = interstitialAd;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import app.adcache.AdHolder;
 import adcallbacks.AdShowListener;
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves two owners: kind 0 is InterstitialAdManager with AdShowListener, kind 1
@@ -48,7 +48,7 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
-                g_2.f(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e(((InterstitialAdManager) this.owner).tag, "admob Interstitial onAdFailedToShowFullScreenContent");
                 // The caller's listener is released as if dismissed, so waiting flows continue.
                 AdHolder.interstitialAd = null;

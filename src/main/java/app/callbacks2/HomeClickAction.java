@@ -13,6 +13,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen actions chosen by kind. Every branch returns O6.f_2.a, and any kind other than 0 to
@@ -90,7 +91,7 @@ public final class HomeClickAction implements d7.a_2 {
             Pair[] dialogArgs = new Pair[1];
             // The dialog opens with an empty song list, so the new playlist starts empty.
             EmptyList songs = EmptyList.INSTANCE;
-            e7.g_2.f(songs, "songs");
+            Intrinsics.checkNotNullParameter(songs, "songs");
             CreatePlaylistDialog dialog = new CreatePlaylistDialog();
             dialogArgs[0] = new Pair<>("extra_songs", songs);
             dialog.setArguments(androidx.core.os.BundleKt.bundleOf(dialogArgs));

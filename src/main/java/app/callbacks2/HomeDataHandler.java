@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callbacks for the home screen, chosen by kind. 0 takes a DisplayState, 1 takes a
@@ -47,28 +48,28 @@ public final class HomeDataHandler implements d7.b_2 {
                // Status and footer are shown only when the songs list is non-empty.
                if (((ArrayList) home.songs.getValue()).isEmpty()) {
                   U.d_2 songsBinding = home.getBinding();
-                  e7.g_2.c(songsBinding);
+                  Intrinsics.checkNotNull(songsBinding);
                   ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(View.GONE);
                   U.d_2 albumsBinding = home.getBinding();
-                  e7.g_2.c(albumsBinding);
+                  Intrinsics.checkNotNull(albumsBinding);
                   ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(View.GONE);
                } else {
                   U.d_2 songsBinding = home.getBinding();
-                  e7.g_2.c(songsBinding);
+                  Intrinsics.checkNotNull(songsBinding);
                   ((BaseHomeBinding) songsBinding).statusLayout.setVisibility(View.VISIBLE);
                   U.d_2 albumsBinding = home.getBinding();
-                  e7.g_2.c(albumsBinding);
+                  Intrinsics.checkNotNull(albumsBinding);
                   ((BaseHomeBinding) albumsBinding).footerLayout.setVisibility(View.VISIBLE);
                }
 
                U.d_2 headerBinding = home.getBinding();
-               e7.g_2.c(headerBinding);
+               Intrinsics.checkNotNull(headerBinding);
                ((BaseHomeBinding) headerBinding).listHeaderLayout.setVisibility(View.VISIBLE);
                U.d_2 contentBinding = home.getBinding();
-               e7.g_2.c(contentBinding);
+               Intrinsics.checkNotNull(contentBinding);
                ((BaseHomeBinding) contentBinding).contentLayout.setVisibility(View.GONE);
                U.d_2 scrollBinding = home.getBinding();
-               e7.g_2.c(scrollBinding);
+               Intrinsics.checkNotNull(scrollBinding);
                ((BaseHomeBinding) scrollBinding).scrollView.setVisibility(View.VISIBLE);
                ((FrameLayout) home.getMainActivity().mainBinding().bottomContainer).setVisibility(View.VISIBLE);
                home.getMainActivity().mainBinding().bottomNavigation.setVisibility(View.VISIBLE);
@@ -78,11 +79,11 @@ public final class HomeDataHandler implements d7.b_2 {
                   // never stops the home screen from showing.
                   try {
                      support.UpdateManager updateManager = support.UpdateManager.create(activity);
-                     e7.g_2.e(updateManager, "create(...)");
+                     Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
                      Task task = updateManager.getAppUpdateInfo();
-                     e7.g_2.e(task, "getAppUpdateInfo(...)");
+                     Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
                      HomeForceUpdateAction updateAction = new HomeForceUpdateAction(home, updateManager);
-                     e7.g_2.c(task.addOnSuccessListener(new DispatchingCallback(updateAction, 0)).addOnFailureListener(new ResultCallback(0)));
+                     Intrinsics.checkNotNull(task.addOnSuccessListener(new DispatchingCallback(updateAction, 0)).addOnFailureListener(new ResultCallback(0)));
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -118,7 +119,7 @@ public final class HomeDataHandler implements d7.b_2 {
             HomeViewModel viewModel = home.viewModel;
             // viewModel2 must be set before the first result arrives. Otherwise this throws.
             if (viewModel == null) {
-               e7.g_2.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -127,11 +128,11 @@ public final class HomeDataHandler implements d7.b_2 {
             viewModel.liveData.setValue(state);
             if (((ArrayList) songs.getValue()).isEmpty()) {
                U.d_2 binding = home.getBinding();
-               e7.g_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((BaseHomeBinding) binding).statusLayout.setVisibility(View.GONE);
             } else {
                U.d_2 binding = home.getBinding();
-               e7.g_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((BaseHomeBinding) binding).statusLayout.setVisibility(View.VISIBLE);
             }
 
@@ -141,7 +142,7 @@ public final class HomeDataHandler implements d7.b_2 {
             List albumList = (List) value;
             Log.d("VIDEODARAAA", "Albums Fetching Executed");
             // A null album list fails this check.
-            e7.g_2.c(albumList);
+            Intrinsics.checkNotNull(albumList);
             List sorted = P6.m_2.B0((Iterable) albumList, new SortComparator(1));
             HomeFragment home = this.fragment;
             home.getRecentAlbums().clear();
@@ -153,7 +154,7 @@ public final class HomeDataHandler implements d7.b_2 {
 
             HomeViewModel viewModel = home.viewModel;
             if (viewModel == null) {
-               e7.g_2.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -163,11 +164,11 @@ public final class HomeDataHandler implements d7.b_2 {
             viewModel.liveData.setValue(state);
             if (home.getRecentAlbums().isEmpty()) {
                U.d_2 binding = home.getBinding();
-               e7.g_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((BaseHomeBinding) binding).footerLayout.setVisibility(View.GONE);
             } else {
                U.d_2 binding = home.getBinding();
-               e7.g_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                ((BaseHomeBinding) binding).footerLayout.setVisibility(View.VISIBLE);
             }
 
@@ -175,7 +176,7 @@ public final class HomeDataHandler implements d7.b_2 {
          }
          default: {
             List playlistList = (List) value;
-            e7.g_2.c(playlistList);
+            Intrinsics.checkNotNull(playlistList);
             // An empty list leaves the previous playlists and state untouched.
             if (!((Collection) playlistList).isEmpty()) {
                HomeFragment home = this.fragment;
@@ -198,7 +199,7 @@ public final class HomeDataHandler implements d7.b_2 {
 
                   String name = entity.getPlaylistName();
                   // Recent and Favorites are kept out of the general playlist list.
-                  if (!e7.g_2.a(name, "Recent") && !e7.g_2.a(name, "Favorites")) {
+                  if (!Intrinsics.areEqual(name, "Recent") && !Intrinsics.areEqual(name, "Favorites")) {
                      ((ArrayList) home.playlists.getValue()).add(playlist);
                   }
                }
@@ -211,7 +212,7 @@ public final class HomeDataHandler implements d7.b_2 {
 
                HomeViewModel viewModel = home.viewModel;
                if (viewModel == null) {
-                  e7.g_2.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants;
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceFragment;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work.NetworkUtils;
 
@@ -25,7 +25,7 @@ public final class EntranceFragmentAdListener implements ConsentFormListener, Ad
 
     @Override
     public final void onAdError(String str) {
-        g_2.f(str, "adError");
+        Intrinsics.checkNotNullParameter(str, "adError");
         // An error sets adAllowed just as a load does, and also resets the splash-open-shown flag.
         this.fragment.adAllowed = true;
         Constants.INSTANCE.setSplashOpenShown(false);

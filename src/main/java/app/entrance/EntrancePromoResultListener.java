@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntrancePromoFragment;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntrancePromoResultListener implements g.a_2, OnFailureListener {
 
@@ -18,7 +18,7 @@ public final class EntrancePromoResultListener implements g.a_2, OnFailureListen
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        g_2.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         EntrancePromoFragment entrancePromoFragment = this.fragment;
         // Starts the ad flow only for a result code other than -1; a -1 result leaves the fragment
         // as it is.

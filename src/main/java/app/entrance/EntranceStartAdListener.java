@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceStartFragment;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work.NetworkUtils;
 
@@ -24,7 +24,7 @@ public final class EntranceStartAdListener implements ConsentFormListener, AdLoa
 
     @Override
     public final void onAdError(String str) {
-        g_2.f(str, "adError");
+        Intrinsics.checkNotNullParameter(str, "adError");
         // An error marks the splash ad ready exactly as a successful load does.
         this.fragment.splashAdReady = true;
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadsetPlugReceiver extends BroadcastReceiver {
     public final int mode;
@@ -17,8 +17,8 @@ public final class HeadsetPlugReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         MusicService musicService = this.service;
         int receiverMode = this.mode;
-        g_2.f(context, "context");
-        g_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Mode 0 handles headset plug broadcasts; any other mode prepares the current track and
         // applies the result through PlaybackToggleAction mode 4.
         switch (receiverMode) {
@@ -31,7 +31,7 @@ public final class HeadsetPlugReceiver extends BroadcastReceiver {
                         if (state == 1) {
                             // With no real song at the position, play is deferred through
                             // pendingPlay instead of starting now.
-                            if (!g_2.a(musicService.getSongAt(musicService.position), Song.EMPTY_SONG)) {
+                            if (!Intrinsics.areEqual(musicService.getSongAt(musicService.position), Song.EMPTY_SONG)) {
                                 musicService.play();
                                 return;
                             }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaStoreObserver extends ContentObserver implements Runnable {
 
@@ -15,7 +15,7 @@ public final class MediaStoreObserver extends ContentObserver implements Runnabl
 
     public MediaStoreObserver(MusicService musicService, Handler mHandler) {
         super(mHandler);
-        g_2.f(mHandler, "mHandler");
+        Intrinsics.checkNotNullParameter(mHandler, "mHandler");
         this.service = musicService;
         this.handler = mHandler;
     }

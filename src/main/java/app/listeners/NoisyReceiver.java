@@ -7,17 +7,17 @@ import android.util.Log;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 public final class NoisyReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        g_2.f(context, "context");
-        g_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Null actions and any other action are ignored.
         if (intent.getAction() != null) {
-            if (!g_2.a(intent.getAction(), "android.media.AUDIO_BECOMING_NOISY")) {
+            if (!Intrinsics.areEqual(intent.getAction(), "android.media.AUDIO_BECOMING_NOISY")) {
                 return;
             }
             Intent intent2 = new Intent(context, MusicService.class);

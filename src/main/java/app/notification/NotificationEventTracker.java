@@ -1,6 +1,6 @@
 package app.notification;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.onesignal.notifications.internal.analytics.IAnalyticsTracker;
 
 /**
@@ -13,15 +13,15 @@ public final class NotificationEventTracker implements IAnalyticsTracker {
 
     @Override
     public void trackOpenedEvent(String notificationId, String campaign) {
-        // g_2.f checks that the argument is not null, so null ids fail here even though nothing is
+        // checkNotNullParameter checks that the argument is not null, so null ids fail here even though nothing is
         // recorded.
-        g_2.f(notificationId, "notificationId");
-        g_2.f(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
     }
 
     @Override
     public void trackReceivedEvent(String notificationId, String campaign) {
-        g_2.f(notificationId, "notificationId");
-        g_2.f(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
     }
 }

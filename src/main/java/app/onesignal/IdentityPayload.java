@@ -1,6 +1,6 @@
 package app.onesignal;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ public final class IdentityPayload {
     private final IdentityRecord current;
 
     public IdentityPayload(IdentityRecord current) {
-        g_2.f(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         this.current = current;
     }
 
@@ -23,7 +23,7 @@ public final class IdentityPayload {
      */
     public final JSONObject toJSONObject() throws JSONException {
         JSONObject put = new JSONObject().put("current", this.current.toJSONObject());
-        g_2.e(put, "JSONObject()\n           …, current.toJSONObject())");
+        Intrinsics.checkNotNullExpressionValue(put, "JSONObject()\n           …, current.toJSONObject())");
         return put;
     }
 }

@@ -1,6 +1,6 @@
 package app.onesignal;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,8 +12,8 @@ public final class IdentityRecord {
     private final String onesignalId;
 
     public IdentityRecord(String onesignalId, String externalId) {
-        g_2.f(onesignalId, "onesignalId");
-        g_2.f(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(onesignalId, "onesignalId");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
         this.onesignalId = onesignalId;
         this.externalId = externalId;
     }
@@ -30,7 +30,7 @@ public final class IdentityRecord {
         // Key names must match whoever reads this JSON; ids "a" and "b" give
         // {"onesignalId":"a","externalId":"b"}.
         JSONObject put = new JSONObject().put("onesignalId", this.onesignalId).put("externalId", this.externalId);
-        g_2.e(put, "JSONObject()\n           …\"externalId\", externalId)");
+        Intrinsics.checkNotNullExpressionValue(put, "JSONObject()\n           …\"externalId\", externalId)");
         return put;
     }
 }

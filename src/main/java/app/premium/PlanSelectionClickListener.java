@@ -9,7 +9,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentSta
 
 import compat.ContextPermissions;
 import app.databinding.DetailedCardBinding;
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.LogHelper;
 
 /**
@@ -38,9 +38,9 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
                 DetailedCardBinding detailedCardBinding = fragmentStartPremium.binding;
                 String str = null;
                 // A null binding means the view is not bound, for example after it was destroyed,
-                // and g_2.o reports this before the throw.
+                // and Intrinsics reports this before the throw.
                 if (detailedCardBinding == null) {
-                    g_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Context context = this.context;
@@ -50,14 +50,14 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
                 detailedCardBinding.mFooterLayout.setBackground(drawable);
                 DetailedCardBinding detailedCardBinding2 = fragmentStartPremium.binding;
                 if (detailedCardBinding2 == null) {
-                    g_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Drawable drawable2 = ContextPermissions.getDrawable(context, R.drawable.plan_header_unselected);
                 detailedCardBinding2.mHeaderLayout.setBackground(drawable2);
                 DetailedCardBinding detailedCardBinding3 = fragmentStartPremium.binding;
                 if (detailedCardBinding3 == null) {
-                    g_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String weeklyPrice = fragmentStartPremium.secondaryPriceState.price;
@@ -77,7 +77,7 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
                 DetailedCardBinding detailedCardBinding4 = fragmentStartPremium2.binding;
                 String str2 = null;
                 if (detailedCardBinding4 == null) {
-                    g_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Context context2 = this.context;
@@ -85,14 +85,14 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
                 detailedCardBinding4.mHeaderLayout.setBackground(drawable3);
                 DetailedCardBinding detailedCardBinding5 = fragmentStartPremium2.binding;
                 if (detailedCardBinding5 == null) {
-                    g_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Drawable drawable4 = ContextPermissions.getDrawable(context2, R.drawable.plan_header_unselected);
                 detailedCardBinding5.mFooterLayout.setBackground(drawable4);
                 DetailedCardBinding detailedCardBinding6 = fragmentStartPremium2.binding;
                 if (detailedCardBinding6 == null) {
-                    g_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String yearlyPrice = fragmentStartPremium2.priceState.price;

@@ -22,7 +22,7 @@ import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartWeeklyPremium;
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.PremiumAdCallback;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Premium-screen actions for the weekly-premium fragment, selected by caseIndex, where any index
@@ -47,7 +47,7 @@ public final class WeeklyPremiumScreenActions implements d7.a_2 {
                 if (fragmentStartWeeklyPremium.isAdded()) {
                     EmptyStateBinding emptyStateBinding = fragmentStartWeeklyPremium.binding;
                     if (emptyStateBinding == null) {
-                        g_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The post runs after the pending layout pass, and the argument 3 selects

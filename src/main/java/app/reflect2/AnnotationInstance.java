@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -13,7 +13,7 @@ public final class AnnotationInstance extends AnnotationOwner {
     public final Annotation annotation;
 
     public AnnotationInstance(Annotation annotation) {
-        g_2.f(annotation, "annotation");
+        Intrinsics.checkNotNullParameter(annotation, "annotation");
         this.annotation = annotation;
     }
 
@@ -25,11 +25,11 @@ public final class AnnotationInstance extends AnnotationOwner {
         try {
             Annotation annotation = this.annotation;
             Method[] declaredMethods = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation)).getDeclaredMethods();
-            g_2.e(declaredMethods, "annotation.annotationClass.java.declaredMethods");
+            Intrinsics.checkNotNullExpressionValue(declaredMethods, "annotation.annotationClass.java.declaredMethods");
             ArrayList arrayList = new ArrayList(declaredMethods.length);
             for (Method method : declaredMethods) {
                 Object value = method.invoke(annotation);
-                g_2.e(value, "method.invoke(annotation)");
+                Intrinsics.checkNotNullExpressionValue(value, "method.invoke(annotation)");
                 R7.f_2 argumentName = R7.f_2.e(method.getName());
                 Class<?> cls = value.getClass();
                 List types = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a_2.a;

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class ArrayArgument extends AnnotationArgument implements I7.a_2 {
         ArrayList arrayList = new ArrayList(this.values.length);
         for (Object obj : this.values) {
             // Elements must be non-null, since getClass below dereferences each one.
-            g_2.c(obj);
+            Intrinsics.checkNotNull(obj);
             Class<?> cls = obj.getClass();
             List types = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a_2.a;
             // Same dispatch order as AnnotationInstance, but with a null name; a nested Object[]

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -22,7 +22,7 @@ public final class ArrayType extends ReflectType implements I7.d_2 {
         ReflectType reflectType;
         if (type instanceof GenericArrayType) {
             Type genericComponentType = ((GenericArrayType) type).getGenericComponentType();
-            g_2.e(genericComponentType, "genericComponentType");
+            Intrinsics.checkNotNullExpressionValue(genericComponentType, "genericComponentType");
             boolean z = genericComponentType instanceof Class;
             // Element kind is chosen in order: primitive, nested array, wildcard, otherwise
             // classifier.
@@ -41,7 +41,7 @@ public final class ArrayType extends ReflectType implements I7.d_2 {
             }
             Class cls = (Class) type;
             Class<?> componentType = cls.getComponentType();
-            g_2.e(componentType, "getComponentType()");
+            Intrinsics.checkNotNullExpressionValue(componentType, "getComponentType()");
             // Example: int[][] gives an element ArrayType(int[]), whose own element is
             // PrimitiveClassType(int).
             if (componentType.isPrimitive()) {

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Member;
@@ -11,7 +11,7 @@ public final class ConstructorTypeMember extends MemberHolder implements I7.e_2 
     public final Constructor constructor;
 
     public ConstructorTypeMember(Constructor member) {
-        g_2.f(member, "member");
+        Intrinsics.checkNotNullParameter(member, "member");
         this.constructor = member;
     }
 
@@ -24,7 +24,7 @@ public final class ConstructorTypeMember extends MemberHolder implements I7.e_2 
     public final ArrayList m() {
         // Only the constructor's own type parameters, not its class's; none gives an empty list.
         TypeVariable[] typeParameters = this.constructor.getTypeParameters();
-        g_2.e(typeParameters, "member.typeParameters");
+        Intrinsics.checkNotNullExpressionValue(typeParameters, "member.typeParameters");
         ArrayList arrayList = new ArrayList(typeParameters.length);
         for (TypeVariable typeVariable : typeParameters) {
             arrayList.add(new ReflectTypeParameter(typeVariable));

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
@@ -12,7 +12,7 @@ public final class FieldMember extends MemberHolder {
      * Wraps one field; getMember returns that same object.
      */
     public FieldMember(Field member) {
-        g_2.f(member, "member");
+        Intrinsics.checkNotNullParameter(member, "member");
         this.field = member;
     }
 

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -10,20 +10,20 @@ public final class FqNameAnnotationOwner extends AnnotationOwner implements I7.b
     public final R7.c_2 fqName;
 
     public FqNameAnnotationOwner(R7.c_2 fqName) {
-        g_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
     }
 
     @Override
     public final AnnotationInstance a(R7.c_2 fqName) {
-        g_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         return null;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Equality and hash depend only on fqName.
-        return (other instanceof FqNameAnnotationOwner) && g_2.a(this.fqName, ((FqNameAnnotationOwner) other).fqName);
+        return (other instanceof FqNameAnnotationOwner) && Intrinsics.areEqual(this.fqName, ((FqNameAnnotationOwner) other).fqName);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import kotlin.jvm.JvmClassMappingKt;
 public abstract class ReflectType implements I7.d_2 {
     @Override
     public AnnotationInstance a(R7.c_2 fqName) {
-        g_2.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         Iterator it = ((Iterable) getAnnotations()).iterator();
         Object next;
         while (true) {
@@ -30,7 +30,7 @@ public abstract class ReflectType implements I7.d_2 {
     @Override
     public final boolean equals(Object other) {
         // Equal whenever the underlying Types are equal, whatever the wrapper subclass.
-        return (other instanceof ReflectType) && g_2.a(getType(), ((ReflectType) other).getType());
+        return (other instanceof ReflectType) && Intrinsics.areEqual(getType(), ((ReflectType) other).getType());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.wrapper;
 
 import preset.Artist;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EqualityWrapper {
     public final Artist value;
@@ -14,7 +14,7 @@ public final class EqualityWrapper {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof EqualityWrapper) {
-            return g_2.a(((EqualityWrapper) obj).value, this.value);
+            return Intrinsics.areEqual(((EqualityWrapper) obj).value, this.value);
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package app.youtube;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot ready listener. It loads or cues the video, then always unregisters itself, even when
@@ -19,7 +20,7 @@ public final class CueVideoListener extends E6.a_2 {
 
     @Override
     public final void f(D6.a_2 youTubePlayer) {
-        e7.g_2.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         String id = this.videoId;
         if (id != null) {
             // Autoplays only when the view allows playback and autoPlay is set. Otherwise the

@@ -9,6 +9,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Ful
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 fans out to the view's registered fullscreen listeners (the library's private list, read
@@ -43,25 +44,25 @@ public final class FullscreenHandler {
                 // then shows the container that receives view.
                 FragmentYtPlayer fragment = (FragmentYtPlayer) this.owner;
                 U.d_2 binding = fragment.binding;
-                e7.g_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((VideoPlayerBinding) binding).mControlsLayout.setVisibility(View.GONE);
                 U.d_2 binding2 = fragment.binding;
-                e7.g_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((VideoPlayerBinding) binding2).mOverlayLayout.setVisibility(View.GONE);
                 U.d_2 binding3 = fragment.binding;
-                e7.g_2.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((VideoPlayerBinding) binding3).mScrollView.setVisibility(View.GONE);
                 // showAds is true only while fullscreen, and exit resets it to false.
                 fragment.showAds = true;
                 U.d_2 binding4 = fragment.binding;
-                e7.g_2.c(binding4);
+                Intrinsics.checkNotNull(binding4);
                 ((VideoPlayerBinding) binding4).mYoutubePlayerView.setVisibility(View.GONE);
                 U.d_2 binding5 = fragment.binding;
-                e7.g_2.c(binding5);
+                Intrinsics.checkNotNull(binding5);
                 ((VideoPlayerBinding) binding5).mPlayerContainer.setVisibility(View.VISIBLE);
                 // Exit removes every child of this container, not only the view added here.
                 U.d_2 binding6 = fragment.binding;
-                e7.g_2.c(binding6);
+                Intrinsics.checkNotNull(binding6);
                 ((VideoPlayerBinding) binding6).mPlayerContainer.addView(view);
                 break;
         }
@@ -84,23 +85,23 @@ public final class FullscreenHandler {
                 // Reverses enter step for step (0 is View.VISIBLE).
                 FragmentYtPlayer fragment = (FragmentYtPlayer) this.owner;
                 U.d_2 binding = fragment.binding;
-                e7.g_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((VideoPlayerBinding) binding).mControlsLayout.setVisibility(View.VISIBLE);
                 U.d_2 binding2 = fragment.binding;
-                e7.g_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((VideoPlayerBinding) binding2).mOverlayLayout.setVisibility(View.VISIBLE);
                 fragment.showAds = false;
                 U.d_2 binding3 = fragment.binding;
-                e7.g_2.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((VideoPlayerBinding) binding3).mScrollView.setVisibility(View.VISIBLE);
                 U.d_2 binding4 = fragment.binding;
-                e7.g_2.c(binding4);
+                Intrinsics.checkNotNull(binding4);
                 ((VideoPlayerBinding) binding4).mYoutubePlayerView.setVisibility(View.VISIBLE);
                 U.d_2 binding5 = fragment.binding;
-                e7.g_2.c(binding5);
+                Intrinsics.checkNotNull(binding5);
                 ((VideoPlayerBinding) binding5).mPlayerContainer.setVisibility(View.GONE);
                 U.d_2 binding6 = fragment.binding;
-                e7.g_2.c(binding6);
+                Intrinsics.checkNotNull(binding6);
                 ((VideoPlayerBinding) binding6).mPlayerContainer.removeAllViews();
                 break;
         }

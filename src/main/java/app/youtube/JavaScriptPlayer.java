@@ -11,6 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns player commands into JavaScript calls on the WebView. Every call is posted to the main
@@ -42,7 +43,7 @@ public final class JavaScriptPlayer implements YouTubePlayer {
     }
 
     public final void loadVideo(String videoId, float startSeconds) {
-        e7.g_2.f(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
         // startSeconds goes through Float.toString, so 0.0f reaches the script as 0.0.
         Object[] objArr = {videoId, Float.valueOf(startSeconds)};
         this.callFunction(this.webView, "loadVideo", objArr);

@@ -11,6 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several owners: kind selects the behaviour and fixes the type that
@@ -29,7 +30,7 @@ public final class PlayerEventHandler extends E6.a_2 {
     public final void f(D6.a_2 youtubePlayer) {
         switch (this.kind) {
             case 1:
-                e7.g_2.f(youtubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youtubePlayer, "youTubePlayer");
                 com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.a_2 playerView = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.a_2) this.owner;
                 // Kind 1 marks the view ready before handling queued callbacks.
                 playerView.setYouTubePlayerReady$core_release(true);
@@ -48,7 +49,7 @@ public final class PlayerEventHandler extends E6.a_2 {
                 instance.listeners.remove(this);
                 break;
             case 2:
-                e7.g_2.f(youtubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youtubePlayer, "youTubePlayer");
                 FragmentYtPlayer fragment = (FragmentYtPlayer) this.owner;
                 Bundle idArgs = fragment.getArguments();
                 String id = idArgs != null ? idArgs.getString("id") : null;
@@ -73,7 +74,7 @@ public final class PlayerEventHandler extends E6.a_2 {
                     instance2.loadVideo(id, 0.0f);
                     // The footer is hidden (8 is View.GONE) once loading has been requested.
                     U.d_2 binding = fragment.binding;
-                    e7.g_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((VideoPlayerBinding) binding).mFooterLayout.setVisibility(8);
                     break;
                 }
@@ -88,8 +89,8 @@ public final class PlayerEventHandler extends E6.a_2 {
     public final void a(D6.a_2 youtubePlayer, PlayerConstants$PlayerState state) {
         switch (this.kind) {
             case 0:
-                e7.g_2.f(youtubePlayer, "youTubePlayer");
-                e7.g_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(youtubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Kind 0 pauses as soon as playback starts, unless the view's o flag or background
                 // playback is set.
                 if (state == PlayerConstants$PlayerState.PLAYING) {

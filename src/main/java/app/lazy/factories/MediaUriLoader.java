@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.music.audioplayer.playmp3music.helpers.audios.glide.playlistPreview.PlaylistPreviewFetcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 loads playlist previews from PlaylistSongsKey models, kind 1 loads content Uris, kind 2
@@ -46,8 +47,8 @@ public final class MediaUriLoader implements o_2 {
       switch (this.kind) {
          case 0:
             PlaylistSongsKey key = (PlaylistSongsKey) model;
-            e7.g_2.f(key, "model");
-            e7.g_2.f(options, "options");
+            Intrinsics.checkNotNullParameter(key, "model");
+            Intrinsics.checkNotNullParameter(options, "options");
             loadData = new n_2(new W1.e_2(key), new PlaylistPreviewFetcher(this.appContext, key));
             break;
          case 1:
@@ -95,7 +96,7 @@ public final class MediaUriLoader implements o_2 {
       // so each Uri matches at most one of kinds 2 and 3.
       switch (this.kind) {
          case 0:
-            e7.g_2.f((PlaylistSongsKey) model, "model");
+            Intrinsics.checkNotNullParameter((PlaylistSongsKey) model, "model");
             handles = true;
             break;
          case 1:

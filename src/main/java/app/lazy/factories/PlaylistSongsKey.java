@@ -4,6 +4,7 @@ import com.bumptech.glide.f_2;
 import com.music.audioplayer.playmp3music.db.audios.db.model.PlaylistWithSongs;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for a playlist preview. Two keys are equal when the playlist id and song count match,
@@ -13,7 +14,7 @@ public final class PlaylistSongsKey {
    public final PlaylistWithSongs playlist;
 
    public PlaylistSongsKey(PlaylistWithSongs playlistWithSongs) {
-      e7.g_2.f(playlistWithSongs, "playlistWithSongs");
+      Intrinsics.checkNotNullParameter(playlistWithSongs, "playlistWithSongs");
       this.playlist = playlistWithSongs;
    }
 

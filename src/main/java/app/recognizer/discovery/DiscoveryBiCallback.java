@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One two-argument callback type serves several handlers, picked by kind. The target's runtime
@@ -53,17 +54,17 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 // The index points into cache and must come from the same snapshot as
                 // the history adapter's items, or get throws.
                 final int index = (int) o2;
-                e7.g_2.f(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 final FragmentDiscovery discovery = (FragmentDiscovery) target;
                 final DiscoveryBinding b = (DiscoveryBinding) discovery.binding;
-                e7.g_2.c(b);
+                Intrinsics.checkNotNull(b);
                 b.searchBar.setText(query);
                 final U.d_2 ref = discovery.binding;
-                e7.g_2.c(ref);
+                Intrinsics.checkNotNull(ref);
                 final CharSequence text = ((DiscoveryBinding) ref).searchBar.getText();
                 if (text != null) {
                     final DiscoveryBinding b2 = (DiscoveryBinding) discovery.binding;
-                    e7.g_2.c(b2);
+                    Intrinsics.checkNotNull(b2);
                     b2.searchBar.setSelection(text.length());
                 }
                 discovery.hideKeyboard();
@@ -71,7 +72,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 // only shows a toast, with the query text already set.
                 if (NetworkUtils.isNetworkAvailable(discovery.getContext())) {
                     final DiscoveryBinding b3 = (DiscoveryBinding) discovery.binding;
-                    e7.g_2.c(b3);
+                    Intrinsics.checkNotNull(b3);
                     b3.loadingMessage.setVisibility(View.GONE);
                     final List<ModelRelatedMusic> list = discovery.results;
                     list.clear();
@@ -84,13 +85,13 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                         adapter.notifyDataSetChanged();
                     }
                     final DiscoveryBinding b4 = (DiscoveryBinding) discovery.binding;
-                    e7.g_2.c(b4);
+                    Intrinsics.checkNotNull(b4);
                     b4.resultList.setAdapter(discovery.resultsAdapter);
                     final DiscoveryBinding b5 = (DiscoveryBinding) discovery.binding;
-                    e7.g_2.c(b5);
+                    Intrinsics.checkNotNull(b5);
                     b5.resultList.setVisibility(View.VISIBLE);
                     final DiscoveryBinding b6 = (DiscoveryBinding) discovery.binding;
-                    e7.g_2.c(b6);
+                    Intrinsics.checkNotNull(b6);
                     b6.historyCardView.setVisibility(View.GONE);
                 } else {
                     discovery.showToastResId(2132017676);
@@ -100,7 +101,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
             case 1: {
                 final long n = (long) o;
                 final List list = (List) o2;
-                e7.g_2.f(list, "videosList");
+                Intrinsics.checkNotNullParameter(list, "videosList");
                 final Bundle bundle = new Bundle();
                 final long playListId = n;
                 bundle.putLong("playListId", playListId);
@@ -115,8 +116,8 @@ public final class DiscoveryBiCallback implements d7.c_2 {
             case 2: {
                 final String folderName = (String) o;
                 final List songList = (List) o2;
-                e7.g_2.f(folderName, "folderName");
-                e7.g_2.f(songList, "songList");
+                Intrinsics.checkNotNullParameter(folderName, "folderName");
+                Intrinsics.checkNotNullParameter(songList, "songList");
                 final FolderAudioFragment folderAudioFragment = (FolderAudioFragment) target;
                 final FolderViewModel folderViewModel = folderAudioFragment.folderViewModelDelegate.getValue();
                 folderViewModel.getClass();
@@ -130,7 +131,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
             case 3: {
                 final CharSequence charSequence = (CharSequence) o;
                 final int startIndex = (int) o2;
-                e7.g_2.f(charSequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                 // Position of the first delimiter char at or after the start index, each one char long
                 final char[] array = (char[]) target;
                 // Search is case-sensitive. With "a,b" and delimiters [','], starting at 0 this
@@ -144,7 +145,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
             default: {
                 final CharSequence charSequence2 = (CharSequence) o;
                 final int startIndex = (int) o2;
-                e7.g_2.f(charSequence2, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(charSequence2, "$this$DelimitedRangesSequence");
                 // Finds the first delimiter string at or after the start index, then returns its position and length
                 final Collection collection = (Collection) target;
                 final int size = collection.size();

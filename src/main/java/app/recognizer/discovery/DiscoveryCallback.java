@@ -21,6 +21,7 @@ import app.work.PlanPurchaseListener;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves four unrelated handlers, picked by kind: 0 rebuilds search history, 1
@@ -67,7 +68,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                 // Price updates that arrive after the fragment is detached are dropped, so no
                 // state is written for a dead screen.
                 if (discovery.isAdded()) {
-                    e7.g_2.c(it);
+                    Intrinsics.checkNotNull(it);
                     for (ProductStatus status : it) {
                         String tag = discovery.billingLogTag;
                         Log.d(tag, "initObservers: " + status);
@@ -125,20 +126,20 @@ public final class DiscoveryCallback implements d7.b_2 {
             }
             case 1: {
                 final String it2 = (String) object;
-                e7.g_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 FragmentDiscovery fragmentDiscovery = fragment;
                 // When offline, the query is still put in the box and the no-internet view is
                 // shown, so the user can retry without typing it again.
                 if (!NetworkUtils.isNetworkAvailable(fragmentDiscovery.getContext())) {
                     DiscoveryBinding c2 = (DiscoveryBinding) fragmentDiscovery.binding;
-                    e7.g_2.c(c2);
+                    Intrinsics.checkNotNull(c2);
                     c2.searchBar.setText(it2);
                     U.d_2 ref = fragmentDiscovery.binding;
-                    e7.g_2.c(ref);
+                    Intrinsics.checkNotNull(ref);
                     CharSequence text = ((DiscoveryBinding) ref).searchBar.getText();
                     if (text != null) {
                         DiscoveryBinding b3 = (DiscoveryBinding) fragmentDiscovery.binding;
-                        e7.g_2.c(b3);
+                        Intrinsics.checkNotNull(b3);
                         // Moves the cursor to the end of the text that was just set. The null
                         // check guards getText, which may return null.
                         b3.searchBar.setSelection(text.length());
@@ -146,31 +147,31 @@ public final class DiscoveryCallback implements d7.b_2 {
                     fragmentDiscovery.hideKeyboard();
                     fragmentDiscovery.showToast(2132017676);
                     DiscoveryBinding b4 = (DiscoveryBinding) fragmentDiscovery.binding;
-                    e7.g_2.c(b4);
+                    Intrinsics.checkNotNull(b4);
                     b4.historyCardView.setVisibility(8);
                     DiscoveryBinding b5 = (DiscoveryBinding) fragmentDiscovery.binding;
-                    e7.g_2.c(b5);
+                    Intrinsics.checkNotNull(b5);
                     b5.loadingMessage.setVisibility(0);
                     return O6.f_2.a;
                 }
                 try {
                     fragmentDiscovery.hideKeyboard();
                     final U.d_2 ref2 = fragmentDiscovery.binding;
-                    e7.g_2.c(ref2);
+                    Intrinsics.checkNotNull(ref2);
                     ((DiscoveryBinding) ref2).searchBar.setText(it2);
                     final U.d_2 ref3 = fragmentDiscovery.binding;
-                    e7.g_2.c(ref3);
+                    Intrinsics.checkNotNull(ref3);
                     final CharSequence text2 = ((DiscoveryBinding) ref3).searchBar.getText();
                     if (text2 != null) {
                         final U.d_2 ref4 = fragmentDiscovery.binding;
-                        e7.g_2.c(ref4);
+                        Intrinsics.checkNotNull(ref4);
                         ((DiscoveryBinding) ref4).searchBar.setSelection(text2.length());
                     }
                     final U.d_2 ref5 = fragmentDiscovery.binding;
-                    e7.g_2.c(ref5);
+                    Intrinsics.checkNotNull(ref5);
                     ((DiscoveryBinding) ref5).loadingMessage.setVisibility(8);
                     final U.d_2 ref6 = fragmentDiscovery.binding;
-                    e7.g_2.c(ref6);
+                    Intrinsics.checkNotNull(ref6);
                     ((DiscoveryBinding) ref6).historyCardView.setVisibility(8);
                     // A query that is not in the history goes to the network; a stored query is
                     // served from the history list at the same index.
@@ -193,15 +194,15 @@ public final class DiscoveryCallback implements d7.b_2 {
                         adapter.notifyDataSetChanged();
                     }
                     final DiscoveryBinding c3 = (DiscoveryBinding) fragmentDiscovery.binding;
-                    e7.g_2.c(c3);
+                    Intrinsics.checkNotNull(c3);
                     // The adapter is set again after the notify so the recycler shows the list
                     // even if it had no adapter before.
                     c3.resultList.setAdapter(fragmentDiscovery.resultsAdapter);
                     final DiscoveryBinding b6 = (DiscoveryBinding) fragmentDiscovery.binding;
-                    e7.g_2.c(b6);
+                    Intrinsics.checkNotNull(b6);
                     b6.resultList.setVisibility(0);
                     final DiscoveryBinding b7 = (DiscoveryBinding) fragmentDiscovery.binding;
-                    e7.g_2.c(b7);
+                    Intrinsics.checkNotNull(b7);
                     b7.historyCardView.setVisibility(8);
                 } catch (final Exception ex) {
                     ex.printStackTrace();
@@ -215,11 +216,11 @@ public final class DiscoveryCallback implements d7.b_2 {
                 // so stale entries do not remain.
                 if (it3.isEmpty()) {
                     DiscoveryBinding b8 = (DiscoveryBinding) this.fragment.binding;
-                    e7.g_2.c(b8);
+                    Intrinsics.checkNotNull(b8);
                     b8.historyLayout.setVisibility(8);
                 } else {
                     DiscoveryBinding b9 = (DiscoveryBinding) this.fragment.binding;
-                    e7.g_2.c(b9);
+                    Intrinsics.checkNotNull(b9);
                     b9.historyLayout.setVisibility(0);
                 }
                 final FragmentDiscovery fragmentDiscovery2 = this.fragment;

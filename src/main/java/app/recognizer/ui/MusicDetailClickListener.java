@@ -12,7 +12,7 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelMusicDet
 import com.music.audioplayer.playmp3music.helpers.recognizer.model.ModelRelatedMusic;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail.FragmentMusicDetail;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class MusicDetailClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     FragmentMusicDetail fragmentMusicDetail = this.fragment;
                     String string = fragmentMusicDetail.getString(2132017734);
-                    g_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     fragmentMusicDetail.showToast(string);
                 }
                 break;

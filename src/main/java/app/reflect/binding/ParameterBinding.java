@@ -2,7 +2,7 @@ package app.reflect.binding;
 
 import I6.j_2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k7.l_2;
 import k7.r_2;
@@ -25,7 +25,7 @@ public final class ParameterBinding {
 
     public ParameterBinding(String name, String jsonName, j_2 adapter, r_2 property, l_2 parameter, int propertyIndex) {
         // Only the name is checked for null; every other reference may be null.
-        g_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.jsonName = jsonName;
         this.adapter = adapter;
@@ -41,11 +41,11 @@ public final class ParameterBinding {
 
         ParameterBinding binding = (ParameterBinding)object2;
 
-        return (g_2.a(this.name, binding.name))
-                && g_2.a(this.jsonName, binding.jsonName)
-                && g_2.a(this.adapter, binding.adapter)
-                && g_2.a(this.property, binding.property)
-                && g_2.a(this.parameter, binding.parameter)
+        return (Intrinsics.areEqual(this.name, binding.name))
+                && Intrinsics.areEqual(this.jsonName, binding.jsonName)
+                && Intrinsics.areEqual(this.adapter, binding.adapter)
+                && Intrinsics.areEqual(this.property, binding.property)
+                && Intrinsics.areEqual(this.parameter, binding.parameter)
                 && this.propertyIndex == binding.propertyIndex;
 	}
 

@@ -2,7 +2,7 @@ package app.reflect.binding;
 
 import P6.o_2;
 
-import e7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f7.d_2;
 
@@ -26,7 +26,7 @@ public final class ParameterMap extends AbstractMap implements Map, d_2 {
 
     public ParameterMap(List parameterKeys, Object[] values) {
         super();
-        g_2.f(parameterKeys, "parameterKeys");
+        Intrinsics.checkNotNullParameter(parameterKeys, "parameterKeys");
         this.parameterKeys = parameterKeys;
         this.values = values;
     }
@@ -35,7 +35,7 @@ public final class ParameterMap extends AbstractMap implements Map, d_2 {
 	public final boolean containsKey(Object key) {
         if (key instanceof l_2) {
             l_2 parameter = (l_2) key;
-            g_2.f(parameter, "key");
+            Intrinsics.checkNotNullParameter(parameter, "key");
             kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
         	// Index d of the parameter must lie within values, or an
         	// ArrayIndexOutOfBoundsException is thrown.
@@ -78,7 +78,7 @@ public final class ParameterMap extends AbstractMap implements Map, d_2 {
 	public final Object get(Object key) {
         if (key instanceof l_2) {
             l_2 parameter = (l_2) key;
-            g_2.f(parameter, "key");
+            Intrinsics.checkNotNullParameter(parameter, "key");
             kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
         	Object object = this.values[parameterImpl.d];
             if (object != UninitializedMarker.UNINITIALIZED) {
@@ -101,7 +101,7 @@ public final class ParameterMap extends AbstractMap implements Map, d_2 {
 	@Override
 	public final Object put(Object key, Object value) {
         // Put only checks the key for null; nothing is stored and the result is always null.
-        g_2.f((l_2)key, "key");
+        Intrinsics.checkNotNullParameter((l_2)key, "key");
         return null;
 	}
 

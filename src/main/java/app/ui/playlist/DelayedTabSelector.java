@@ -3,6 +3,7 @@ package app.ui.playlist;
 import app.databinding.MainTabsBinding;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistHistory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to select pager page 0 (kind 0) or page 1 (any other kind) without smooth scrolling.
@@ -26,7 +27,7 @@ public final class DelayedTabSelector implements Runnable {
 				if (host.isAdded()) {
 					U.d_2 binding = host.binding;
 					// Checks that the binding is non-null before it is cast and used.
-					e7.g_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					((MainTabsBinding) binding).pager.setCurrentItem(0, false);
 				}
 				break;
@@ -35,7 +36,7 @@ public final class DelayedTabSelector implements Runnable {
 				var host = this.fragment;
 				if (host.isAdded()) {
 					U.d_2 binding = host.binding;
-					e7.g_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					((MainTabsBinding) binding).pager.setCurrentItem(1, false);
 				}
 			}

@@ -36,6 +36,7 @@ import logging.Logger;
 import helpers.LogHelper;
 
 import utils.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class doing three jobs: playlist popup menu clicks, an Uploader critical section, and a
@@ -87,7 +88,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 			}
 
 			String playlistName = (String) this.payload;
-			e7.g_2.f(playlistName, "playlistName");
+			Intrinsics.checkNotNullParameter(playlistName, "playlistName");
 			Context context = host.getContext();
 			if (context != null) {
 				host.setUpdateDialog(new Dialog(context));
@@ -132,7 +133,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 											// A null activity is reported as an uninitialised
 											// mActivity and throws.
 											if (activity == null) {
-												e7.g_2.o("mActivity");
+												Intrinsics.throwUninitializedPropertyAccessException("mActivity");
 												throw null;
 											}
 
@@ -190,7 +191,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 			} else {
 				// Unlike the song menu, a null context here throws rather than quietly consuming
 				// the click.
-				e7.g_2.o("mContext");
+				Intrinsics.throwUninitializedPropertyAccessException("mContext");
 				throw null;
 			}
 		} else {
@@ -217,7 +218,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 					if (window != null) {
 						Context activity = host.getActivity();
 						if (activity == null) {
-							e7.g_2.o("mActivity");
+							Intrinsics.throwUninitializedPropertyAccessException("mActivity");
 							throw null;
 						}
 
@@ -257,7 +258,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 
 				return true;
 			} else {
-				e7.g_2.o("mContext");
+				Intrinsics.throwUninitializedPropertyAccessException("mContext");
 				throw null;
 			}
 		}

@@ -8,6 +8,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentYtPlaylist;
 
 import app.work.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the popup menu for a playlist entry, with PlaylistDialogHandler handling the items.
@@ -25,8 +26,8 @@ public final class PlaylistMenuHandler implements d7.d_2 {
 		String playlistName = (String) second;
 		View view = (View) third;
 		// Name and view are required to be non-null before the menu is built.
-		e7.g_2.f(playlistName, "playlistName");
-		e7.g_2.f(view, "view");
+		Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+		Intrinsics.checkNotNullParameter(view, "view");
 		var host = this.fragment;
 		androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(host.getContext(), 2132083087);
 		n_2 popupMenu = new n_2(themedContext, view);

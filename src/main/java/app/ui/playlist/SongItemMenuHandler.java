@@ -12,6 +12,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.Fragm
 import app.work.n_2;
 
 import helpers.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the per-song popup menu for a playlist song row.
@@ -30,7 +31,7 @@ public final class SongItemMenuHandler implements d7.c_2 {
 		View view = (View) first;
 		// Position has to be a valid index into host.videos, or the get calls below throw.
 		int position = (Integer) second;
-		e7.g_2.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		FragmentPlaylistSongs host = this.fragment;
 		StringBuilder message = new StringBuilder("data: ");
 		message.append(host.videos.get(position));
