@@ -4,7 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** Coroutine builders (kotlinx.coroutines.BuildersKt) under their shrunk names. */
+/**
+ * Coroutine builders (kotlinx.coroutines.BuildersKt) under their shrunk names, kept for the
+ * com.belberen.billing call sites that the tidy leaves alone.
+ */
 public final class a_2 {
     private a_2() {
     }

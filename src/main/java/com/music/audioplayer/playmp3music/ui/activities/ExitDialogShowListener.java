@@ -8,6 +8,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts the exit dialog's follow-up work each time the dialog is shown, not only the first time.
@@ -25,9 +28,9 @@ public final class ExitDialogShowListener implements DialogInterface.OnShowListe
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The scope is built here on the main dispatcher and is not bound to any lifecycle.
         // The launched block logs the exit screen and scrolls its card (ExitScreenLogger.kt).
-        kotlinx.coroutines.a_2.c(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, (scope, continuation) -> {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             ExitScreenLoggerKt.logExitScreen(owner);
             return Unit.INSTANCE;
-        }, 3);
+        });
     }
 }

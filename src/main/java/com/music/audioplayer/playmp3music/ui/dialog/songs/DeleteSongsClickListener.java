@@ -12,6 +12,9 @@ import java.util.List;
 
 import coroutines.CoroutineScopes;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirms song deletion. The currently playing song is dealt with first, then deletion runs on
@@ -42,10 +45,9 @@ public final class DeleteSongsClickListener implements View.OnClickListener {
         }
 
         // Runs in a scope built here on IO, not in the dialog's lifecycle scope.
-        kotlinx.coroutines.a_2.c(
+        BuildersKt.launch(
                 CoroutineScopes.create(Dispatchers.IO),
-                null,
-                new DeleteSongsDialog$onCreateDialog$4$1(this.dialog, list, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteSongsDialog$onCreateDialog$4$1(this.dialog, list, null));
     }
 }

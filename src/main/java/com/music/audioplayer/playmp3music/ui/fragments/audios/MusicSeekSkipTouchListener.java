@@ -16,6 +16,8 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.Job;
 import coroutines.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On press, starts a job on Dispatchers.Default. On release, cancels it and treats a short still
@@ -47,10 +49,9 @@ public final class MusicSeekSkipTouchListener implements View.OnTouchListener {
                 this.downX = motionEvent.getX();
                 this.downY = motionEvent.getY();
                 // The job is kept so a later release or cancel can stop it.
-                this.seekJob = kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(this.fragment),
-                        Dispatchers.Default,
-                        new MusicSeekSkipTouchListener$onTouch$1(this, null),
-                        2);
+                this.seekJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment),
+                        Dispatchers.Default, CoroutineStart.DEFAULT,
+                        new MusicSeekSkipTouchListener$onTouch$1(this, null));
             } catch (Exception e) {
                 Logger.logException("onTouchTAG", e);
             }

@@ -12,6 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the playlist repository and its playlists DAO. All writes are tied to viewModelScope, so
@@ -30,17 +33,17 @@ public final class PlaylistViewModel extends ViewModel {
 
     public final void addVideoToPlaylist(final PlaylistVideoCrossRef playlistVideoCrossRef) {
         // Runs on Dispatchers.IO so the database write stays off the main thread.
-        kotlinx.coroutines.a_2.c(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (scope, continuation) -> this.repository.addVideoToPlaylist(playlistVideoCrossRef, (Continuation) continuation), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> this.repository.addVideoToPlaylist(playlistVideoCrossRef, (Continuation) continuation));
     }
 
     public final void deletePlaylist(final long playlistId) {
-        kotlinx.coroutines.a_2.c(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (scope, continuation) -> this.repository.deletePlaylistWithVideos(playlistId, (Continuation) continuation), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> this.repository.deletePlaylistWithVideos(playlistId, (Continuation) continuation));
     }
 
     public final void updatePlaylistName(long playlistId, String newName) {
         Intrinsics.checkNotNullParameter(newName, "newName");
         // Unlike the add and delete calls, this passes no dispatcher, so it does not ask for
         // Dispatchers.IO.
-        kotlinx.coroutines.a_2.c(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> this.repository.updatePlaylistName(playlistId, newName, (Continuation) continuation), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> this.repository.updatePlaylistName(playlistId, newName, (Continuation) continuation));
     }
 }

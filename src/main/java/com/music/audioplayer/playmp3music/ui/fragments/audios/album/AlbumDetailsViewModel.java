@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.MusicServiceEventListener;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads one album on IO as soon as it is created. Of the service events, only a media store change
@@ -31,7 +33,7 @@ public final class AlbumDetailsViewModel extends ViewModel implements MusicServi
         this.albumId = albumId;
         this.albumLiveData = new MutableLiveData();
         // The fetch starts in the constructor, so observers may subscribe before any value exists.
-        kotlinx.coroutines.a_2.c(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new AlbumDetailsViewModel$fetchAlbum$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, CoroutineStart.DEFAULT, new AlbumDetailsViewModel$fetchAlbum$1(this, null));
     }
 
     @Override
@@ -70,6 +72,6 @@ public final class AlbumDetailsViewModel extends ViewModel implements MusicServi
     public final void onMediaStoreChanged() {
         // Refetches with the same albumId after the media store changes, so edits made elsewhere
         // show up.
-        kotlinx.coroutines.a_2.c(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new AlbumDetailsViewModel$fetchAlbum$1(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, CoroutineStart.DEFAULT, new AlbumDetailsViewModel$fetchAlbum$1(this, null));
     }
 }

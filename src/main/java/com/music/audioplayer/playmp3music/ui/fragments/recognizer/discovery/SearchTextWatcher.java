@@ -10,6 +10,9 @@ import app.databinding.DiscoveryBinding;
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 
 /**
@@ -108,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // The search runs on the background dispatcher in a new scope, not the
                         // fragment's lifecycle scope, so it is not cancelled when the fragment
                         // goes away. Each keystroke starts another search.
-                        kotlinx.coroutines.a_2.c(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, (scope, cont) -> fragmentDailyMotion.fetchSuggestions(charSequence, (kotlin.coroutines.Continuation) cont), 3);
+                        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> fragmentDailyMotion.fetchSuggestions(charSequence, (kotlin.coroutines.Continuation) cont));
                     }
                     return;
                 }
@@ -148,7 +151,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         discoveryBinding8.resultList.setVisibility(View.VISIBLE);
                         // Cleared before launching so a new query starts from an empty result set.
                         fragmentDiscovery.getSuggestions().clear();
-                        kotlinx.coroutines.a_2.c(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, (scope, cont) -> FragmentDiscoveryUpdateSuggestionsKt.updateSuggestions(fragmentDiscovery, charSequence, (kotlin.coroutines.Continuation) cont), 3);
+                        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FragmentDiscoveryUpdateSuggestionsKt.updateSuggestions(fragmentDiscovery, charSequence, (kotlin.coroutines.Continuation) cont));
                     }
                     return;
                 }

@@ -9,6 +9,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.databinding.EditTextHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Create button of the new-playlist dialog. A non-empty name starts creation in the fragment's
@@ -32,7 +35,7 @@ public final class CreatePlaylistClickListener implements View.OnClickListener {
         boolean zIsEmpty = TextUtils.isEmpty(string);
         FragmentYtPlayer fragmentYtPlayer = this.fragment;
         if (!zIsEmpty) {
-            kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CreateNewPlaylistWithVideo(string, fragmentYtPlayer, this.context).run((kotlin.coroutines.Continuation) continuation), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CreateNewPlaylistWithVideo(string, fragmentYtPlayer, this.context).run((kotlin.coroutines.Continuation) continuation));
             // The toast is shown right after launching, before creation has finished, so it
             // appears even if the coroutine later fails.
             fragmentYtPlayer.showToast("Playlist '" + string + "' created.");

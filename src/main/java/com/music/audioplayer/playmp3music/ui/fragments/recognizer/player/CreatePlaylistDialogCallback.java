@@ -5,6 +5,9 @@ import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import functions.Invokable1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives the chosen id as a boxed Long. Any other argument type throws ClassCastException on
@@ -21,7 +24,7 @@ public final class CreatePlaylistDialogCallback implements Invokable1 {
     public final Object invoke(Object obj) {
         long jLongValue = ((Long) obj).longValue();
         FragmentYtPlayer fragmentYtPlayer = this.fragment;
-        kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CreatePlaylistForVideo(fragmentYtPlayer, jLongValue).run((kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlayer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CreatePlaylistForVideo(fragmentYtPlayer, jLongValue).run((kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

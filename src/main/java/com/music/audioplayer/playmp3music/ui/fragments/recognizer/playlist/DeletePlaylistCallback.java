@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirm action of the playlist song delete dialog. It dismisses the fragment's dialog, if one
@@ -36,7 +39,7 @@ public final class DeletePlaylistCallback implements Function0 {
             dialog.dismiss();
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentPlaylistSongs);
-        kotlinx.coroutines.a_2.c(lifecycleScope, null, new FragmentPlaylistSongs$showDeleteDialog$1$1$1(this.$playlistId, fragmentPlaylistSongs, this.$id, this.position, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentPlaylistSongs$showDeleteDialog$1$1$1(this.$playlistId, fragmentPlaylistSongs, this.$id, this.position, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirm action of the playlist update dialog. It reads the input at call time. Non-empty text
@@ -39,7 +42,7 @@ public final class PlaylistUpdateCallback implements Function0 {
         if (!zIsEmpty) {
             // Tied to the fragment's lifecycle scope, so the update is cancelled if the fragment
             // is destroyed first.
-            kotlinx.coroutines.a_2.c(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlaylist), null, new FragmentYtPlaylist$dialogUpdateList$2$1(fragmentYtPlaylist, this.playlistId, string, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentYtPlaylist), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentYtPlaylist$dialogUpdateList$2$1(fragmentYtPlaylist, this.playlistId, string, null));
         } else {
             String string2 = fragmentYtPlaylist.getString(2132017729);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
