@@ -3,6 +3,7 @@ package callbacks;
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
 import player.PlaybackStateListener;
+import kotlin.Unit;
 
 /**
  * Callback for the service player's load (kind 1): once the current song is loaded the saved
@@ -29,6 +30,6 @@ public final class ServiceCallback implements BooleanCallback {
             }
         }
         service.refreshPlaybackState();
-        return O6.f_2.a;
+        return Unit.INSTANCE;
     }
 }

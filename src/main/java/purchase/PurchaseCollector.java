@@ -2,7 +2,7 @@ package purchase;
 
 import handlers.BillingCallback;
 
-import O6.f_2;
+import kotlin.Unit;
 
 import T6.b_2;
 
@@ -47,7 +47,7 @@ public final class PurchaseCollector implements c_2 {
 
     @Override
     public final Object emit(Object value, b_2 continuation) {
-        f_2 result = f_2.a;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
                 List purchaseList = (List) value;
@@ -107,7 +107,7 @@ public final class PurchaseCollector implements c_2 {
 
                     Log.d("PREMDATA", "App Class Purchase Executed -------------- " + AppPreferences.isPremium());
                 }
-                // Returns f_2.a whether or not a callback was registered; with no callback the
+                // Returns Unit.INSTANCE whether or not a callback was registered; with no callback the
                 // emission is dropped.
                 return result;
             }
@@ -132,7 +132,7 @@ public final class PurchaseCollector implements c_2 {
                     slidingPage2.requestLayout();
                     object = result;
                 }
-                // object is either null or f_2.a, so this always returns f_2.a.
+                // object is either null or Unit.INSTANCE, so this always returns Unit.INSTANCE.
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : result;
             }
         }

@@ -14,9 +14,10 @@ import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
- * Home screen actions chosen by kind. Every branch returns O6.f_2.a, and any kind other than 0 to
+ * Home screen actions chosen by kind. Every branch returns Unit.INSTANCE, and any kind other than 0 to
  * 14 opens the recent albums screen.
  */
 public final class HomeClickAction implements d7.a_2 {
@@ -39,7 +40,7 @@ public final class HomeClickAction implements d7.a_2 {
             bundle = new Bundle();
             bundle.putInt("data", 2);
             NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131361912, bundle, this.fragment.getNavOptions(), null);
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 1:
             // With permission granted, an ad is shown and kind 9 is queued to run when it is
@@ -50,15 +51,15 @@ public final class HomeClickAction implements d7.a_2 {
             } else {
                this.fragment.getMainActivity().requestPermission();
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 2:
             NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131362876, null, this.fragment.getNavOptions(), null);
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 3:
             this.fragment.getMainActivity().showMenu();
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 4:
             // Kinds 4, 5 and 12 follow the same pattern and queue kinds 8, 10 and 7. Without
@@ -72,7 +73,7 @@ public final class HomeClickAction implements d7.a_2 {
                   this.fragment.getMainActivity().requestPermission();
                }
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 5:
             if (this.fragment.isAdded()) {
@@ -84,7 +85,7 @@ public final class HomeClickAction implements d7.a_2 {
                   this.fragment.getMainActivity().requestPermission();
                }
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 6:
             Logger.logEvent("exp_home_recent_playlist_create");
@@ -96,7 +97,7 @@ public final class HomeClickAction implements d7.a_2 {
             dialogArgs[0] = new Pair<>("extra_songs", songs);
             dialog.setArguments(androidx.core.os.BundleKt.bundleOf(dialogArgs));
             dialog.show(this.fragment.getChildFragmentManager(), "ShowCreatePlaylistDialog");
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 7:
             // Kinds 7, 8 and 10 run later as the ad-dismissed callback, so they check isAdded
@@ -118,7 +119,7 @@ public final class HomeClickAction implements d7.a_2 {
                }
                NavHostFragment.findNavController(this.fragment).navigate(2131362745, bundle, null, null);
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 8:
             if (this.fragment.isAdded()) {
@@ -136,7 +137,7 @@ public final class HomeClickAction implements d7.a_2 {
                }
                NavHostFragment.findNavController(this.fragment).navigate(2131362745, bundle, null, null);
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 9:
             if (this.fragment.isAdded()) {
@@ -146,7 +147,7 @@ public final class HomeClickAction implements d7.a_2 {
                AppCallbacks.enabled = false;
                NavHostFragment.findNavController(this.fragment).navigate(2131362844, bundle, this.fragment.getNavOptions(), null);
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 10:
             if (this.fragment.isAdded()) {
@@ -165,13 +166,13 @@ public final class HomeClickAction implements d7.a_2 {
                }
                NavHostFragment.findNavController(this.fragment).navigate(2131362745, bundle, null, null);
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 11:
             // Same effect as kind 13.
             this.fragment.getMainActivity().openRecognizer();
             Logger.logEvent("home_promo_recognizer");
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 12:
             if (this.fragment.isAdded()) {
@@ -183,12 +184,12 @@ public final class HomeClickAction implements d7.a_2 {
                   this.fragment.getMainActivity().requestPermission();
                }
             }
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 13:
             this.fragment.getMainActivity().openRecognizer();
             Logger.logEvent("home_promo_recognizer");
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 14:
             Logger.logEvent("home_recent_song_see");
@@ -196,7 +197,7 @@ public final class HomeClickAction implements d7.a_2 {
             bundle.putInt("data", 2);
             AppCallbacks.enabled = false;
             NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131361850, bundle, this.fragment.getNavOptions(), null);
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          default:
             Logger.logEvent("home_recent_album_see");
@@ -204,7 +205,7 @@ public final class HomeClickAction implements d7.a_2 {
             bundle.putInt("data", 2);
             AppCallbacks.enabled = false;
             NavHostFragment.findNavController((AbsMusicServiceFragment2) this.fragment).navigate(2131361922, bundle, this.fragment.getNavOptions(), null);
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
       }
 
       return result;

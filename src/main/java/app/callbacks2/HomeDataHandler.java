@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Observer callbacks for the home screen, chosen by kind. 0 takes a DisplayState, 1 takes a
@@ -90,7 +91,7 @@ public final class HomeDataHandler implements d7.b_2 {
                }
             }
 
-            return O6.f_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             int position = (Integer) value;
@@ -98,7 +99,7 @@ public final class HomeDataHandler implements d7.b_2 {
             home.showAdThenAction(false);
             // The clicked position is carried into the action that runs after the ad is dismissed.
             home.adDismissedCallback = new HomePlaylistClickAction(position, 0, home);
-            return O6.f_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             List songList = (List) value;
@@ -136,7 +137,7 @@ public final class HomeDataHandler implements d7.b_2 {
                ((BaseHomeBinding) binding).statusLayout.setVisibility(View.VISIBLE);
             }
 
-            return O6.f_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             List albumList = (List) value;
@@ -172,7 +173,7 @@ public final class HomeDataHandler implements d7.b_2 {
                ((BaseHomeBinding) binding).footerLayout.setVisibility(View.VISIBLE);
             }
 
-            return O6.f_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             List playlistList = (List) value;
@@ -220,7 +221,7 @@ public final class HomeDataHandler implements d7.b_2 {
                viewModel.liveData.setValue(state);
             }
 
-            return O6.f_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

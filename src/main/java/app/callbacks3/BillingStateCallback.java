@@ -13,6 +13,7 @@ import billing.PlanPriceState;
 import purchases.ProductPlan;
 import purchases.ProductStatus;
 import app.purchase.PurchaseCallback;
+import kotlin.Unit;
 
 /**
  * Kind 0 fills weekly and yearly plan prices from a product list; any other kind starts a purchase
@@ -89,7 +90,7 @@ public final class BillingStateCallback implements d7.b_2 {
                         }
                     }
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             default:
                 // The argument must be an Integer; 0 picks the weekly plan, any other value the
                 // yearly plan.
@@ -104,7 +105,7 @@ public final class BillingStateCallback implements d7.b_2 {
                     fragmentRecognizerHome.getLazyBinding().getProductConstants().getClass();
                     fragmentRecognizerHome.getLazyBinding().getBillingManager().purchaseSubscription(fragmentRecognizerHome.getActivity(), "advance_product_yearly", "advance-plan-yearly", new PurchaseCallback(3, fragmentRecognizerHome, "advance-plan-yearly"));
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.entrance.PremissionFragme
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentRecognizerHome;
 
 import j.D_2;
+import kotlin.Unit;
 
 /**
  * The target and listener types depend on kind: 0 uses fragment and dialog, 1 uses activity and
@@ -70,6 +71,6 @@ public final class EntranceCallback implements d7.a_2 {
                 labelBinding.mLabel.setTextColor(color);
                 break;
         }
-        return O6.f_2.a;
+        return Unit.INSTANCE;
     }
 }

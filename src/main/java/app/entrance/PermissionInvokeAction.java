@@ -1,6 +1,6 @@
 package app.entrance;
 
-import O6.f_2;
+import kotlin.Unit;
 
 import app.databinding.DualSwitchBinding;
 
@@ -44,10 +44,10 @@ public final class PermissionInvokeAction implements a_2 {
                         com.bumptech.glide.d_2.x(activity, 0, "Please allow storage permission");
                     }
                 }
-                return f_2.a;
+                return Unit.INSTANCE;
             default:
                 ((DualSwitchBinding) this.fragment.getBinding()).mSecondSwitch.setChecked(false);
-                return f_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
 import d7.b_2;
 
-import O6.f_2;
+import kotlin.Unit;
 
 public final class MetaChangedAction implements b_2 {
     public final MusicService service;
@@ -32,6 +32,6 @@ public final class MetaChangedAction implements b_2 {
         // track.
         musicService.trackLoaded = true;
         musicService.notifyChange("com.music.audioplayer.playmp3music.metachanged");
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import androidx.collection.LongSparseArray;
 import androidx.sqlite.SQLiteConnection;
 import app.playlists.model.PlaylistVideoCrossRef;
 import videoentities.VideoPlaylistEntity;
+import kotlin.Unit;
 
 /**
  * Kind picks how target and argument are cast; a mismatched kind throws ClassCastException when
@@ -38,7 +39,7 @@ public final class MusicCallback implements d7.b_2 {
 
     @Override // d7.b_2
     public final Object invoke(Object obj) {
-        O6.f_2 unit = O6.f_2.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         switch (this.kind) {

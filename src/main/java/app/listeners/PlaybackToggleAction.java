@@ -10,7 +10,7 @@ import d7.b_2;
 
 import player.PlaybackStateListener;
 
-import O6.f_2;
+import kotlin.Unit;
 
 /**
  * One callback class shared by several call sites, where mode picks the behavior and the Boolean
@@ -22,7 +22,7 @@ public final class PlaybackToggleAction implements b_2 {
 
     @Override
     public final Object invoke(Object boxedValue) {
-        f_2 unit = f_2.a;
+        Unit unit = Unit.INSTANCE;
         MusicService service2 = this.service;
         int hasPlay = this.mode;
         boolean isResult = ((Boolean) boxedValue).booleanValue();

@@ -3,6 +3,7 @@ package app.listeners;
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
 import sessionstate.PlaybackStateListener;
+import kotlin.Unit;
 
 public final class ServiceAction implements d7.a_2 {
     public final int kind;
@@ -17,7 +18,7 @@ public final class ServiceAction implements d7.a_2 {
     public final Object invoke() {
         // Kind 0 broadcasts play state, 1 restores the saved position, 2 and 3 sync the state
         // listener then the session, and other kinds update the session only.
-        O6.f_2 unit = O6.f_2.a;
+        Unit unit = Unit.INSTANCE;
         MusicService musicService = this.service;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
+import kotlin.Unit;
 
 public final class ServiceCommandAction implements d7.b_2 {
     public final MusicService service;
@@ -28,6 +29,6 @@ public final class ServiceCommandAction implements d7.b_2 {
                 musicService.pause();
             }
         }
-        return O6.f_2.a;
+        return Unit.INSTANCE;
     }
 }

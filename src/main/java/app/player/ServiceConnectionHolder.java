@@ -10,6 +10,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.PlayerControll
 
 import callbacks.BooleanCallback;
 import player.PlaybackStateListener;
+import kotlin.Unit;
 
 /**
  * The music service's playback manager: owns the current engine (gapless PlayerController, or the
@@ -77,7 +78,7 @@ public final class ServiceConnectionHolder implements PlaybackStateListener {
             if (callback instanceof kotlin.jvm.functions.Function1) {
                 ((kotlin.jvm.functions.Function1<Boolean, ?>) callback).invoke(ok);
             }
-            return O6.f_2.a;
+            return Unit.INSTANCE;
         };
         if (playback == null) {
             done.invoke(Boolean.FALSE);

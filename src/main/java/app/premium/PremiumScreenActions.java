@@ -18,6 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium;
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.PremiumAdCallback;
+import kotlin.Unit;
 
 /**
  * One callback type serves several premium-screen actions, and caseIndex picks which one runs when
@@ -40,10 +41,10 @@ public final class PremiumScreenActions implements d7.a_2 {
                 if (activity != null) {
                     ScreenUtils.closeScreen(activity);
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.fragment.openEntranceActivity();
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             case 2:
                 FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
@@ -55,7 +56,7 @@ public final class PremiumScreenActions implements d7.a_2 {
                         Logger.logError("privacyPolicy", e);
                     }
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Logger.logEvent("E8_Premium_Close");
                 InterstitialAd interstitialAd = AdHolder.interstitialAd;
@@ -72,7 +73,7 @@ public final class PremiumScreenActions implements d7.a_2 {
                         new InterstitialAdManager(activity3).showInterstitial(new PremiumAdCallback(fragmentStartPremium, 0));
                     }
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             default:
                 FragmentStartPremium fragmentStartPremium2 = this.fragment;
                 int selectedPlan = fragmentStartPremium2.selectedPlan;
@@ -92,7 +93,7 @@ public final class PremiumScreenActions implements d7.a_2 {
                     billingManager.getProductIdConfig().getClass();
                     billingManager.getPurchaseFlowController().launchPurchase(fragmentStartPremium2.getActivity(), "advance_product_weekly", "advance-plan-weekly", new PurchaseCallback(fragmentStartPremium2, "advance-plan-weekly"));
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentSta
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.PremiumAdCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Premium-screen actions for the weekly-premium fragment, selected by caseIndex, where any index
@@ -54,7 +55,7 @@ public final class WeeklyPremiumScreenActions implements d7.a_2 {
                     // which DelayedRunnable task runs.
                     emptyStateBinding.scroll.post(new DelayedRunnable(fragmentStartWeeklyPremium, 3));
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             case 1:
                 FragmentActivity activity = this.weeklyFragment.getActivity();
                 if (activity != null) {
@@ -64,7 +65,7 @@ public final class WeeklyPremiumScreenActions implements d7.a_2 {
                         Logger.logError("privacyPolicy", e);
                     }
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Logger.logEvent("fist_premium_close");
                 Logger.logEvent("E9_Premium_Cross");
@@ -89,7 +90,7 @@ public final class WeeklyPremiumScreenActions implements d7.a_2 {
                     // with no ad.
                     fragmentStartWeeklyPremium2.openEntranceActivity();
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Logger.logEvent("E8_Premium_Buy");
                 FragmentStartWeeklyPremium fragmentStartWeeklyPremium3 = this.weeklyFragment;
@@ -99,16 +100,16 @@ public final class WeeklyPremiumScreenActions implements d7.a_2 {
                 // This buy action always purchases the yearly plan, whichever plan the screen
                 // displays.
                 billingManager.getPurchaseFlowController().launchPurchase(fragmentStartWeeklyPremium3.getActivity(), "advance_product_yearly", "advance-plan-yearly", new BillingCallback(fragmentStartWeeklyPremium3, 24));
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             case 4:
                 FragmentActivity activity3 = this.weeklyFragment.getActivity();
                 if (activity3 != null) {
                     ScreenUtils.closeScreen(activity3);
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             default:
                 this.weeklyFragment.openEntranceActivity();
-                return O6.f_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

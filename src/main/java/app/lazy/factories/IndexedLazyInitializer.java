@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import u8.P_2;
+import kotlin.Unit;
 
 /**
  * Factory chosen by n. Each invoke builds a new object. Any n above 27 falls to the default and
@@ -78,7 +79,7 @@ public final class IndexedLazyInitializer implements d7.a_2 {
             // Reading the static field forces MusicService to be class-initialized. The value is
             // never used.
             int serviceCompanion = MusicService.Companion;
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 11:
             try {
@@ -139,7 +140,7 @@ public final class IndexedLazyInitializer implements d7.a_2 {
                AppCallbacks.refreshService();
             }
 
-            result = O6.f_2.a;
+            result = Unit.INSTANCE;
             break;
          case 17:
             // Constant result. Nothing is built for this index.

@@ -1,6 +1,6 @@
 package app.location.sources;
 
-import O6.f_2;
+import kotlin.Unit;
 
 import android.location.Location;
 
@@ -16,7 +16,7 @@ public interface LocationSource extends com.onesignal.common.events.IEventNotifi
 
     Object start(T6.b_2<? super Boolean> continuation);
 
-    Object stop(T6.b_2<? super f_2> continuation);
+    Object stop(T6.b_2<? super Unit> continuation);
 
     @Override
     void subscribe(Object handler);

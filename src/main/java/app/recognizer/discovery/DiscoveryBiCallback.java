@@ -27,6 +27,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One two-argument callback type serves several handlers, picked by kind. The target's runtime
@@ -96,7 +97,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 } else {
                     discovery.showToastResId(2132017676);
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final long n = (long) o;
@@ -111,7 +112,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 parcelableArrayList.addAll((Collection) list);
                 bundle.putParcelableArrayList("videosList", parcelableArrayList);
                 NavHostFragment.findNavController((FragmentYtPlaylist) target).navigate(2131361875, bundle, null, null);
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final String folderName = (String) o;
@@ -126,7 +127,7 @@ public final class DiscoveryBiCallback implements d7.c_2 {
                 folderViewModel.songs.setValue(songList);
                 folderViewModel.folderName.setValue(folderName);
                 NavHostFragment.findNavController(folderAudioFragment).navigate(2131362313, null, null, null);
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final CharSequence charSequence = (CharSequence) o;

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One callback type serves four unrelated handlers, picked by kind: 0 rebuilds search history, 1
@@ -60,7 +61,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                     discovery.getBillingHelper().getProductConstants();
                     discovery.getBillingHelper().getBillingManager().purchaseSubscription(discovery.getActivity(), "advance_product_yearly", "advance-plan-yearly", new PlanPurchaseListener(2, discovery, "advance-plan-yearly"));
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List<ProductStatus> it = (List<ProductStatus>) object;
@@ -122,7 +123,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                         }
                     }
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final String it2 = (String) object;
@@ -152,7 +153,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                     DiscoveryBinding b5 = (DiscoveryBinding) fragmentDiscovery.binding;
                     Intrinsics.checkNotNull(b5);
                     b5.loadingMessage.setVisibility(0);
-                    return O6.f_2.a;
+                    return Unit.INSTANCE;
                 }
                 try {
                     fragmentDiscovery.hideKeyboard();
@@ -177,7 +178,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                     // served from the history list at the same index.
                     if (!fragmentDiscovery.historyValues.contains(it2)) {
                         fragmentDiscovery.searchMusic(it2);
-                        return O6.f_2.a;
+                        return Unit.INSTANCE;
                     }
                     // A query already in the history shows its stored results
                     final List<ModelRelatedMusic> list = fragmentDiscovery.results;
@@ -206,9 +207,9 @@ public final class DiscoveryCallback implements d7.b_2 {
                     b7.historyCardView.setVisibility(8);
                 } catch (final Exception ex) {
                     ex.printStackTrace();
-                    return O6.f_2.a;
+                    return Unit.INSTANCE;
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final List<SearchHistoryEntity> it3 = (List<SearchHistoryEntity>) object;
@@ -237,7 +238,7 @@ public final class DiscoveryCallback implements d7.b_2 {
                 if (historyAdapter != null) {
                     historyAdapter.submitList(fragmentDiscovery2.historyValues);
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

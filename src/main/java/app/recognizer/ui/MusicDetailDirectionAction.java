@@ -1,6 +1,6 @@
 package app.recognizer.ui;
 
-import O6.f_2;
+import kotlin.Unit;
 
 import d7.a_2;
 
@@ -26,7 +26,7 @@ public final class MusicDetailDirectionAction implements a_2 {
                 } else {
                     BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, R.id.fragmentRecognizerHome);
                 }
-                return f_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int identifierDirection = Constants.INSTANCE.getIdentifierDirection();
@@ -36,7 +36,7 @@ public final class MusicDetailDirectionAction implements a_2 {
                 } else {
                     BaseNavFragment.Companion.navigateTo(fragmentMusicDetail, R.id.fragmentRecognizerHome);
                 }
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Handles the playlist sheet actions: 0 plays, 1 shares, 2 renames, and any other index deletes.
@@ -40,7 +41,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v){
         // set once the share chooser has been started
-        O6.f_2 started = null;
+        Unit started = null;
 
         switch (actionIndex){
             case 0: {
@@ -98,7 +99,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
                     FragmentActivity activity = sheet.getActivity();
                     if (activity != null){
                         activity.startActivity(Intent.createChooser(shareIntent, (CharSequence) null));
-                        started = O6.f_2.a;
+                        started = Unit.INSTANCE;
                     }
 
                     if (started != null){

@@ -1,6 +1,7 @@
 package app.ui.playlist;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistHistory;
+import kotlin.Unit;
 
 /**
  * Kind 0 navigates and returns the unit value; any other kind returns the two tab titles in
@@ -20,7 +21,7 @@ public final class HistoryActionSupplier implements d7.a_2 {
 		switch (this.kind) {
 			case 0:
 				this.fragment.navigateToId(2131362322);
-				return O6.f_2.a;
+				return Unit.INSTANCE;
 			default:
 				return new String[]{this.fragment.getString(2132017731), this.fragment.getString(2132017487)};
 		}

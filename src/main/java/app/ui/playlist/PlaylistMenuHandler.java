@@ -9,6 +9,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.Fragm
 
 import app.work.n_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the popup menu for a playlist entry, with PlaylistDialogHandler handling the items.
@@ -37,6 +38,6 @@ public final class PlaylistMenuHandler implements d7.d_2 {
 		MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.g;
 		// Shows the popup only when it is not yet showing; a missing anchor throws.
 		popupHelper.show();
-		return O6.f_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -13,6 +13,7 @@ import app.work.n_2;
 
 import helpers.LogHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Opens the per-song popup menu for a playlist song row.
@@ -47,6 +48,6 @@ public final class SongItemMenuHandler implements d7.c_2 {
 		MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.g;
 		// Shows the popup only if it is not already showing; showing it requires the anchor view.
 		popupHelper.show();
-		return O6.f_2.a;
+		return Unit.INSTANCE;
 	}
 }

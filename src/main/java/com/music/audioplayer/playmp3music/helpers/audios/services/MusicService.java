@@ -47,6 +47,7 @@ import app.songs.MediaStoreSongRepository;
 import kotlin.jvm.functions.Function1;
 import playbackevents.PlaybackListener;
 import player.PlaybackStateListener;
+import kotlin.Unit;
 
 /**
  * The music playback service: keeps the playing queue (shuffle and repeat), drives the current
@@ -353,7 +354,7 @@ public final class MusicService extends Service
     }
 
     public void setQueueManager(int newPosition) {
-        openTrackAt(newPosition, ok -> O6.f_2.a);
+        openTrackAt(newPosition, ok -> Unit.INSTANCE);
     }
 
     private boolean isLastTrack() {
@@ -432,7 +433,7 @@ public final class MusicService extends Service
             notifyChange(META_CHANGED);
             sendChangeBroadcast(META_CHANGED);
             isSwitchingTrack = false;
-            return O6.f_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -456,7 +457,7 @@ public final class MusicService extends Service
             } else {
                 uiHandler.post(new ServiceToastRunnable(this, 0));
             }
-            return O6.f_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -470,7 +471,7 @@ public final class MusicService extends Service
                 started = engine.start();
             }
             callback.invoke(started);
-            return O6.f_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -523,7 +524,7 @@ public final class MusicService extends Service
         if (startPlaying) {
             playSongAt(start);
         } else {
-            openTrackAt(start, ok -> O6.f_2.a);
+            openTrackAt(start, ok -> Unit.INSTANCE);
         }
         notifyChange(QUEUE_CHANGED);
     }
@@ -544,11 +545,11 @@ public final class MusicService extends Service
         } else {
             boolean wasPlaying = isPlaying();
             if (playingQueue.isEmpty()) {
-                openTrackAt(-1, ok -> O6.f_2.a);
+                openTrackAt(-1, ok -> Unit.INSTANCE);
             } else if (wasPlaying) {
                 playSongAt(0);
             } else {
-                openTrackAt(0, ok -> O6.f_2.a);
+                openTrackAt(0, ok -> Unit.INSTANCE);
             }
         }
         notifyChange(QUEUE_CHANGED);
@@ -905,7 +906,7 @@ public final class MusicService extends Service
                             play();
                         }
                     }
-                    return O6.f_2.a;
+                    return Unit.INSTANCE;
                 });
             });
         }, "MusicServiceRestore").start();

@@ -15,6 +15,7 @@ import app.preferences.AppPreferences;
 import callbacks.BooleanCallback;
 import playbackevents.PlaybackListener;
 import app.callbacks.CallbackDispatcher;
+import kotlin.Unit;
 
 /**
  * Cross-fade engine: two MediaPlayers take turns; near the end of a track the next one is
@@ -80,7 +81,7 @@ public final class PlaybackEngine extends AudioFocusController
         setDataSourceImpl(player, sourceOf(song), (Boolean ok) -> {
             isInitialized = ok;
             completion.invoke(ok);
-            return O6.f_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -103,7 +104,7 @@ public final class PlaybackEngine extends AudioFocusController
             final String path = nextDataSource;
             setDataSourceImpl(fadeInPlayer(), path, (Boolean prepared) -> {
                 if (generation != fadeGeneration) {
-                    return O6.f_2.a;
+                    return Unit.INSTANCE;
                 }
                 fadePending = false;
                 if (path.equals(nextDataSource)) {
@@ -112,7 +113,7 @@ public final class PlaybackEngine extends AudioFocusController
                 if (prepared && isInitialized) {
                     startCrossFade();
                 }
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

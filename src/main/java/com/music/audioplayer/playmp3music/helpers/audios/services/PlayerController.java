@@ -8,6 +8,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.models.Song;
 
 import callbacks.BooleanCallback;
 import playbackevents.PlaybackListener;
+import kotlin.Unit;
 
 /**
  * Gapless engine used when cross-fade is off: one MediaPlayer plays, a second one is prepared with
@@ -34,7 +35,7 @@ public final class PlayerController extends AudioFocusController
                 setNextDataSource(null);
             }
             completion.invoke(isInitialized);
-            return O6.f_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -55,7 +56,7 @@ public final class PlayerController extends AudioFocusController
         next.setAudioSessionId(getAudioSessionId());
         setDataSourceImpl(next, path, (Boolean prepared) -> {
             if (nextPlayer != next) {
-                return O6.f_2.a;
+                return Unit.INSTANCE;
             }
             if (prepared) {
                 try {
@@ -67,7 +68,7 @@ public final class PlayerController extends AudioFocusController
             } else {
                 clearNextPlayer();
             }
-            return O6.f_2.a;
+            return Unit.INSTANCE;
         });
     }
 
