@@ -7,9 +7,9 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentR
 import java.util.Map;
 
 import logging.Logger;
-import g.a_2;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class PermissionResultCallback implements a_2 {
+public final class PermissionResultCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final FragmentRecognizerHome home;
 

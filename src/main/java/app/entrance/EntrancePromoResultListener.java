@@ -1,13 +1,14 @@
 package app.entrance;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntrancePromoFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EntrancePromoResultListener implements g.a_2, OnFailureListener {
+public final class EntrancePromoResultListener implements ActivityResultCallback<Object>, OnFailureListener {
 
     public final EntrancePromoFragment fragment;
 

@@ -1,6 +1,7 @@
 package ui.callbacks;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target's runtime type depends on which callback is used: EntranceFragment for results,
  * TabPagerAdapter for tabs, CallbackDispatcher for success.
  */
-public final class CallbackAdapter implements TabLayoutMediator.TabConfigurationStrategy, g.a_2, OnSuccessListener {
+public final class CallbackAdapter implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<Object>, OnSuccessListener {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
