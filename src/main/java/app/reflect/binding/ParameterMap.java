@@ -4,7 +4,7 @@ import P6.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f7.d_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import k7.l_2;
  * A read-only parameter-to-value view over a positional array. A slot holding UNINITIALIZED counts
  * as absent.
  */
-public final class ParameterMap extends AbstractMap implements Map, d_2 {
+public final class ParameterMap extends AbstractMap implements Map, KMappedMarker {
     public final List parameterKeys;
 
     public final Object[] values;
