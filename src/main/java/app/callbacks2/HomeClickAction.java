@@ -15,12 +15,13 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Home screen actions chosen by kind. Every branch returns Unit.INSTANCE, and any kind other than 0 to
  * 14 opens the recent albums screen.
  */
-public final class HomeClickAction implements d7.a_2 {
+public final class HomeClickAction implements Function0 {
    public final int kind;
    public final HomeFragment fragment;
 

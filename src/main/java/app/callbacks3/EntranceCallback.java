@@ -15,12 +15,13 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentR
 
 import j.D_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The target and listener types depend on kind: 0 uses fragment and dialog, 1 uses activity and
  * choice fragment, others use permission fragment and activity.
  */
-public final class EntranceCallback implements d7.a_2 {
+public final class EntranceCallback implements Function0 {
     public final int kind;
     public final Object target;
     public final View.OnCreateContextMenuListener listener;

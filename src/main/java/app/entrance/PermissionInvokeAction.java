@@ -8,13 +8,13 @@ import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants;
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity;
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.PremissionFragment;
 
-import d7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ads.AdConfig;
 
 import app.preferences.AppPreferences;
 
-public final class PermissionInvokeAction implements a_2 {
+public final class PermissionInvokeAction implements Function0 {
 
     // 0: continue to the main screen, otherwise: reset the second switch
     public final int mode;

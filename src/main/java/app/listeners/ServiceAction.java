@@ -4,8 +4,9 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
 import sessionstate.PlaybackStateListener;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceAction implements d7.a_2 {
+public final class ServiceAction implements Function0 {
     public final int kind;
     public final MusicService service;
 
@@ -14,7 +15,7 @@ public final class ServiceAction implements d7.a_2 {
         this.service = musicService;
     }
 
-    @Override // d7.a_2
+    @Override // Function0
     public final Object invoke() {
         // Kind 0 broadcasts play state, 1 restores the saved position, 2 and 3 sync the state
         // listener then the session, and other kinds update the session only.

@@ -19,12 +19,13 @@ import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.FragmentStartPremium;
 import com.music.audioplayer.playmp3music.ui.fragments.start_premium.PremiumAdCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type serves several premium-screen actions, and caseIndex picks which one runs when
  * invoked.
  */
-public final class PremiumScreenActions implements d7.a_2 {
+public final class PremiumScreenActions implements Function0 {
     public final int caseIndex;
     public final FragmentStartPremium fragment;
 

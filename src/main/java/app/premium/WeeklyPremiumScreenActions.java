@@ -24,12 +24,13 @@ import com.music.audioplayer.playmp3music.ui.fragments.start_premium.PremiumAdCa
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Premium-screen actions for the weekly-premium fragment, selected by caseIndex, where any index
  * above 4 opens the entrance activity.
  */
-public final class WeeklyPremiumScreenActions implements d7.a_2 {
+public final class WeeklyPremiumScreenActions implements Function0 {
     public final int caseIndex;
     public final FragmentStartWeeklyPremium weeklyFragment;
 

@@ -10,6 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 fans out to the view's registered fullscreen listeners (the library's private list, read
@@ -25,7 +26,7 @@ public final class FullscreenHandler {
         this.owner = owner;
     }
 
-    public final void enterFullscreen(View view, d7.a_2 exitAction) {
+    public final void enterFullscreen(View view, Function0 exitAction) {
         switch (this.kind) {
             case 0:
                 YouTubePlayerView playerView = (YouTubePlayerView) this.owner;

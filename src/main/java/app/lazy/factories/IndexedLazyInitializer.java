@@ -27,12 +27,13 @@ import java.util.concurrent.Executors;
 
 import u8.P_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory chosen by n. Each invoke builds a new object. Any n above 27 falls to the default and
  * builds a PageAdapter.
  */
-public final class IndexedLazyInitializer implements d7.a_2 {
+public final class IndexedLazyInitializer implements Function0 {
    public final int n;
 
    public IndexedLazyInitializer(int n) {

@@ -2,14 +2,14 @@ package app.recognizer.ui;
 
 import kotlin.Unit;
 
-import d7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants;
 import com.music.audioplayer.playmp3music.ui.fragments.base.BaseNavFragment;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.music_detail.FragmentMusicDetail;
 
-public final class MusicDetailDirectionAction implements a_2 {
+public final class MusicDetailDirectionAction implements Function0 {
     public final int mode;
     public final FragmentMusicDetail fragment;
 

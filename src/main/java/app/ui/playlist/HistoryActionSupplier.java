@@ -2,12 +2,13 @@ package app.ui.playlist;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistHistory;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 navigates and returns the unit value; any other kind returns the two tab titles in
  * display order.
  */
-public final class HistoryActionSupplier implements d7.a_2 {
+public final class HistoryActionSupplier implements Function0 {
 	public final int kind;
 	public final FragmentPlaylistHistory fragment;
 	public HistoryActionSupplier(FragmentPlaylistHistory fragment, int kind)
