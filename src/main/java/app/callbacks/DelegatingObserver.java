@@ -7,15 +7,15 @@ import app.callbacks3.BillingStateCallback;
 import app.listeners.MusicCallback;
 import app.modules.ModuleInitializer;
 
-import O6.a_2;
+import kotlin.Function;
 
-import e7.d_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer adapter around one delegate; kind selects the delegate's expected type, and a
  * mismatched kind fails with ClassCastException on first use.
  */
-public final class DelegatingObserver implements Observer, d_2 {
+public final class DelegatingObserver implements Observer, FunctionAdapter {
 
     public final int kind;
     public final Invokable1 delegate;
@@ -64,7 +64,7 @@ public final class DelegatingObserver implements Observer, d_2 {
     }
 
     @Override
-    public final a_2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Returns the same delegate that onChanged calls, which equals relies on.
         return switch (this.kind) {
             case 0 ->
@@ -104,67 +104,67 @@ public final class DelegatingObserver implements Observer, d_2 {
     public final boolean equals(Object other) {
         return switch (kind) {
             case 0 -> {
-                // Equality needs an object that is both an Observer and a d_2, and compares
+                // Equality needs an object that is both an Observer and a FunctionAdapter, and compares
                 // delegates, so two wrappers around the same delegate are equal even if their
                 // kinds differ.
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 1 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 2 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 3 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 4 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((BillingStateCallback) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((BillingStateCallback) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 5 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 6 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 7 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 8 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 9 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((MusicCallback) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((MusicCallback) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 10 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((ModuleInitializer) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((ModuleInitializer) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 11 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 12 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             case 13 -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
             default -> {
-                if (!(other instanceof Observer && other instanceof d_2)) yield false;
-                yield ((CallbackDispatcher) this.delegate).equals(((d_2) other).getFunctionDelegate());
+                if (!(other instanceof Observer && other instanceof FunctionAdapter)) yield false;
+                yield ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
             }
         };
     }
