@@ -2,9 +2,10 @@ package homescreen;
 
 import app.callbacks2.HomeDataHandler;
 import com.music.audioplayer.playmp3music.ui.fragments.home.HomeFragment;
+import kotlin.jvm.functions.Function1;
 
 /** Home screen observer/click callback by kind: 0 display state, 1 playlist position, 2 recent songs, 3 playlists, 4 albums; handed on to HomeDataHandler. */
-public final class HomeCallback implements d7.b_2<Object, Object> {
+public final class HomeCallback implements Function1<Object, Object> {
     public final HomeFragment fragment;
     public final int kind;
 

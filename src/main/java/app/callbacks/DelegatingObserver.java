@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import functions.Invokable1;
+import kotlin.jvm.functions.Function1;
 import app.callbacks3.BillingStateCallback;
 import app.listeners.MusicCallback;
 import app.modules.ModuleInitializer;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.FunctionAdapter;
 public final class DelegatingObserver implements Observer, FunctionAdapter {
 
     public final int kind;
-    public final Invokable1 delegate;
+    public final Function1 delegate;
 
-    public DelegatingObserver(int kind, Invokable1 delegate) {
+    public DelegatingObserver(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }

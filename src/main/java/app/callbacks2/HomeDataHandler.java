@@ -23,12 +23,13 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer callbacks for the home screen, chosen by kind. 0 takes a DisplayState, 1 takes a
  * clicked position, 2 takes songs, 3 takes albums, and any other kind takes playlists.
  */
-public final class HomeDataHandler implements d7.b_2 {
+public final class HomeDataHandler implements Function1 {
    public final int kind;
    public final HomeFragment fragment;
 

@@ -14,12 +14,13 @@ import purchases.ProductPlan;
 import purchases.ProductStatus;
 import app.purchase.PurchaseCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 fills weekly and yearly plan prices from a product list; any other kind starts a purchase
  * for the chosen plan.
  */
-public final class BillingStateCallback implements d7.b_2 {
+public final class BillingStateCallback implements Function1 {
     public final int kind;
     public final FragmentRecognizerHome home;
 

@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
-import d7.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class MetaChangedAction implements b_2 {
+public final class MetaChangedAction implements Function1 {
     public final MusicService service;
     public final int seekPosition;
 

@@ -21,12 +21,13 @@ import androidx.sqlite.SQLiteConnection;
 import app.playlists.model.PlaylistVideoCrossRef;
 import videoentities.VideoPlaylistEntity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks how target and argument are cast; a mismatched kind throws ClassCastException when
  * invoked.
  */
-public final class MusicCallback implements d7.b_2 {
+public final class MusicCallback implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -37,7 +38,7 @@ public final class MusicCallback implements d7.b_2 {
         this.argument = argument;
     }
 
-    @Override // d7.b_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
@@ -66,7 +67,7 @@ public final class MusicCallback implements d7.b_2 {
             case 2: {
                 Boolean result = (Boolean) obj;
                 boolean booleanValue = result;
-                ((d7.b_2) target).invoke(result);
+                ((Function1) target).invoke(result);
                 MusicService service = (MusicService) argument;
                 if (booleanValue) {
                     service.prepareNext();

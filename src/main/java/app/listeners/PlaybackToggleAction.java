@@ -6,7 +6,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 
 import callbacks.ServiceCallback;
 
-import d7.b_2;
+import kotlin.jvm.functions.Function1;
 
 import player.PlaybackStateListener;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * One callback class shared by several call sites, where mode picks the behavior and the Boolean
  * argument is the flag passed to it. Modes 0, 1 and 4 (default) all apply the flag to the player.
  */
-public final class PlaybackToggleAction implements b_2 {
+public final class PlaybackToggleAction implements Function1 {
     public final int mode;
     public final MusicService service;
 

@@ -1,12 +1,13 @@
 package app.listeners;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.functions.Function1;
 
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final MediaPlayer player;
-    public final d7.b_2 callback;
+    public final Function1 callback;
 
-    public PreparedListener(MediaPlayer mediaPlayer, d7.b_2 callback) {
+    public PreparedListener(MediaPlayer mediaPlayer, Function1 callback) {
         this.player = mediaPlayer;
         this.callback = callback;
     }

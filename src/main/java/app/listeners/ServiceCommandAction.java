@@ -2,8 +2,9 @@ package app.listeners;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ServiceCommandAction implements d7.b_2 {
+public final class ServiceCommandAction implements Function1 {
     public final MusicService service;
     public final int streamType;
     public final boolean flag;
@@ -17,7 +18,7 @@ public final class ServiceCommandAction implements d7.b_2 {
     /**
      * Runs only on a true result: stream type is set first, then play or pause according to flag.
      */
-    @Override // d7.b_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         if (booleanValue) {

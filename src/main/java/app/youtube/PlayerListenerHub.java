@@ -8,6 +8,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * WebView hosting the JavaScript player. The bridge is created with this view as the target of
@@ -18,7 +19,7 @@ public final class PlayerListenerHub extends WebView {
     public boolean backgroundPlaybackEnabled;
     public final FullscreenHandler eventListeners;
     public final JavaScriptPlayer playerBridge;
-    public d7.b_2 customPlayerUi;
+    public Function1 customPlayerUi;
 
     public PlayerListenerHub(Context context, FullscreenHandler fullscreenHandler) {
         super(context, (AttributeSet) null, 0);

@@ -23,13 +23,14 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves four unrelated handlers, picked by kind: 0 rebuilds search history, 1
  * runs a search query, 2 reads product prices, and any other value starts a purchase. The fragment
  * is held for the life of this object.
  */
-public final class DiscoveryCallback implements d7.b_2 {
+public final class DiscoveryCallback implements Function1 {
     public final int kind;
     public final FragmentDiscovery fragment;
 

@@ -24,6 +24,7 @@ import app.listeners.PreparedListener;
 import app.preferences.AppPreferences;
 import callbacks.BooleanCallback;
 import playbackevents.PlaybackListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base of the two MediaPlayer engines: holds audio focus (AudioFocusListener ducks and resumes),
@@ -149,7 +150,7 @@ public abstract class AudioFocusController {
      * Resets player and prepares path asynchronously; completion gets true once prepared (through
      * PreparedListener) or false at once if the source cannot be set.
      */
-    protected final void setDataSourceImpl(MediaPlayer player, String path, d7.b_2<Boolean, ?> completion) {
+    protected final void setDataSourceImpl(MediaPlayer player, String path, Function1<Boolean, ?> completion) {
         if (path == null) {
             completion.invoke(Boolean.FALSE);
             return;
