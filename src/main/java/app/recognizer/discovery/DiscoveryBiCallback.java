@@ -28,13 +28,14 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument callback type serves several handlers, picked by kind. The target's runtime
  * type must match the kind: a fragment for 0 to 2, a char array for 3, and a collection of strings
  * for any other value.
  */
-public final class DiscoveryBiCallback implements d7.c_2 {
+public final class DiscoveryBiCallback implements Function2 {
     public final int kind;
     public final Object target;
 

@@ -14,11 +14,12 @@ import app.work.n_2;
 import helpers.LogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the per-song popup menu for a playlist song row.
  */
-public final class SongItemMenuHandler implements d7.c_2 {
+public final class SongItemMenuHandler implements Function2 {
 	public final FragmentPlaylistSongs fragment;
 	public final Long playlistId;
 	public SongItemMenuHandler(FragmentPlaylistSongs fragment, Long playlistId)
