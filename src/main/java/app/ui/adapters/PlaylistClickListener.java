@@ -47,7 +47,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     String it = ((Playlist) this.adapter.playlists.get(position)).getName();
                     // Throws if the click arrived with a null view, before the menu is shown.
                     Intrinsics.checkNotNull(v);
-                    menuListener.show(playlistId, it, v);
+                    menuListener.invoke(playlistId, it, v);
                     return;
                 }
                 break;

@@ -10,18 +10,19 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.Fragm
 import app.work.n_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Opens the popup menu for a playlist entry, with PlaylistDialogHandler handling the items.
  */
-public final class PlaylistMenuHandler implements d7.d_2 {
+public final class PlaylistMenuHandler implements Function3 {
 	public final FragmentYtPlaylist fragment;
 	public PlaylistMenuHandler(FragmentYtPlaylist fragment)
 	{
 		this.fragment = fragment;
 	}
 	@Override
-	public final Object e(Object first, Object second, Object third)
+	public final Object invoke(Object first, Object second, Object third)
 	{
 		long playlistId = (Long) first;
 		String playlistName = (String) second;
