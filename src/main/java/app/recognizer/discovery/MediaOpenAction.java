@@ -26,13 +26,14 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.Fragm
 import java.util.Calendar;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared four-argument callback; kind decides how the untyped arguments are cast. Cases 0 to 6
  * read (id, channel, title, thumbnail); the default case reads SQLite cursor factory arguments.
  */
-public final class MediaOpenAction implements d7.e_2 {
+public final class MediaOpenAction implements Function4<Object, String, Object, Object, Object> {
 
     public final int kind;
 
@@ -44,7 +45,7 @@ public final class MediaOpenAction implements d7.e_2 {
     }
 
     @Override
-    public final Object a(Object first, String second, Object third, Object fourth) {
+    public final Object invoke(Object first, String second, Object third, Object fourth) {
         switch (this.kind) {
             case 0: {
                 FragmentDailyMotion fragmentDailyMotion = (FragmentDailyMotion) this.target;

@@ -31,7 +31,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 if (ra != null) {
                     // The entity is read at click time, so the list must still hold the same item
                     // at this position.
-                    ra.open(((VideoEntity) this.adapter.videos.get(this.position)).getVideoId(), ((VideoEntity) this.adapter.videos.get(this.position)).getDescription(), ((VideoEntity) this.adapter.videos.get(this.position)).getTitle(), ((VideoEntity) this.adapter.videos.get(this.position)).getThumbnailUrl());
+                    ra.invoke(((VideoEntity) this.adapter.videos.get(this.position)).getVideoId(), ((VideoEntity) this.adapter.videos.get(this.position)).getDescription(), ((VideoEntity) this.adapter.videos.get(this.position)).getTitle(), ((VideoEntity) this.adapter.videos.get(this.position)).getThumbnailUrl());
                     return;
                 }
                 return;
