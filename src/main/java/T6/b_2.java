@@ -3,7 +3,10 @@ package T6;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** A coroutine continuation (kotlin.coroutines.Continuation). */
+/**
+ * A coroutine continuation (kotlin.coroutines.Continuation), kept because x8.c_2 (not part of this
+ * tidy) declares emit with it and purchase.PurchaseCollector overrides that emit.
+ */
 public interface b_2<T> extends Continuation<T> {
 
     /** Views continuation as a b_2, passing context and results straight through. */

@@ -3,6 +3,7 @@ package app.location.sources;
 import kotlin.Unit;
 
 import android.location.Location;
+import kotlin.coroutines.Continuation;
 
 /**
  * A location source with start and stop as suspending calls, where start yields a Boolean.
@@ -14,9 +15,9 @@ public interface LocationSource extends com.onesignal.common.events.IEventNotifi
 
     Location getLastLocation();
 
-    Object start(T6.b_2<? super Boolean> continuation);
+    Object start(Continuation<? super Boolean> continuation);
 
-    Object stop(T6.b_2<? super Unit> continuation);
+    Object stop(Continuation<? super Unit> continuation);
 
     @Override
     void subscribe(Object handler);
