@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import app.databinding.EqualizerBinding;
 
-import com.google.android.material.textfield.e_2;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer.EqualizerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,7 @@ public final class BandLevelListener implements SeekBar.OnSeekBarChangeListener 
             // Vibration feedback only when the equalizer switch is on.
             if (AppPreferences.sharedPreferences.getBoolean("equalizer_switch", false)) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    VibrationEffect effect = e_2.f();
+                    VibrationEffect effect = VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
                     Vibrator vibrator = fragment.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(effect);

@@ -8,7 +8,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.widget.SeekBar;
 
-import com.google.android.material.textfield.e_2;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer.EqualizerFragment;
 
 import app.playback.AppCallbacks;
@@ -49,7 +48,7 @@ public final class EffectStrengthListener implements SeekBar.OnSeekBarChangeList
                         // Newer APIs use a VibrationEffect; older ones fall back to a 100 ms
                         // vibrate.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            VibrationEffect effect = e_2.f();
+                            VibrationEffect effect = VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
                             Vibrator vibrator = fragment.vibrator;
                             if (vibrator != null) {
                                 vibrator.vibrate(effect);
@@ -78,7 +77,7 @@ public final class EffectStrengthListener implements SeekBar.OnSeekBarChangeList
                             e.printStackTrace();
                         }
                         if (Build.VERSION.SDK_INT >= 26) {
-                            VibrationEffect effect = e_2.f();
+                            VibrationEffect effect = VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
                             Vibrator vibrator = fragment.vibrator;
                             if (vibrator != null) {
                                 vibrator.vibrate(effect);
@@ -107,7 +106,7 @@ public final class EffectStrengthListener implements SeekBar.OnSeekBarChangeList
                             e.printStackTrace();
                         }
                         if (Build.VERSION.SDK_INT >= 26) {
-                            VibrationEffect effect = e_2.f();
+                            VibrationEffect effect = VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
                             Vibrator vibrator = fragment.vibrator;
                             if (vibrator != null) {
                                 vibrator.vibrate(effect);
