@@ -22,6 +22,7 @@ import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.adsconfig.admob.utils.NativeType
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity
+import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,7 +108,7 @@ class EntranceLanguageFragment : BaseEntranceFragment<EntranceLanguageBinding>()
 
         // Ask for notification permission without falling back to the settings screen
         CoroutineScope(Dispatchers.IO).launch {
-            com.onesignal.a_2.a().notifications.requestPermission(false)
+            OneSignal.Notifications.requestPermission(false)
         }
 
         // The ad area stays only when ads are enabled and the user is not premium. Otherwise the
