@@ -1,9 +1,9 @@
 package proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-side interface shared by the message and its builder.
  */
-public interface ProtoOrBuilder extends h2_2 {
+public interface ProtoOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,13 +1,13 @@
 package proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.t1;
 import com.google.protobuf.z1_2;
 
 /**
  * Protobuf message for a response, built from its builder.
  */
-public final class ResponseProto extends t1 implements h2_2 {
+public final class ResponseProto extends t1 implements MessageLiteOrBuilder {
     public ResponseProto(z1_2 builder){
         super(builder);
     }

@@ -1,10 +1,10 @@
 package app.cyrotra;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.t1;
 import com.google.protobuf.z1_2;
 
-public final class LiteMessageBuilder extends t1 implements h2_2 {
+public final class LiteMessageBuilder extends t1 implements MessageLiteOrBuilder {
     /**
      * Passes the default instance straight to the superclass; adds no state.
      */

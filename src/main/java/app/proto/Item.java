@@ -4,7 +4,7 @@ import com.google.protobuf.t1;
 import com.google.protobuf.z1_2;
 
 /**
- * Implements ItemFieldsOrBuilder, not ItemOrBuilder, though both extend h2_2.
+ * Implements ItemFieldsOrBuilder, not ItemOrBuilder, though both extend MessageLiteOrBuilder.
  */
 public final class Item
         extends t1

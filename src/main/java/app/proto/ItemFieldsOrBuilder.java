@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members; it only ties implementers to h2_2.
+ * Adds no members; it only ties implementers to MessageLiteOrBuilder.
  */
 public interface ItemFieldsOrBuilder
-        extends h2_2
+        extends MessageLiteOrBuilder
 {
 }

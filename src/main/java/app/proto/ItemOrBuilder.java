@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface that adds no members beyond those inherited from h2_2.
+ * Marker interface that adds no members beyond those inherited from MessageLiteOrBuilder.
  */
 public interface ItemOrBuilder
-        extends h2_2 {
+        extends MessageLiteOrBuilder {
 }

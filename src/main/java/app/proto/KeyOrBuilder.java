@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface with nothing beyond what h2_2 declares.
+ * Marker interface with nothing beyond what MessageLiteOrBuilder declares.
  */
 public interface KeyOrBuilder
-        extends h2_2
+        extends MessageLiteOrBuilder
 {
 }

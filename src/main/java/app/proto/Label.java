@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.t1;
 import com.google.protobuf.z1_2;
 
 public final class Label
         extends t1
-        implements h2_2
+        implements MessageLiteOrBuilder
 {
     /**
      * Passes the default instance unchanged to the t1 superclass constructor.

@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.t1;
 import com.google.protobuf.z1_2;
 
@@ -9,7 +9,7 @@ import com.google.protobuf.z1_2;
  */
 public final class PageOrBuilder
         extends t1
-        implements h2_2
+        implements MessageLiteOrBuilder
 {
     public PageOrBuilder( z1_2 defaultInstance )
     {

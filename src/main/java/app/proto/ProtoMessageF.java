@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.t1;
 import com.google.protobuf.z1_2;
 
 public final class ProtoMessageF extends t1
-  implements h2_2 {
+  implements MessageLiteOrBuilder {
 
   /**
    * The builder goes straight to the superclass. This class adds no state of its own.

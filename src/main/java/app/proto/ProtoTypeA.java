@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * A marker type for ProtoMessageB. It declares no members beyond h2_2.
+ * A marker type for ProtoMessageB. It declares no members beyond MessageLiteOrBuilder.
  */
-public interface ProtoTypeA extends h2_2 {
+public interface ProtoTypeA extends MessageLiteOrBuilder {
 }

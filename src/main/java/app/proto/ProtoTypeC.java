@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * A marker type for ProtoMessageD. It declares no members beyond h2_2.
+ * A marker type for ProtoMessageD. It declares no members beyond MessageLiteOrBuilder.
  */
-public interface ProtoTypeC extends h2_2 {
+public interface ProtoTypeC extends MessageLiteOrBuilder {
 }

@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.h2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members of its own; everything comes from h2_2.
+ * Declares no members of its own; everything comes from MessageLiteOrBuilder.
  */
 public interface RecordFieldsOrBuilder
-        extends h2_2
+        extends MessageLiteOrBuilder
 {
 }
