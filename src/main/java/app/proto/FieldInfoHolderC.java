@@ -1,17 +1,17 @@
 package app.proto;
 
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.b2_2;
+import com.google.protobuf.MapEntryLite;
 
 public abstract class FieldInfoHolderC {
   /**
    * Set once when the class loads and shared by every reader, so it must not be mutated.
    */
-  public static final b2_2 stringField;
+  public static final MapEntryLite<String, String> stringField;
 
   static {
     // 문자열 타입 두 개와 빈 문자열 기본값
     final WireFormat.FieldType wtStrng = WireFormat.FieldType.STRING;
-    stringField = new b2_2(wtStrng, wtStrng, "");
+    stringField = MapEntryLite.newDefaultInstance(wtStrng, "", wtStrng, "");
   }
 }
