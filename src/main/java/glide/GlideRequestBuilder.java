@@ -2,7 +2,7 @@ package glide;
 
 import D1.l_2;
 
-import E.e_2;
+import androidx.core.content.ContextCompat;
 
 import K1.h_2;
 
@@ -242,10 +242,10 @@ public final class GlideRequestBuilder extends j_2 {
         // Intrinsics.checkNotNull throws if the application instance is not yet set, so this must run after
         // startup.
         Intrinsics.checkNotNull(application);
-        GlideRequestBuilder glideRequestBuilder2 = (GlideRequestBuilder) glideRequestBuilder.h(e_2.getDrawable(application, 2131231420));
+        GlideRequestBuilder glideRequestBuilder2 = (GlideRequestBuilder) glideRequestBuilder.h(ContextCompat.getDrawable(application, 2131231420));
         MainApplication application2 = MainApplication.instance;
         Intrinsics.checkNotNull(application2);
-        GlideRequestBuilder glideRequestBuilder3 = (GlideRequestBuilder) ((GlideRequestBuilder) glideRequestBuilder2.q(e_2.getDrawable(application2, 2131231420))).u(new d_2(song.getCacheKey()));
+        GlideRequestBuilder glideRequestBuilder3 = (GlideRequestBuilder) ((GlideRequestBuilder) glideRequestBuilder2.q(ContextCompat.getDrawable(application2, 2131231420))).u(new d_2(song.getCacheKey()));
         Intrinsics.checkNotNullExpressionValue(glideRequestBuilder3, "signature(...)");
         return glideRequestBuilder3;
     }

@@ -16,6 +16,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentR
 import j.D_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
 
 /**
  * The target and listener types depend on kind: 0 uses fragment and dialog, 1 uses activity and
@@ -65,10 +66,10 @@ public final class EntranceCallback implements Function0 {
                 ((DualSwitchBinding) premissionFragment.getBinding()).mSecondSwitch.setEnabled(false);
                 DualSwitchBinding binding = (DualSwitchBinding) premissionFragment.getBinding();
                 EntranceActivity entranceActivity2 = (EntranceActivity) obj;
-                Drawable drawable = E.e_2.getDrawable(entranceActivity2, 2131232004);
+                Drawable drawable = ContextCompat.getDrawable(entranceActivity2, 2131232004);
                 binding.mLeftContainer.setBackground(drawable);
                 DualSwitchBinding labelBinding = (DualSwitchBinding) premissionFragment.getBinding();
-                int color = E.e_2.getColor(entranceActivity2, 2131100494);
+                int color = ContextCompat.getColor(entranceActivity2, 2131100494);
                 labelBinding.mLabel.setTextColor(color);
                 break;
         }

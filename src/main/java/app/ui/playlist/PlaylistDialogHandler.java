@@ -37,6 +37,7 @@ import helpers.LogHelper;
 
 import utils.ClickUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * One class doing three jobs: playlist popup menu clicks, an Uploader critical section, and a
@@ -140,7 +141,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 											// Same width rule as the delete dialog: display 0, or
 											// 350 pixels when unavailable, at 95 percent width.
 											try {
-												DisplayManager displayManager = E.e_2.getSystemService(activity, DisplayManager.class);
+												DisplayManager displayManager = ContextCompat.getSystemService(activity, DisplayManager.class);
 												Display display;
 												if (displayManager != null) {
 													display = displayManager.getDisplay(0);
@@ -223,7 +224,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 						}
 
 						try {
-							DisplayManager displayManager = E.e_2.getSystemService(activity, DisplayManager.class);
+							DisplayManager displayManager = ContextCompat.getSystemService(activity, DisplayManager.class);
 							Display display = null;
 							if (displayManager != null) {
 								display = displayManager.getDisplay(0);

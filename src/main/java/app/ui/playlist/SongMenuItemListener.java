@@ -23,6 +23,7 @@ import helpers.LogHelper;
 import utils.ClickUtils;
 
 import app.ui.actions.LazyAdapterLambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles song popup menu clicks: the first id opens a remove confirmation, the second is consumed
@@ -75,7 +76,7 @@ public final class SongMenuItemListener implements PopupMenu.OnMenuItemClickList
 							// Width comes from display 0; when the display is unavailable or the
 							// lookup throws, 350 pixels is used instead.
 							try {
-								DisplayManager displayManager = E.e_2.getSystemService(activity, DisplayManager.class);
+								DisplayManager displayManager = ContextCompat.getSystemService(activity, DisplayManager.class);
 								Display display;
 								if (displayManager != null) {
 									display = displayManager.getDisplay(0);

@@ -23,6 +23,7 @@ import pages.TutorialPagerAdapter
 import permissions.PermissionHelper
 import app.preferences.AppPreferences
 import u8.F
+import androidx.core.content.ContextCompat
 
 class TutorialFragment : Fragment() {
 
@@ -63,7 +64,7 @@ class TutorialFragment : Fragment() {
             context?.let {
                 for (i in 0 until dotCount) {
                     dots[i] = ImageView(it)
-                    dots[i]!!.setImageDrawable(E.e_2.getDrawable(it, R.drawable.circle_unselect_fhfhf))
+                    dots[i]!!.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.circle_unselect_fhfhf))
                     val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
                     )
@@ -72,7 +73,7 @@ class TutorialFragment : Fragment() {
                     binding.mBottomBar.addView(dots[i], params)
                 }
                 // The first page is selected at start, so its dot begins highlighted.
-                dots[0]?.setImageDrawable(E.e_2.getDrawable(it, R.drawable.circle_select_shape_drawable))
+                dots[0]?.setImageDrawable(ContextCompat.getDrawable(it, R.drawable.circle_select_shape_drawable))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -81,9 +82,9 @@ class TutorialFragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 for (i in 0 until dotCount) {
-                    dots[i]?.setImageDrawable(E.e_2.getDrawable(requireContext(), R.drawable.circle_unselect_fhfhf))
+                    dots[i]?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.circle_unselect_fhfhf))
                 }
-                dots[position]?.setImageDrawable(E.e_2.getDrawable(requireContext(), R.drawable.circle_select_shape_drawable))
+                dots[position]?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.circle_select_shape_drawable))
                 pageIndex = position
             }
         })
