@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer callbacks for the home screen, chosen by kind. 0 takes a DisplayState, 1 takes a
@@ -109,10 +110,10 @@ public final class HomeDataHandler implements Function1 {
             // Records the size of the full input, before sorting and C0.
             home.lastRecentCount = size;
             Log.d("VIDEODARAAA", "Songs Fetching Executed");
-            List sorted = P6.m_2.B0((Iterable) songList, new SortComparator(0));
+            List sorted = CollectionsKt.sortedWith((Iterable) songList, new SortComparator(0));
             kotlin.Lazy songs = home.songs;
             ((ArrayList) songs.getValue()).clear();
-            ((ArrayList) songs.getValue()).addAll((Collection) P6.m_2.C0((Iterable) sorted, 20));
+            ((ArrayList) songs.getValue()).addAll((Collection) CollectionsKt.take((Iterable) sorted, 20));
             RecyclerView.Adapter adapter = home.recentSongsAdapter;
             if (adapter != null) {
                adapter.notifyDataSetChanged();
@@ -145,10 +146,10 @@ public final class HomeDataHandler implements Function1 {
             Log.d("VIDEODARAAA", "Albums Fetching Executed");
             // A null album list fails this check.
             Intrinsics.checkNotNull(albumList);
-            List sorted = P6.m_2.B0((Iterable) albumList, new SortComparator(1));
+            List sorted = CollectionsKt.sortedWith((Iterable) albumList, new SortComparator(1));
             HomeFragment home = this.fragment;
             home.getRecentAlbums().clear();
-            home.getRecentAlbums().addAll((Collection) P6.m_2.C0((Iterable) sorted, 20));
+            home.getRecentAlbums().addAll((Collection) CollectionsKt.take((Iterable) sorted, 20));
             RecyclerView.Adapter adapter = home.recentAlbumAdapter;
             if (adapter != null) {
                adapter.notifyDataSetChanged();

@@ -17,6 +17,7 @@ import logging.Logger;
 import app.media.SongProjection;
 import app.preferences.AppPreferences;
 import app.text.StringConcat;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaStoreSongRepository implements PlaybackSessionHolder {
     public final Context context;
@@ -177,29 +178,29 @@ public final class MediaStoreSongRepository implements PlaybackSessionHolder {
             switch (AppPreferences.getSongSortOrder()) {
                 case "title DESC": {
                     SongFieldCompare compare = new SongFieldCompare(collator, 10);
-                    return P6.m_2.B0(songs, new SongComparator(compare, 12));
+                    return CollectionsKt.sortedWith(songs, new SongComparator(compare, 12));
                 }
                 case "composer": {
                     SongFieldCompare compare = new SongFieldCompare(collator, 9);
-                    return P6.m_2.B0(songs, new SongComparator(compare, 10));
+                    return CollectionsKt.sortedWith(songs, new SongComparator(compare, 10));
                 }
                 case "title": {
                     SongFieldCompare compare = new SongFieldCompare(collator, 7);
-                    return P6.m_2.B0(songs, new SongComparator(compare, 11));
+                    return CollectionsKt.sortedWith(songs, new SongComparator(compare, 11));
                 }
                 case "album_key": {
                     SongFieldCompare compare = new SongFieldCompare(collator, 11);
-                    return P6.m_2.B0(songs, new SongComparator(compare, 13));
+                    return CollectionsKt.sortedWith(songs, new SongComparator(compare, 13));
                 }
                 case "artist_key": {
                     SongFieldCompare compare = new SongFieldCompare(collator, 8);
-                    return P6.m_2.B0(songs, new SongComparator(compare, 9));
+                    return CollectionsKt.sortedWith(songs, new SongComparator(compare, 9));
                 }
                 // This key must equal the saved preference string exactly, or the default branch
                 // keeps the unsorted list.
                 case "case when lower(album_artist) is null then 1 else 0 end, lower(album_artist)": {
                     SongFieldCompare compare = new SongFieldCompare(collator, 12);
-                    return P6.m_2.B0(songs, new SongComparator(compare, 14));
+                    return CollectionsKt.sortedWith(songs, new SongComparator(compare, 14));
                 }
                 default:
                     break;

@@ -9,6 +9,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * WebView hosting the JavaScript player. The bridge is created with this view as the target of
@@ -42,7 +43,7 @@ public final class PlayerListenerHub extends WebView {
     }
 
     public Collection<YouTubePlayerListener> getListeners() {
-        return (Collection) P6.m_2.J0(this.playerBridge.listeners);
+        return (Collection) CollectionsKt.toSet(this.playerBridge.listeners);
     }
 
     public final YouTubePlayer getYoutubePlayer$core_release() {

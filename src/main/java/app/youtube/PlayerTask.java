@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable that dispatches on kind. first, second and third are cast differently in each case, so
@@ -59,7 +60,7 @@ public final class PlayerTask implements Runnable {
             // The javascript: prefix makes loadUrl run the text as script in the current page
             // instead of navigating.
             case 0:
-                ((PlayerListenerHub) this.first).loadUrl("javascript:" + ((String) this.second) + "(" + P6.m_2.l0((ArrayList) this.third, ",", null, null, null, 62) + ")");
+                ((PlayerListenerHub) this.first).loadUrl("javascript:" + ((String) this.second) + "(" + CollectionsKt.joinToString((ArrayList) this.third, ",", "", "", -1, "...", null) + ")");
                 break;
             case 1:
                 okhttp3.Callback responseCallback = (okhttp3.Callback) this.second;

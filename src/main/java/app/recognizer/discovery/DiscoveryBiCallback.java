@@ -1,6 +1,6 @@
 package app.recognizer.discovery;
 
-import P6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.os.Bundle;
@@ -157,7 +157,7 @@ public final class DiscoveryBiCallback implements Function2 {
                     // A single delimiter takes the plain substring search instead of trying each
                     // candidate at every position.
                     if (size == 1) {
-                        final String single = (String) m_2.w0((Iterable) collection);
+                        final String single = (String) CollectionsKt.single((Iterable) collection);
                         final int found = k.Z(charSequence2, single, startIndex, false, 4);
                         if (found >= 0) {
                             pair = new Pair<Integer, String>(found, single);
