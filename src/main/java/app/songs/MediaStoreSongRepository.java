@@ -121,7 +121,7 @@ public final class MediaStoreSongRepository implements PlaybackSessionHolder {
                     // The single "?" here must line up with the one path added below; adding paths
                     // without adding placeholders would break the argument count.
                     filteredSelection = filteredSelection + " AND _data LIKE ?";
-                    selectionArgs = addPathSelectionArgs(selectionArgs, P6.n_2.L(new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getCanonicalPath()}));
+                    selectionArgs = addPathSelectionArgs(selectionArgs, CollectionsKt.arrayListOf(new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getCanonicalPath()}));
                 } else {
                     System.out.println((Object) "black list");
                 }

@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 import u8.P_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Factory chosen by n. Each invoke builds a new object. Any n above 27 falls to the default and
@@ -118,7 +119,7 @@ public final class IndexedLazyInitializer implements Function0 {
             break;
          case 13:
             // Three pages, each with two resource ids, a title and a body.
-            result = P6.n_2.N(
+            result = CollectionsKt.listOf(
                new OnboardingPage[]{
                   new OnboardingPage(2131231761, 2131951628, "Recognize Music Instantly", "Tap to identify songs and explore your favorite tracks in seconds!"),
                   new OnboardingPage(2131231764, 2131951630, "Play Your Favorite Music", "Enjoy seamless access to your favorite tracks anytime, anywhere"),
