@@ -1,6 +1,6 @@
 package app.reflect.binding;
 
-import P6.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
 	public final Set entrySet() {
         Iterable keys = this.parameterKeys;
 
-        ArrayList entries = new ArrayList(o_2.S(keys));
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         int index = 0;
         for (Object key : keys) {
             int next = index + 1;
