@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 import u8.P_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -48,7 +49,7 @@ public final class IndexedLazyInitializer implements Function0 {
          case 0:
             // Wraps a fixed pool of four worker threads. The pool is created on every invoke of
             // index 0.
-            result = new P_2(Executors.newFixedThreadPool(4));
+            result = ExecutorsKt.from(Executors.newFixedThreadPool(4));
             break;
          case 1:
             result = new ArrayList();
