@@ -1,6 +1,6 @@
 package app.listeners;
 
-import u8.F;
+import kotlinx.coroutines.Dispatchers;
 import u8.Y_2;
 import u8.l0_2;
 import u8.v_2;
@@ -17,7 +17,7 @@ public final class PlaybackScope implements v_2 {
         this.service = service;
         // A fresh job ties every coroutine started in this scope to one cancellable parent.
         Y_2 job = x_2.c();
-        B8.e_2 dispatcher = F.a;
+        B8.e_2 dispatcher = Dispatchers.getDefault();
         // Runs on z8.l_2.a; dispatcher is fetched but not passed.
         this.scope = x_2.b(job.plus(z8.l_2.a));
     }

@@ -22,7 +22,7 @@ import logging.Logger
 import pages.TutorialPagerAdapter
 import permissions.PermissionHelper
 import app.preferences.AppPreferences
-import u8.F
+import kotlinx.coroutines.Dispatchers
 import androidx.core.content.ContextCompat
 
 class TutorialFragment : Fragment() {
@@ -99,7 +99,7 @@ class TutorialFragment : Fragment() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, permissionCallback)
         // This scope is not tied to the fragment, so the request is not cancelled when the
         // fragment goes away.
-        CoroutineScope(F.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             OneSignal.Notifications.requestPermission(false)
         }
         // Without the permission, or for premium users, the ad area is hidden and the guideline
