@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Scope and job factories (kotlinx.coroutines CoroutineScope(context) and Job()). */
+/** Scope factory (kotlinx.coroutines CoroutineScope(context)). */
 public final class x_2 {
     private x_2() {
     }
@@ -12,10 +12,5 @@ public final class x_2 {
     /** CoroutineScope(context): a scope over context, given a new Job when context has none. */
     public static CoroutineScope b(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    /** Job(): a new active job with no parent. */
-    public static Y_2 c() {
-        return new Y_2(null);
     }
 }

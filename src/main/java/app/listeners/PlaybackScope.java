@@ -1,10 +1,11 @@
 package app.listeners;
 
 import kotlinx.coroutines.Dispatchers;
-import u8.Y_2;
+import kotlinx.coroutines.CompletableJob;
 import u8.l0_2;
 import u8.v_2;
-import u8.x_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackEngine;
 
@@ -16,10 +17,10 @@ public final class PlaybackScope implements v_2 {
     public PlaybackScope(PlaybackEngine service) {
         this.service = service;
         // A fresh job ties every coroutine started in this scope to one cancellable parent.
-        Y_2 job = x_2.c();
+        CompletableJob job = JobKt.Job(null);
         B8.e_2 dispatcher = Dispatchers.getDefault();
         // Runs on z8.l_2.a; dispatcher is fetched but not passed.
-        this.scope = x_2.b(job.plus(z8.l_2.a));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(z8.l_2.a));
     }
 
     @Override // u8.v_2
