@@ -2,7 +2,7 @@ package app.listeners;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
-import u8.l0_2;
+import kotlinx.coroutines.Job;
 import u8.v_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.JobKt;
 import com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackEngine;
 
 public final class PlaybackScope implements v_2 {
-    public l0_2 instance;
+    public Job instance;
     public final PlaybackEngine service;
     public final z8.e_2 scope;
 
