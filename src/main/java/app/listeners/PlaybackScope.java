@@ -3,13 +3,13 @@ package app.listeners;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
-import u8.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.PlaybackEngine;
 
-public final class PlaybackScope implements v_2 {
+public final class PlaybackScope implements CoroutineScope {
     public Job instance;
     public final PlaybackEngine service;
     public final z8.e_2 scope;
@@ -23,7 +23,7 @@ public final class PlaybackScope implements v_2 {
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(z8.l_2.a));
     }
 
-    @Override // u8.v_2
+    @Override // kotlinx.coroutines.CoroutineScope
     public final T6.g_2 getCoroutineContext() {
         return this.scope.c;
     }
