@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavOptionsBuilderKt;
 
 /**
  * Factory chosen by n. Each invoke builds a new object. Any n above 27 falls to the default and
@@ -156,10 +157,10 @@ public final class IndexedLazyInitializer implements Function0 {
             result = new BoundItemAdapter(BoundItemAdapter.diffCallback);
             break;
          case 20:
-            result = h1.f_2.D(new ModuleInitializer(15));
+            result = NavOptionsBuilderKt.navOptions(new ModuleInitializer(15));
             break;
          case 21:
-            result = h1.f_2.D(new ModuleInitializer(17));
+            result = NavOptionsBuilderKt.navOptions(new ModuleInitializer(17));
             break;
          case 22:
             result = new SimpleItemAdapter();

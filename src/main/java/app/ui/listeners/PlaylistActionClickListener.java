@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles the playlist sheet actions: 0 plays, 1 shares, 2 renames, and any other index deletes.
@@ -126,7 +127,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
                     RenamePlaylistDialog dialog = new RenamePlaylistDialog();
                     // The rename dialog is given the PlaylistEntity under "extra_playlist_id", not
                     // an id value.
-                    dialog.setArguments(h1.f_2.b(new Pair[]{new Pair<>("extra_playlist_id", playlistEntity)}));
+                    dialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("extra_playlist_id", playlistEntity)}));
                     dialog.show(activity.getSupportFragmentManager(), "RENAME_PLAYLIST");
                 }
 
@@ -145,7 +146,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener{
                     // one-element list.
                     playlists.add(playlist);
                     DeletePlaylistDialog dialog = new DeletePlaylistDialog();
-                    dialog.setArguments(h1.f_2.b(new Pair[]{new Pair<>("extra_playlist", playlists)}));
+                    dialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("extra_playlist", playlists)}));
                     dialog.show(activity.getSupportFragmentManager(), "DELETE_PLAYLIST");
                 }
 
