@@ -42,6 +42,7 @@ import playback.ServiceBinding;
 import app.preferences.AppPreferences;
 import settings.PreferencesProvider;
 import theme.ThemeColors;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Base for screens that need storage or audio permissions and the music service; forwards service
@@ -117,7 +118,7 @@ public abstract class MusicBaseActivity
         if (this.receiverRegistered) {
             EventBroadcastReceiver listener = this.mediaStoreReceiver;
             if (listener != null) {
-                h0.b_2.a(this).d(listener);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(listener);
             }
             this.receiverRegistered = false;
         }
@@ -274,7 +275,7 @@ public abstract class MusicBaseActivity
         if (this.receiverRegistered) {
             EventBroadcastReceiver listener = this.mediaStoreReceiver;
             if (listener != null) {
-                h0.b_2.a(this).d(listener);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(listener);
             }
             this.receiverRegistered = false;
         }
@@ -391,7 +392,7 @@ public abstract class MusicBaseActivity
         // store changes.
         Intent intent = new Intent("com.music.audioplayer.playmp3music.mediastorechanged");
         intent.putExtra("from_permissions_changed", true);
-        h0.b_2.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         com.bumptech.glide.f_2.v(this, "sendBroadcast " + z);
     }
