@@ -31,6 +31,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * One shared two-argument function whose behaviour is picked by kind. Every kind casts its
@@ -120,7 +121,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
             9 -> {
                 val scope = one as Scope
-                return S0.a_2.b(scope).contentResolver
+                return scope.androidContext().contentResolver
             }
             10 -> {
                 val scope = one as Scope
@@ -152,7 +153,7 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
             14 -> {
                 val scope = one as Scope
-                val context = S0.a_2.b(scope)
+                val context = scope.androidContext()
                 val playlistDao = AppDatabase.getInstance(context)
                 return playlistDao
             }
@@ -218,17 +219,17 @@ class ModuleFunction(private val kind: Int) : (Any?, Any?) -> Any {
             }
             26 -> {
                 val scope = one as Scope
-                  return LibraryManager(S0.a_2.b(scope), scope.get<Any>(HistoryLoader::class, null) as HistoryLoader)
+                  return LibraryManager(scope.androidContext(), scope.get<Any>(HistoryLoader::class, null) as HistoryLoader)
             }
             27 -> {
                 val scope = one as Scope
                 // getSystemService may return null, and the non-null cast then throws instead of
                 // passing null on.
-                return NetworkChecker(S0.a_2.b(scope).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                return NetworkChecker(scope.androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             }
             28 -> {
                 val scope = one as Scope
-                val context = S0.a_2.b(scope)
+                val context = scope.androidContext()
 
                 // Use a builder to create the database
                 val builder = Room.databaseBuilder(context, Database::class.java, "playlist.db")

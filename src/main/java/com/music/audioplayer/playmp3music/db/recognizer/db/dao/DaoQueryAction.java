@@ -13,6 +13,7 @@ import java.util.List;
 import s8.k;
 
 import helpers.LogHelper;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * A single function object that dispatches on index. 0 and 1 are DAO deletes, 2 is a playlist
@@ -53,8 +54,8 @@ public final class DaoQueryAction implements Function1 {
                         } else {
                             _stmt.bindText(_argIndex, value);
                         }
-                        final int _columnIndexOfPlaylistId = S0.a_2.m(_stmt, "playlist_id");
-                        final int _columnIndexOfPlaylistName = S0.a_2.m(_stmt, "playlist_name");
+                        final int _columnIndexOfPlaylistId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlist_id");
+                        final int _columnIndexOfPlaylistName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlist_name");
                         final List<PlaylistEntity> _result = new ArrayList<PlaylistEntity>();
                         while (_stmt.step()) {
                             final PlaylistEntity _item;

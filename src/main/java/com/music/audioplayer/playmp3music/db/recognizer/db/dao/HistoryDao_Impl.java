@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Room DAO for recognizer history rows. Writes run through the database helper with the flags
@@ -163,12 +164,12 @@ public final class HistoryDao_Impl implements HistoryDao {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // Resolve column positions by name.
-            final int _columnIndexOfId = S0.a_2.m(_stmt, "id");
-            final int _columnIndexOfSavedDate = S0.a_2.m(_stmt, "savedDate");
-            final int _columnIndexOfVideoId = S0.a_2.m(_stmt, "videoId");
-            final int _columnIndexOfSongTitle = S0.a_2.m(_stmt, "songTitle");
-            final int _columnIndexOfChanelTitle = S0.a_2.m(_stmt, "chanelTitle");
-            final int _columnIndexOfThumbnailUrl = S0.a_2.m(_stmt, "thumbnailUrl");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfSavedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "savedDate");
+            final int _columnIndexOfVideoId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "videoId");
+            final int _columnIndexOfSongTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "songTitle");
+            final int _columnIndexOfChanelTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chanelTitle");
+            final int _columnIndexOfThumbnailUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailUrl");
             final List<HistoryEntity> _result = new ArrayList<HistoryEntity>();
             while (_stmt.step()) {
                 final HistoryEntity _item;

@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Room DAO for search history. The history list is stored as text through Converters.
@@ -160,10 +161,10 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // Resolve column positions by name.
-            final int _columnIndexOfId = S0.a_2.m(_stmt, "id");
-            final int _columnIndexOfHistoryValue = S0.a_2.m(_stmt, "historyValue");
-            final int _columnIndexOfSavedDate = S0.a_2.m(_stmt, "savedDate");
-            final int _columnIndexOfHistoryList = S0.a_2.m(_stmt, "historyList");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfHistoryValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "historyValue");
+            final int _columnIndexOfSavedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "savedDate");
+            final int _columnIndexOfHistoryList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "historyList");
             final List<SearchHistoryEntity> _result = new ArrayList<SearchHistoryEntity>();
             while (_stmt.step()) {
                 final SearchHistoryEntity _item;
