@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
 
-import X1.n_2;
+import com.bumptech.glide.util.Util;
 
 public final class RoundedCorners extends e_2 {
     public static final byte[] c = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(B1.d_2.a);
@@ -87,6 +87,6 @@ public final class RoundedCorners extends e_2 {
 
     @Override // B1.d_2
     public final int hashCode() {
-        return n_2.g(-569625254, n_2.g(this.b, 17));
+        return Util.hashCode(-569625254, Util.hashCode(this.b, 17));
     }
 }

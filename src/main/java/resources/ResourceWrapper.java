@@ -3,7 +3,7 @@ package resources;
 import D1.y_2;
 
 import X1.g_2;
-import X1.n_2;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -51,13 +51,13 @@ public final class ResourceWrapper implements y_2 {
     @Override
     public final int b() {
         return switch (kind) {
-            case 0 -> n_2.c(((BitmapHolder) value).bitmap);
-            case 1 -> n_2.c(((Bitmap) value));
+            case 0 -> Util.getBitmapByteSize(((BitmapHolder) value).bitmap);
+            case 1 -> Util.getBitmapByteSize(((Bitmap) value));
             case 2 -> ((byte[]) value).length;
             // Estimated from intrinsic size, bytes per ARGB_8888 pixel, times two; for 100 by 50
             // with 4 bytes a pixel that is 100*50*4*2 = 40000.
             case 3 -> (((AnimatedImageDrawable) value).getIntrinsicWidth() * ((AnimatedImageDrawable) value).getIntrinsicHeight())
-                                        * n_2.d(Bitmap.Config.ARGB_8888) * 2;
+                                        * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
             // Files count as size 1 whatever their length on disk.
             default -> 1;
         };
