@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decoder that accepts only animated WebP, either from a ByteBuffer (kind 0) or from an
@@ -103,11 +104,11 @@ public final class AnimatedWebpDecoder implements i_2 {
             default: {
                 InputStream source = (InputStream) data;
 
-                // The stream is passed through X1.b_2.b first, because ImageDecoder.createSource
+                // The stream is passed through ByteBufferUtil.fromStream first, because ImageDecoder.createSource
                 // takes a ByteBuffer rather than an InputStream.
                 ImageDecoder.Source imageSource =
                         ImageDecoder.createSource(
-                                X1.b_2.b(source)
+                                ByteBufferUtil.fromStream(source)
                         );
 
                 return h1.c_2.o0(imageSource, i, i2, options);
