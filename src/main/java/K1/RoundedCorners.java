@@ -14,6 +14,7 @@ import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
 
 import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.Preconditions;
 
 public final class RoundedCorners extends e_2 {
     public static final byte[] c = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(B1.d_2.a);
@@ -30,7 +31,7 @@ public final class RoundedCorners extends e_2 {
     public final Bitmap c(E1.b_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
         int radius = this.b;
         Paint defaultPaint = x_2.a;
-        X1.g_2.a(radius > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
         // RGBA_F16 output is kept only on API 26+ when the input already uses it; everything else
         // becomes ARGB_8888.
         Bitmap.Config config = (Build.VERSION.SDK_INT < 26 || !Bitmap.Config.RGBA_F16.equals(bitmap.getConfig())) ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGBA_F16;

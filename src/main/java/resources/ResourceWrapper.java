@@ -2,7 +2,7 @@ package resources;
 
 import D1.y_2;
 
-import X1.g_2;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
@@ -78,13 +78,13 @@ public final class ResourceWrapper implements y_2 {
 
     public ResourceWrapper(byte[] bytes) {
         kind = 2;
-        g_2.c(bytes, "Argument must not be null");
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
         value = bytes;
     }
 
     public ResourceWrapper(File file) {
         kind = 4;
-        g_2.c(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
         value = file;
     }
 }

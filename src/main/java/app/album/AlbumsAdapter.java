@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import preset.Album;
 import resources.BitmapHolder;
+import com.bumptech.glide.util.Executors;
 
 /**
  * Adapter for the album list. Each Album's viewType picks the row kind: 2 is a header, anything
@@ -106,7 +107,7 @@ public final class AlbumsAdapter extends RecyclerView.Adapter {
                 GlideRequests requestManager = (GlideRequests) Glide.with(this.activity);
                 requestManager.getClass();
                 GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) (new GlideRequestBuilder(requestManager.glide, requestManager, BitmapHolder.class, requestManager.context)).forSong(song).N(SignatureKeys.forSong(song));
-                glideRequestBuilder.into(new EventDispatcher(imageView, 0), null, glideRequestBuilder, X1.g_2.a);
+                glideRequestBuilder.into(new EventDispatcher(imageView, 0), null, glideRequestBuilder, Executors.directExecutor());
                 return;
             }
         } else if (itemViewType == 2) {

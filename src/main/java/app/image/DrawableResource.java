@@ -6,7 +6,7 @@ import D1.y_2;
 import O1.e_2;
 import O1.h_2;
 
-import X1.g_2;
+import com.bumptech.glide.util.Preconditions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,7 +28,7 @@ public final class DrawableResource implements y_2, u_2 {
     public DrawableResource(Drawable arg, int kind) {
         this.kind = kind;
         // The null check happens before assignment, so drawable is never null once constructed.
-        g_2.c(arg, "Argument must not be null");
+        Preconditions.checkNotNull(arg, "Argument must not be null");
         drawable = arg;
     }
 
