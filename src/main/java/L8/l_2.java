@@ -1,8 +1,5 @@
 package L8;
 
-import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
-
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -14,7 +11,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-/** View-model and view helpers: Koin view-model lookup for an owner, and the image drawable binding. */
+/** View-model helper: Koin view-model lookup for an owner. */
 public final class l_2 {
     private l_2() {
     }
@@ -25,10 +22,5 @@ public final class l_2 {
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         return GetViewModelKt.resolveViewModel(clazz, owner.getViewModelStore(), null, extras, qualifier, scope, null);
-    }
-
-    /** Binding adapter for android:src with a drawable: sets it on the image view. */
-    public static void L(ImageView view, Drawable drawable) {
-        view.setImageDrawable(drawable);
     }
 }

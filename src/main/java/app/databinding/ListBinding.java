@@ -86,7 +86,7 @@ public final class ListBinding extends ImageBinding {
       if ((flags & 1L) != 0L) {
          ImageView image = this.image;
          // The image is handed to l_2.L together with its drawable rather than set directly.
-         L8.l_2.L(image, AppCompatResources.getDrawable(image.getContext(), 2131231956));
+         image.setImageDrawable(AppCompatResources.getDrawable(image.getContext(), 2131231956));
       }
 
    }
