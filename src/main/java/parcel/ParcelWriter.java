@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import t.e_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes keyed fields inside one window of a Parcel. Each field starts with an int
@@ -25,15 +25,15 @@ public final class ParcelWriter extends ParcelWriterBase {
         this(parcel,
                 parcel.dataPosition(),
                 parcel.dataSize(),
-                "", new e_2(0),
-                new e_2(0),
-                new e_2(0));
+                "", new ArrayMap(0),
+                new ArrayMap(0),
+                new ArrayMap(0));
     }
 
     public ParcelWriter(Parcel parcel, int startPosition, int endPosition, String prefix,
-        e_2 serializers,
-        e_2 handlers,
-        e_2 converters) {
+        ArrayMap serializers,
+        ArrayMap handlers,
+        ArrayMap converters) {
         super(serializers, handlers, converters);
         this.parcel = parcel;
         this.startPosition = startPosition;
