@@ -23,7 +23,7 @@ import com.music.audioplayer.playmp3music.helpers.audios.extensions.AudioExtensi
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
 import com.music.audioplayer.playmp3music.ui.activities.base.EventBroadcastReceiver;
 
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * events to every registered listener.
  */
 public abstract class MusicBaseActivity
-        extends m_2
+        extends AppCompatActivity
         implements LifecycleListener {
 
     /**
