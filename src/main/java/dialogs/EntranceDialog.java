@@ -13,13 +13,14 @@ import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivi
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * The choice screen's audio-permission dialog: "OK" runs onDismiss (the permission request),
  * "Continue" runs onRetry (moves on when access is held); callback, run by the screen on every
  * resume, runs onRetry by itself once access has been granted. It cannot be cancelled.
  */
-public class EntranceDialog extends j.D_2 {
+public class EntranceDialog extends AppCompatDialog {
     public final EntranceActivity activity;
     /** Run by the screen each time it resumes. */
     public Function0<?> callback;

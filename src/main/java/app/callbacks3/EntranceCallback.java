@@ -16,6 +16,7 @@ import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentR
 import j.D_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -50,7 +51,7 @@ public final class EntranceCallback implements Function0 {
                 if (entranceActivity.hasAudioPermissions()) {
                     EntranceChoiceFragmentAbtest entranceChoiceFragmentAbtest = (EntranceChoiceFragmentAbtest) obj;
                     ((ActionRowBinding) entranceChoiceFragmentAbtest.getBinding()).mRootLayout.setAlpha(1.0F);
-                    D_2 dialog = entranceChoiceFragmentAbtest.dialog;
+                    AppCompatDialog dialog = entranceChoiceFragmentAbtest.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                         break;
