@@ -4,7 +4,7 @@ import I6.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k7.l_2;
+import kotlin.reflect.KParameter;
 import k7.r_2;
 
 /**
@@ -14,7 +14,7 @@ import k7.r_2;
 public final class ParameterBinding {
     public final j_2 adapter;
 
-    public final l_2 parameter;
+    public final KParameter parameter;
 
     public final int propertyIndex;
 
@@ -23,7 +23,7 @@ public final class ParameterBinding {
     public final String name;
     public final String jsonName;
 
-    public ParameterBinding(String name, String jsonName, j_2 adapter, r_2 property, l_2 parameter, int propertyIndex) {
+    public ParameterBinding(String name, String jsonName, j_2 adapter, r_2 property, KParameter parameter, int propertyIndex) {
         // Only the name is checked for null; every other reference may be null.
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
@@ -60,7 +60,7 @@ public final class ParameterBinding {
         n = (n + (adapterValue != null ? ((Object)adapterValue).hashCode() : 0)) * 31;
         r_2 propertyValue = this.property;
         n = (n + (propertyValue != null ? ((Object)propertyValue).hashCode() : 0)) * 31;
-        l_2 parameterValue = this.parameter;
+        KParameter parameterValue = this.parameter;
         if (parameterValue != null) {
             parameterHash = parameterValue.hashCode();
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k7.l_2;
+import kotlin.reflect.KParameter;
 
 /**
  * A read-only parameter-to-value view over a positional array. A slot holding UNINITIALIZED counts
@@ -33,9 +33,9 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
 
 	@Override
 	public final boolean containsKey(Object key) {
-        if (key instanceof l_2) {
-            l_2 parameter = (l_2) key;
-            Intrinsics.checkNotNullParameter(parameter, "key");
+        if (key instanceof KParameter) {
+            KParameter parameter = (KParameter) key;
+            g_2.f(parameter, "key");
             kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
         	// Index d of the parameter must lie within values, or an
         	// ArrayIndexOutOfBoundsException is thrown.
@@ -57,7 +57,7 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-        	l_2 parameter = (l_2) key;
+        	KParameter parameter = (KParameter) key;
             // Values are paired with keys by list order, so values must be at least as long as
             // parameterKeys.
             entries.add(new AbstractMap.SimpleEntry(parameter, this.values[index]));
@@ -76,9 +76,9 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
 
 	@Override
 	public final Object get(Object key) {
-        if (key instanceof l_2) {
-            l_2 parameter = (l_2) key;
-            Intrinsics.checkNotNullParameter(parameter, "key");
+        if (key instanceof KParameter) {
+            KParameter parameter = (KParameter) key;
+            g_2.f(parameter, "key");
             kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
         	Object object = this.values[parameterImpl.d];
             if (object != UninitializedMarker.UNINITIALIZED) {
@@ -92,32 +92,32 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
 
     @Override
     public final Object getOrDefault(Object key, Object defaultValue) {
-        if (!(key instanceof l_2)) {
+        if (!(key instanceof KParameter)) {
             return defaultValue;
         }
-        return super.getOrDefault((l_2) key, defaultValue);
+        return super.getOrDefault((KParameter) key, defaultValue);
     }
 
 	@Override
 	public final Object put(Object key, Object value) {
         // Put only checks the key for null; nothing is stored and the result is always null.
-        Intrinsics.checkNotNullParameter((l_2)key, "key");
+        g_2.f((KParameter)key, "key");
         return null;
 	}
 
     @Override
     public final Object remove(Object key) {
-        if (!(key instanceof l_2)) {
+        if (!(key instanceof KParameter)) {
             return null;
         }
-        return super.remove((l_2) key);
+        return super.remove((KParameter) key);
     }
 
     @Override
     public final boolean remove(Object key, Object value) {
-        if (!(key instanceof l_2)) {
+        if (!(key instanceof KParameter)) {
             return false;
         }
-        return super.remove((l_2) key, value);
+        return super.remove((KParameter) key, value);
     }
 }

@@ -2,12 +2,11 @@ package kotlin.reflect.jvm.internal;
 
 import java.util.List;
 
-import k7.l_2;
 import kotlin.reflect.KParameter;
 import kotlin.reflect.KType;
 
 /** A callable's parameter that also keeps its position (d); wraps a kotlin-reflect KParameter. */
-public class n_2 implements l_2 {
+public class n_2 implements KParameter {
     /** The wrapped reflection parameter. */
     public final KParameter parameter;
     /** Index of the parameter in the callable's parameter list. */
