@@ -5,7 +5,7 @@ import I6.j_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KParameter;
-import k7.r_2;
+import kotlin.reflect.KProperty1;
 
 /**
  * Links a constructor parameter to its JSON name, adapter and property. The property index is its
@@ -18,12 +18,12 @@ public final class ParameterBinding {
 
     public final int propertyIndex;
 
-    public final r_2 property;
+    public final KProperty1 property;
 
     public final String name;
     public final String jsonName;
 
-    public ParameterBinding(String name, String jsonName, j_2 adapter, r_2 property, KParameter parameter, int propertyIndex) {
+    public ParameterBinding(String name, String jsonName, j_2 adapter, KProperty1 property, KParameter parameter, int propertyIndex) {
         // Only the name is checked for null; every other reference may be null.
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
@@ -58,7 +58,7 @@ public final class ParameterBinding {
         n = (n + (string != null ? string.hashCode() : 0)) * 31;
         j_2 adapterValue = this.adapter;
         n = (n + (adapterValue != null ? ((Object)adapterValue).hashCode() : 0)) * 31;
-        r_2 propertyValue = this.property;
+        KProperty1 propertyValue = this.property;
         n = (n + (propertyValue != null ? ((Object)propertyValue).hashCode() : 0)) * 31;
         KParameter parameterValue = this.parameter;
         if (parameterValue != null) {
