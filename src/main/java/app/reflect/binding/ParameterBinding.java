@@ -1,6 +1,6 @@
 package app.reflect.binding;
 
-import I6.j_2;
+import com.squareup.moshi.JsonAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty1;
  * position among the properties.
  */
 public final class ParameterBinding {
-    public final j_2 adapter;
+    public final JsonAdapter adapter;
 
     public final KParameter parameter;
 
@@ -23,7 +23,7 @@ public final class ParameterBinding {
     public final String name;
     public final String jsonName;
 
-    public ParameterBinding(String name, String jsonName, j_2 adapter, KProperty1 property, KParameter parameter, int propertyIndex) {
+    public ParameterBinding(String name, String jsonName, JsonAdapter adapter, KProperty1 property, KParameter parameter, int propertyIndex) {
         // Only the name is checked for null; every other reference may be null.
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
@@ -56,7 +56,7 @@ public final class ParameterBinding {
         int n = (string != null ? string.hashCode() : 0) * 31;
         string = this.jsonName;
         n = (n + (string != null ? string.hashCode() : 0)) * 31;
-        j_2 adapterValue = this.adapter;
+        JsonAdapter adapterValue = this.adapter;
         n = (n + (adapterValue != null ? ((Object)adapterValue).hashCode() : 0)) * 31;
         KProperty1 propertyValue = this.property;
         n = (n + (propertyValue != null ? ((Object)propertyValue).hashCode() : 0)) * 31;
