@@ -1,6 +1,6 @@
 package app.image;
 
-import D1.u_2;
+import com.bumptech.glide.load.engine.Initializable;
 import D1.y_2;
 
 import O1.e_2;
@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
  * Resource wrapping a drawable: kind 0 is a plain drawable, any other kind is an O1.c_2 animated
  * drawable whose frame buffers this class releases.
  */
-public final class DrawableResource implements y_2, u_2 {
+public final class DrawableResource implements y_2, Initializable {
 
     public final int kind;
 
