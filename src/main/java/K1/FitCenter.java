@@ -3,6 +3,7 @@ package K1;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public final class FitCenter extends e_2 {
     /**
@@ -18,7 +19,7 @@ public final class FitCenter extends e_2 {
 
     @Override // K1.e_2
     public final Bitmap c(E1.b_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
-        return x_2.b(pool, bitmap, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, bitmap, outWidth, outHeight);
     }
 
     @Override // B1.d_2

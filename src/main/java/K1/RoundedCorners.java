@@ -15,6 +15,7 @@ import java.util.concurrent.locks.Lock;
 
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public final class RoundedCorners extends e_2 {
     public static final byte[] c = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(B1.d_2.a);
@@ -56,7 +57,7 @@ public final class RoundedCorners extends e_2 {
         RectF rectF = new RectF(0.0f, 0.0f, (float) result.getWidth(), (float) result.getHeight());
         // Drawing happens under the shared x_2 lock, which serialises canvas work with the other
         // transforms using it.
-        Lock lock = x_2.b;
+        Lock lock = TransformationUtils.getBitmapDrawableLock();
         lock.lock();
         try {
             Canvas canvas = new Canvas(result);
