@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import com.music.audioplayer.playmp3music.helpers.audios.glide.playlistPreview.PlaylistPreviewFetcher;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * kind 0 loads playlist previews from PlaylistSongsKey models, kind 1 loads content Uris, kind 2
@@ -64,7 +65,7 @@ public final class MediaUriLoader implements o_2 {
             if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                Object imageQuery = C1.a_2.c;
                ContentResolver imageResolver = this.appContext.getContentResolver();
-               loadData = new n_2(new W1.e_2(imageUri), C1.b_2.c(this.appContext, imageUri, new C1.a_2(imageResolver, 0)));
+               loadData = new n_2(new W1.e_2(imageUri), ThumbFetcher.buildImageFetcher(this.appContext, imageUri));
             } else {
                loadData = null;
             }
@@ -79,7 +80,7 @@ public final class MediaUriLoader implements o_2 {
                if (frame != null && frame.longValue() == -1L) {
                   Object videoQuery = C1.a_2.c;
                   ContentResolver videoResolver = this.appContext.getContentResolver();
-                  loadData = new n_2(new W1.e_2(videoUri), C1.b_2.c(this.appContext, videoUri, new C1.a_2(videoResolver, 1)));
+                  loadData = new n_2(new W1.e_2(videoUri), ThumbFetcher.buildVideoFetcher(this.appContext, videoUri));
                } else {
                   loadData = null;
                }
