@@ -18,7 +18,7 @@ import app.work.NetworkUtils;
 
 import viewmodel.FolderViewModel;
 
-import s8.k;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -138,7 +138,7 @@ public final class DiscoveryBiCallback implements Function2 {
                 final char[] array = (char[]) target;
                 // Search is case-sensitive. With "a,b" and delimiters [','], starting at 0 this
                 // gives (1, 1); with no match it returns null, which ends the split.
-                final int index = k.a0(charSequence, array, startIndex, false);
+                final int index = StringsKt.indexOfAny(charSequence, array, startIndex, false);
                 if (index < 0) {
                     return null;
                 }
@@ -158,7 +158,7 @@ public final class DiscoveryBiCallback implements Function2 {
                     // candidate at every position.
                     if (size == 1) {
                         final String single = (String) CollectionsKt.single((Iterable) collection);
-                        final int found = k.Z(charSequence2, single, startIndex, false, 4);
+                        final int found = StringsKt.indexOf(charSequence2, single, startIndex, false);
                         if (found >= 0) {
                             pair = new Pair<Integer, String>(found, single);
                         }
@@ -189,7 +189,7 @@ public final class DiscoveryBiCallback implements Function2 {
                                     }
                                     next = iterator2.next();
                                     s = (String) next;
-                                } while (!k.d0(0, start, s.length(), s, (String) charSequence2, false));
+                                } while (!StringsKt.regionMatches(s, 0, (String) charSequence2, start, s.length(), false));
                                 final String matched = (String) next;
                                 if (matched != null) {
                                     pair = new Pair<Integer, String>(start, matched);
@@ -215,7 +215,7 @@ public final class DiscoveryBiCallback implements Function2 {
                                 }
                                 next = iterator3.next();
                                 s2 = (String) next;
-                            } while (!k.e0(s2, 0, charSequence2, start, s2.length(), false));
+                            } while (!StringsKt.regionMatchesImpl(s2, 0, charSequence2, start, s2.length(), false));
                             final String matched = (String) next;
                             if (matched != null) {
                                 pair = new Pair<Integer, String>(start, matched);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-import s8.k;
+import kotlin.text.StringsKt;
 
 import helpers.LogHelper;
 import androidx.room.util.SQLiteStatementUtil;
@@ -75,10 +75,10 @@ public final class DaoQueryAction implements Function1 {
                         _stmt.close();
                     }
                 default:
-                    // When k.b0 accepts the argument, the longer of the argument and the stored
+                    // When isBlank accepts the argument, the longer of the argument and the stored
                     // value is kept, with ties going to the argument. Otherwise the two are
                     // merged.
-                    if (k.b0((String) argument)) {
+                    if (StringsKt.isBlank((String) argument)) {
                         if (((String) argument).length() < value.length()) {
                             argument = value;
                         }
