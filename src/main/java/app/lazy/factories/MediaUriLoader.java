@@ -13,6 +13,7 @@ import android.net.Uri;
 import com.music.audioplayer.playmp3music.helpers.audios.glide.playlistPreview.PlaylistPreviewFetcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * kind 0 loads playlist previews from PlaylistSongsKey models, kind 1 loads content Uris, kind 2
@@ -101,13 +102,13 @@ public final class MediaUriLoader implements o_2 {
             handles = true;
             break;
          case 1:
-            handles = f2.b_2.o((Uri) model);
+            handles = MediaStoreUtil.isMediaStoreUri((Uri) model);
             break;
          case 2:
-            handles = f2.b_2.o((Uri) model) && !((Uri) model).getPathSegments().contains("video");
+            handles = MediaStoreUtil.isMediaStoreUri((Uri) model) && !((Uri) model).getPathSegments().contains("video");
             break;
          default:
-            handles = f2.b_2.o((Uri) model) && ((Uri) model).getPathSegments().contains("video");
+            handles = MediaStoreUtil.isMediaStoreUri((Uri) model) && ((Uri) model).getPathSegments().contains("video");
       }
 
       return handles;
