@@ -2,14 +2,10 @@ package B1;
 
 import com.bumptech.glide.load.Key;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /** Glide Key under its short name: a(digest) writes the key's bytes; Glide's updateDiskCacheKey hands on to it. */
 public interface d_2 extends Key {
-    /** Charset for key strings (Key.CHARSET, UTF-8). */
-    Charset a = Key.CHARSET;
-
     /** Writes this key's identifying bytes to the digest. */
     void a(MessageDigest messageDigest);
 

@@ -4,13 +4,14 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.Key;
 
 public final class FitCenter extends e_2 {
     /**
      * The digest key is this class name's bytes, so cached results from any two FitCenter
      * instances are interchangeable.
      */
-    public static final byte[] b = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(B1.d_2.a);
+    public static final byte[] b = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override // B1.d_2
     public final void a(MessageDigest messageDigest) {

@@ -16,9 +16,10 @@ import java.util.concurrent.locks.Lock;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.Key;
 
 public final class RoundedCorners extends e_2 {
-    public static final byte[] c = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(B1.d_2.a);
+    public static final byte[] c = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);
     public final int b = 20;
 
     @Override // B1.d_2

@@ -12,7 +12,7 @@ public final class d_2 implements B1.d_2 {
 
     @Override
     public void a(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(a));
+        messageDigest.update(cacheKey.getBytes(CHARSET));
     }
 
     @Override

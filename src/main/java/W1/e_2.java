@@ -15,7 +15,7 @@ public final class e_2 implements B1.d_2 {
 
     @Override
     public void a(MessageDigest messageDigest) {
-        messageDigest.update(object.toString().getBytes(a));
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     @Override
