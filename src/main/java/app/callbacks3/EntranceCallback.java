@@ -13,7 +13,6 @@ import com.music.audioplayer.playmp3music.ui.fragments.entrance.EntranceChoiceFr
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.PremissionFragment;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.home.FragmentRecognizerHome;
 
-import j.D_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatDialog;

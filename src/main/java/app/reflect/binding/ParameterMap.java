@@ -35,7 +35,7 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
 	public final boolean containsKey(Object key) {
         if (key instanceof KParameter) {
             KParameter parameter = (KParameter) key;
-            g_2.f(parameter, "key");
+            Intrinsics.checkNotNullParameter(parameter, "key");
             kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
         	// Index d of the parameter must lie within values, or an
         	// ArrayIndexOutOfBoundsException is thrown.
@@ -78,7 +78,7 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
 	public final Object get(Object key) {
         if (key instanceof KParameter) {
             KParameter parameter = (KParameter) key;
-            g_2.f(parameter, "key");
+            Intrinsics.checkNotNullParameter(parameter, "key");
             kotlin.reflect.jvm.internal.n_2 parameterImpl = (kotlin.reflect.jvm.internal.n_2) parameter;
         	Object object = this.values[parameterImpl.d];
             if (object != UninitializedMarker.UNINITIALIZED) {
@@ -101,7 +101,7 @@ public final class ParameterMap extends AbstractMap implements Map, KMappedMarke
 	@Override
 	public final Object put(Object key, Object value) {
         // Put only checks the key for null; nothing is stored and the result is always null.
-        g_2.f((KParameter)key, "key");
+        Intrinsics.checkNotNullParameter((KParameter)key, "key");
         return null;
 	}
 
