@@ -18,7 +18,7 @@ public final class HomeActivityResultListener implements results.ResultCallback 
    }
 
    public void onActivityResult(ActivityResult result) {
-      ActivityResult activityResult = (ActivityResult)result;
+      ActivityResult activityResult = result;
       kotlinsupport.Intrinsics.checkNotNullParameter(activityResult, "result");
       if (this.fragment.isAdded() && activityResult.getResultCode() != -1) {
          app.playback.AppCallbacks appCallbacks = app.playback.AppCallbacks.INSTANCE;

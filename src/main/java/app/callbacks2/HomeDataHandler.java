@@ -4,7 +4,6 @@ import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +73,7 @@ public final class HomeDataHandler implements Function1 {
                U.d_2 scrollBinding = home.getBinding();
                Intrinsics.checkNotNull(scrollBinding);
                ((BaseHomeBinding) scrollBinding).scrollView.setVisibility(View.VISIBLE);
-               ((FrameLayout) home.getMainActivity().mainBinding().bottomContainer).setVisibility(View.VISIBLE);
+               home.getMainActivity().mainBinding().bottomContainer.setVisibility(View.VISIBLE);
                home.getMainActivity().mainBinding().bottomNavigation.setVisibility(View.VISIBLE);
                FragmentActivity activity = home.getActivity();
                if (activity != null) {

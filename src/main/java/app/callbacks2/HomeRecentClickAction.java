@@ -84,13 +84,13 @@ public final class HomeRecentClickAction implements functions.Function0 {
                     Pair[] albumArgs = new Pair[1];
                     // position indexes getRecentAlbums, which must still hold that album when the
                     // click is handled.
-                    Long albumId = ((com.music.audioplayer.playmp3music.helpers.audios.models.Album) fragment.getRecentAlbums().get(position)).id;
+                    Long albumId = fragment.getRecentAlbums().get(position).id;
                     albumArgs[0] = new Pair<>("extra_album_id", albumId);
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(albumArgs);
                     Pair[] sharedElements = new Pair[1];
                     // The transition name is the album id as text, so it must match the name set
                     // on the destination view.
-                    String transitionName = String.valueOf(((com.music.audioplayer.playmp3music.helpers.audios.models.Album) fragment.getRecentAlbums().get(position)).id);
+                    String transitionName = String.valueOf(fragment.getRecentAlbums().get(position).id);
                     sharedElements[0] = new Pair<>((View) payload, transitionName);
                     navController.navigate(2131361954, bundle, null, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements));
                     fragment.setReenterTransition(null);

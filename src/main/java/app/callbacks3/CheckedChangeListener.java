@@ -3,7 +3,6 @@ package app.callbacks3;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 
 import app.databinding.DialogButtonsBinding2;
 import app.preferences.AppPreferences;
@@ -36,7 +35,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Only a check clears the custom input; an uncheck leaves it unchanged.
                 if (z) {
                     SleepTimerDialog sleepTimerDialog = (SleepTimerDialog) obj;
-                    Editable text = ((EditText) sleepTimerDialog.getBinding().customMinutes).getText();
+                    Editable text = sleepTimerDialog.getBinding().customMinutes.getText();
                     if (text != null) {
                         text.clear();
                     }

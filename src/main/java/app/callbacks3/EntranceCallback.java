@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.databinding.ActionRowBinding;
 import app.databinding.DualSwitchBinding;
 
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity;
@@ -49,7 +48,7 @@ public final class EntranceCallback implements Function0 {
                 // unchanged.
                 if (entranceActivity.hasAudioPermissions()) {
                     EntranceChoiceFragmentAbtest entranceChoiceFragmentAbtest = (EntranceChoiceFragmentAbtest) obj;
-                    ((ActionRowBinding) entranceChoiceFragmentAbtest.getBinding()).mRootLayout.setAlpha(1.0F);
+                    entranceChoiceFragmentAbtest.getBinding().mRootLayout.setAlpha(1.0F);
                     AppCompatDialog dialog = entranceChoiceFragmentAbtest.dialog;
                     if (dialog != null) {
                         dialog.dismiss();

@@ -6,7 +6,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.AddToPlaylistNewDialog;
 import com.music.audioplayer.playmp3music.ui.dialog.playlist.CreatePlaylistDialog;
-import com.music.audioplayer.playmp3music.ui.fragments.audios.AudiosViewModel;
 
 import app.work.BundleHelper;
 import binding.BindingRef;
@@ -141,7 +140,7 @@ public final class PlaylistItemBinding extends BindingRef implements
                             new Pair[]{new Pair("extra_songs", userInput2)}));
             userInput4.show(userInput3.requireActivity().getSupportFragmentManager(), "Dialog");
         } else {
-            ((AudiosViewModel) userInput3.viewModel.getValue())
+            userInput3.viewModel.getValue()
                     .addSongsToPlaylist(
                             userInput3.requireContext(),
                             (String) ((ArrayList) dialogData.names).get(selected),

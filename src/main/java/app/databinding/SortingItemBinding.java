@@ -21,7 +21,6 @@ import app.model.SortingItem;
 import a4.DialogArgumentProvider;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PlaylistSelectionListener;
-import app.adapters.SortingAdapter;
 import app.sorting.SortOrders;
 
 /**
@@ -139,7 +138,7 @@ public final class SortingItemBinding extends BindingRef implements PlaylistSele
             editor.apply();
             final SortingAudioBottomSheet ref = (SortingAudioBottomSheet) bottomSheetsRef.owner;
             ref.saveSortOrder();
-            final androidx.recyclerview.widget.ListAdapter adapter = (SortingAdapter) ref.adapter.getValue();
+            final androidx.recyclerview.widget.ListAdapter adapter = ref.adapter.getValue();
             final Context ctx = ref.getContext();
             // Falls back to "date_modified" when no type is stored; the null check repeats that
             // default.

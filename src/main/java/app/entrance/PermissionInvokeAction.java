@@ -2,8 +2,6 @@ package app.entrance;
 
 import kotlin.Unit;
 
-import app.databinding.DualSwitchBinding;
-
 import com.music.audioplayer.playmp3music.helpers.recognizer.utils.Constants;
 import com.music.audioplayer.playmp3music.ui.activities.enterence.EntranceActivity;
 import com.music.audioplayer.playmp3music.ui.fragments.entrance.PremissionFragment;
@@ -46,7 +44,7 @@ public final class PermissionInvokeAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((DualSwitchBinding) this.fragment.getBinding()).mSecondSwitch.setChecked(false);
+                this.fragment.getBinding().mSecondSwitch.setChecked(false);
                 return Unit.INSTANCE;
         }
     }
