@@ -6,9 +6,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Log;
 import android.widget.SeekBar;
-import android.widget.TextView;
-
-import app.databinding.EqualizerBinding;
 
 import com.music.audioplayer.playmp3music.ui.fragments.audios.equalizer.EqualizerFragment;
 
@@ -52,7 +49,7 @@ public final class BandLevelListener implements SeekBar.OnSeekBarChangeListener 
 
             // Progress divided by 100, minus 15; progress 1500 shows 0, 3000 shows 15.
             int displayedLevel = (progress / 100) - 15;
-            ((TextView) fragment.getBandLabels().get(band)).setText(String.valueOf(displayedLevel));
+            fragment.getBandLabels().get(band).setText(String.valueOf(displayedLevel));
 
             Log.e(fragment.tag, "listenPress");
             // Vibration feedback only when the equalizer switch is on.
@@ -83,7 +80,7 @@ public final class BandLevelListener implements SeekBar.OnSeekBarChangeListener 
                 }
 
                 Intrinsics.checkNotNull(fragment.binding);
-                ((EqualizerBinding)fragment.binding).presetRecyclerView.scrollToPosition(0);
+                fragment.binding.presetRecyclerView.scrollToPosition(0);
                 AppPreferences.setEqualizerPreset(0);
                 fragment.savedPresetIndex = 0;
             }

@@ -16,8 +16,6 @@ import app.preferences.AppPreferences;
 
 import app.playback.AppCallbacks;
 
-import app.databinding.EqualizerBinding;
-
 import ads.AdConfig;
 
 import android.app.Dialog;
@@ -106,45 +104,45 @@ public final class EqualizerInvoker implements Function0 {
                 // Each read repeats the null check, so a binding cleared after destroy throws
                 // here.
                 Intrinsics.checkNotNull(fragment.binding);
-                views[0] = ((EqualizerBinding) fragment.binding).bandLabel1;
+                views[0] = fragment.binding.bandLabel1;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[1] = ((EqualizerBinding) fragment.binding).bandLabel2;
+                views[1] = fragment.binding.bandLabel2;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[2] = ((EqualizerBinding) fragment.binding).bandLabel3;
+                views[2] = fragment.binding.bandLabel3;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[3] = ((EqualizerBinding) fragment.binding).bandLabel4;
+                views[3] = fragment.binding.bandLabel4;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[4] = ((EqualizerBinding) fragment.binding).bandLabel5;
+                views[4] = fragment.binding.bandLabel5;
                 return CollectionsKt.arrayListOf(views);
             }
             case 2: {
                 // Five band captions in the same band order.
                 TextView[] views = new TextView[5];
                 Intrinsics.checkNotNull(fragment.binding);
-                views[0] = ((EqualizerBinding) fragment.binding).bandCaption1;
+                views[0] = fragment.binding.bandCaption1;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[1] = ((EqualizerBinding) fragment.binding).bandCaption2;
+                views[1] = fragment.binding.bandCaption2;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[2] = ((EqualizerBinding) fragment.binding).bandCaption3;
+                views[2] = fragment.binding.bandCaption3;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[3] = ((EqualizerBinding) fragment.binding).bandCaption4;
+                views[3] = fragment.binding.bandCaption4;
                 Intrinsics.checkNotNull(fragment.binding);
-                views[4] = ((EqualizerBinding) fragment.binding).bandCaption5;
+                views[4] = fragment.binding.bandCaption5;
                 return CollectionsKt.arrayListOf(views);
             }
             case 3: {
                 // Five vertical band bars, indexed like the labels.
                 VerticalSeekBar[] bars = new VerticalSeekBar[5];
                 Intrinsics.checkNotNull(fragment.binding);
-                bars[0] = ((EqualizerBinding) fragment.binding).bandSeekBar1;
+                bars[0] = fragment.binding.bandSeekBar1;
                 Intrinsics.checkNotNull(fragment.binding);
-                bars[1] = ((EqualizerBinding) fragment.binding).bandSeekBar2;
+                bars[1] = fragment.binding.bandSeekBar2;
                 Intrinsics.checkNotNull(fragment.binding);
-                bars[2] = ((EqualizerBinding) fragment.binding).bandSeekBar3;
+                bars[2] = fragment.binding.bandSeekBar3;
                 Intrinsics.checkNotNull(fragment.binding);
-                bars[3] = ((EqualizerBinding) fragment.binding).bandSeekBar4;
+                bars[3] = fragment.binding.bandSeekBar4;
                 Intrinsics.checkNotNull(fragment.binding);
-                bars[4] = ((EqualizerBinding) fragment.binding).bandSeekBar5;
+                bars[4] = fragment.binding.bandSeekBar5;
                 return CollectionsKt.arrayListOf(bars);
             }
             // Kinds 4 and 5 both recreate the current destination.
@@ -175,11 +173,11 @@ public final class EqualizerInvoker implements Function0 {
 
                     // Sliders are set to zero so the UI matches the reset effects.
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((EqualizerBinding)fragment.binding).bassBoostSeekBar.setProgress(0);
+                    fragment.binding.bassBoostSeekBar.setProgress(0);
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((EqualizerBinding)fragment.binding).virtualizerSeekBar.setProgress(0);
+                    fragment.binding.virtualizerSeekBar.setProgress(0);
                     Intrinsics.checkNotNull(fragment.binding);
-                    ((EqualizerBinding)fragment.binding).loudnessSeekBar.setProgress(0);
+                    fragment.binding.loudnessSeekBar.setProgress(0);
                 }
                 return Unit.INSTANCE;
         }

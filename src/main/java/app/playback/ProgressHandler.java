@@ -52,7 +52,7 @@ public final class ProgressHandler extends Handler {
                     Intrinsics.throwUninitializedPropertyAccessException("playbackManager");
                     throw null;
                 }
-                AudioFocusController audioFocusController = (AudioFocusController) holder.playback;
+                AudioFocusController audioFocusController = holder.playback;
                 if (audioFocusController != null) {
                     duration = audioFocusController.getDuration();
                 }

@@ -10,7 +10,6 @@ import app.ui.listeners.SpeedDialogHolder;
 import app.sleeptimer.SleepTimerDialog;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.ui.fragments.audios.player.PlayerPlaybackControlsFragment;
@@ -43,7 +42,7 @@ public final class DismissCallback implements Function0 {
                     Intrinsics.checkNotNull(playerControlsBinding);
                     // The label is the stored speed with "X" appended.
                     String temp = AppPreferences.getPlaybackSpeed() + "X";
-                    ((TextView) playerControlsBinding.speedLabel).setText(temp);
+                    playerControlsBinding.speedLabel.setText(temp);
                     // The playback UI and controls are refreshed only while playing. When paused,
                     // only the label changes.
                     if (AppCallbacks.isPlaying()) {

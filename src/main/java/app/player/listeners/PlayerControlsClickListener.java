@@ -62,7 +62,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                         // The catch below only logs it, so a click after the view is destroyed
                         // does not crash.
                         Intrinsics.checkNotNull(playerControlsBinding);
-                        LottieAnimationView playPauseFab = (LottieAnimationView) playerControlsBinding.playPauseFab;
+                        LottieAnimationView playPauseFab = playerControlsBinding.playPauseFab;
                         playPauseFab.pauseAnimation();
                     } else {
                         AppCallbacks callbacks = AppCallbacks.INSTANCE;
@@ -73,7 +73,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                         Log.d("TestingAnimation", "setUpPlayPauseFab: PlayNow");
                         PlayerControlsBinding playerControlsBinding2 = playerPlaybackControlsFragment.binding;
                         Intrinsics.checkNotNull(playerControlsBinding2);
-                        LottieAnimationView playPauseFab2 = (LottieAnimationView) playerControlsBinding2.playPauseFab;
+                        LottieAnimationView playPauseFab2 = playerControlsBinding2.playPauseFab;
                         playPauseFab2.playAnimation();
                     }
                     // The click feedback and the event flag are reached only when the toggle
