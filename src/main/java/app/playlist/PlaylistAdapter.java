@@ -60,27 +60,27 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
         // Selected row: highlighted background and tint, with an icon that follows the play state.
         if (position == i) {
-            ((MaterialButton) binding.button).setBackground(ContextCompat.getDrawable(((ConstraintLayout) binding.root).getContext(), 2131232007));
+            ((MaterialButton) binding.button).setBackground(ContextCompat.getDrawable(binding.root.getContext(), 2131232007));
             // The icon is only refreshed on rebind, so a play state change needs a notify to show.
             if (AppCallbacks.isPlaying()) {
-                Drawable drawable = ContextCompat.getDrawable(((ConstraintLayout) binding.root).getContext(), 2131231626);
+                Drawable drawable = ContextCompat.getDrawable(binding.root.getContext(), 2131231626);
                 ((MaterialButton) binding.button).setIcon(drawable);
             } else {
-                Drawable drawable = ContextCompat.getDrawable(((ConstraintLayout) binding.root).getContext(), 2131231637);
+                Drawable drawable = ContextCompat.getDrawable(binding.root.getContext(), 2131231637);
                 ((MaterialButton) binding.button).setIcon(drawable);
             }
 
             ((MaterialButton) binding.button).setIconTintResource(2131100491);
-            ((MaterialButton) binding.button).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.root).getContext(), 2131100491));
+            ((MaterialButton) binding.button).setTextColor(ContextCompat.getColor(binding.root.getContext(), 2131100491));
 
         } else {
-            ((MaterialButton) binding.button).setBackground(ContextCompat.getDrawable(((ConstraintLayout) binding.root).getContext(), 2131232008));
+            ((MaterialButton) binding.button).setBackground(ContextCompat.getDrawable(binding.root.getContext(), 2131232008));
 
-            Drawable drawable = ContextCompat.getDrawable(((ConstraintLayout) binding.root).getContext(), 2131231636);
+            Drawable drawable = ContextCompat.getDrawable(binding.root.getContext(), 2131231636);
             ((MaterialButton) binding.button).setIcon(drawable);
 
             ((MaterialButton) binding.button).setIconTintResource(2131100494);
-            ((MaterialButton) binding.button).setTextColor(ContextCompat.getColor(((ConstraintLayout) binding.root).getContext(), 2131100494));
+            ((MaterialButton) binding.button).setTextColor(ContextCompat.getColor(binding.root.getContext(), 2131100494));
         }
 
         ((MaterialButton) binding.button).setText(((PlaylistWithSongs)playlists.get(position)).getPlaylistEntity().getPlaylistName());

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.f_2;
@@ -49,7 +48,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
             default:
                 HomeFragmentCallback callback = (HomeFragmentCallback) ((AlbumGridAdapter) adapter).callback;
                 if (callback != null) {
-                    ShapeableImageView imageView = (ShapeableImageView) ((AlbumViewHolder) viewHolder).binding.image;
+                    ShapeableImageView imageView = ((AlbumViewHolder) viewHolder).binding.image;
                     // Passes the image view along with the position the listener was bound with.
                     callback.invoke(position, imageView);
                 }
@@ -70,7 +69,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     }
                     ((PlaylistAdapter)adapter).notifyDataSetChanged();
                 } else {
-                    Context context = ((ConstraintLayout)((PlaylistViewHolder)viewHolder).binding.root).getContext();
+                    Context context = ((PlaylistViewHolder)viewHolder).binding.root.getContext();
                     Toast.makeText(context, "No song found", Toast.LENGTH_SHORT).show();
                 }
                 break;

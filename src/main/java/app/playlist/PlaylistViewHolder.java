@@ -1,6 +1,5 @@
 package app.playlist;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.work.PlaylistItemBinding;
@@ -16,7 +15,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public final PlaylistItemBinding binding;
 
     public PlaylistViewHolder(PlaylistAdapter playlistAdapter, PlaylistItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         // Each new holder resets the adapter selection to the shared saved value, overriding any
         // local selection.

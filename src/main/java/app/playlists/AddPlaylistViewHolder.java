@@ -1,6 +1,5 @@
 package app.playlists;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.AddPlaylistBinding;
@@ -12,7 +11,7 @@ public final class AddPlaylistViewHolder extends RecyclerView.ViewHolder {
     public final AddPlaylistBinding binding;
 
     public AddPlaylistViewHolder(AddPlaylistBinding addPlaylistBinding) {
-        super((ConstraintLayout) addPlaylistBinding.root);
+        super(addPlaylistBinding.root);
         this.binding = addPlaylistBinding;
     }
 }

@@ -76,7 +76,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int itemViewType = holder.getItemViewType();
         if (itemViewType == 0) {
             // The add row needs only its click listener and reads nothing from the list.
-            ConstraintLayout constraintLayout = (ConstraintLayout) ((AddPlaylistViewHolder) holder).binding.addPlayList;
+            ConstraintLayout constraintLayout = ((AddPlaylistViewHolder) holder).binding.addPlayList;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "addPlayList");
             ClickUtils.setDebouncedClickListener(constraintLayout, new LazyAdapterLambda(this, 23));
             return;
@@ -87,7 +87,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
         PlaylistItemBinding playlistItemBinding = playlistViewHolder.binding;
-        TextView textView = (TextView) playlistItemBinding.name;
+        TextView textView = playlistItemBinding.name;
         ArrayList<PlaylistWithSongs> arrayList = this.playlists;
         String playlistName = arrayList.get(position).getPlaylistEntity().getPlaylistName();
         // A blank name shows as "-". A null name would throw here, so playlistName must be
@@ -96,13 +96,13 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             playlistName = "-";
         }
         textView.setText(playlistName);
-        ((TextView) playlistItemBinding.songCount).setText(MediaUtils.describeSongs(this.fragment, com.bumptech.glide.f_2.I((List) arrayList.get(position).getSongs())));
+        playlistItemBinding.songCount.setText(MediaUtils.describeSongs(this.fragment, com.bumptech.glide.f_2.I((List) arrayList.get(position).getSongs())));
         // The cover request is keyed on the whole playlist entry, and a placeholder is set before
         // it loads into image.
-        RequestBuilder<?> imageOptions = com.bumptech.glide.Glide.with(((ConstraintLayout) playlistItemBinding.root).getContext()).load(new PlaylistSongsKey(arrayList.get(position)));
-        Context context = ((ConstraintLayout) playlistItemBinding.root).getContext();
+        RequestBuilder<?> imageOptions = com.bumptech.glide.Glide.with(playlistItemBinding.root.getContext()).load(new PlaylistSongsKey(arrayList.get(position)));
+        Context context = playlistItemBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        imageOptions.placeholder(com.bumptech.glide.d_2.j(context, 2130969528)).into((ShapeableImageView) playlistItemBinding.image);
+        imageOptions.placeholder(com.bumptech.glide.d_2.j(context, 2130969528)).into(playlistItemBinding.image);
         View view = playlistViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click action captures the position at bind time, so rows must be rebound when the

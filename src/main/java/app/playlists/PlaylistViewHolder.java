@@ -1,6 +1,5 @@
 package app.playlists;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.PlaylistItemBinding;
@@ -12,7 +11,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public final PlaylistItemBinding binding;
 
     public PlaylistViewHolder(PlaylistItemBinding playlistItemBinding) {
-        super((ConstraintLayout) playlistItemBinding.root);
+        super(playlistItemBinding.root);
         this.binding = playlistItemBinding;
     }
 }
