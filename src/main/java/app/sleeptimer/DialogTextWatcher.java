@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.t1;
@@ -105,11 +103,11 @@ public final class DialogTextWatcher implements TextWatcher {
                     // field highlights ten minutes again but leaves selectedMinutes at 0.
                     if (intValue > 0) {
                         Log.d(sleepTimerDialog.logTag, "value greater 0");
-                        ((RadioButton) sleepTimerDialog.getBinding().customOption).setChecked(false);
+                        sleepTimerDialog.getBinding().customOption.setChecked(false);
                         sleepTimerDialog.resetSelection();
                     } else {
                         Log.d(sleepTimerDialog.logTag, "value less 0");
-                        sleepTimerDialog.highlightOption((FrameLayout) sleepTimerDialog.getBinding().tenMinutes);
+                        sleepTimerDialog.highlightOption(sleepTimerDialog.getBinding().tenMinutes);
                     }
                     return;
                 }

@@ -2,9 +2,6 @@ package app.sleeptimer;
 
 import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.RadioButton;
 
 /**
  * Click handler for the sleep timer dialog: 0 confirms, 1 cancels, the other values pick a preset.
@@ -37,53 +34,53 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                 {
                     SleepTimerDialog owner = this.owner;
                     owner.selectedMinutes = 1;
-                    ((RadioButton) owner.getBinding().customOption).setChecked(false);
+                    owner.getBinding().customOption.setChecked(false);
                     // getText is null-checked before clearing; with no text there is nothing to
                     // clear.
-                    Editable text = ((EditText) owner.getBinding().customMinutes).getText();
+                    Editable text = owner.getBinding().customMinutes.getText();
                     if (text != null) {
                         text.clear();
                     }
                     // Clearing the field fires the dialog's text watcher, which highlights the
                     // ten-minute card on empty text. Highlighting after the clear lets the chosen
                     // card win.
-                    owner.highlightOption((FrameLayout) owner.getBinding().oneMinute);
+                    owner.highlightOption(owner.getBinding().oneMinute);
                     return;
                 }
             case 3:
                 {
                     SleepTimerDialog owner = this.owner;
                     owner.selectedMinutes = 10;
-                    ((RadioButton) owner.getBinding().customOption).setChecked(false);
-                    Editable text = ((EditText) owner.getBinding().customMinutes).getText();
+                    owner.getBinding().customOption.setChecked(false);
+                    Editable text = owner.getBinding().customMinutes.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    owner.highlightOption((FrameLayout) owner.getBinding().tenMinutes);
+                    owner.highlightOption(owner.getBinding().tenMinutes);
                     return;
                 }
             case 4:
                 {
                     SleepTimerDialog owner = this.owner;
                     owner.selectedMinutes = 15;
-                    ((RadioButton) owner.getBinding().customOption).setChecked(false);
-                    Editable text = ((EditText) owner.getBinding().customMinutes).getText();
+                    owner.getBinding().customOption.setChecked(false);
+                    Editable text = owner.getBinding().customMinutes.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    owner.highlightOption((FrameLayout) owner.getBinding().fifteenMinutes);
+                    owner.highlightOption(owner.getBinding().fifteenMinutes);
                     return;
                 }
             default:
                 {
                     SleepTimerDialog owner = this.owner;
                     owner.selectedMinutes = 30;
-                    ((RadioButton) owner.getBinding().customOption).setChecked(false);
-                    Editable text = ((EditText) owner.getBinding().customMinutes).getText();
+                    owner.getBinding().customOption.setChecked(false);
+                    Editable text = owner.getBinding().customMinutes.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    owner.highlightOption((FrameLayout) owner.getBinding().thirtyMinutes);
+                    owner.highlightOption(owner.getBinding().thirtyMinutes);
                     return;
                 }
         }

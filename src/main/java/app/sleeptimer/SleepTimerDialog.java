@@ -101,7 +101,7 @@ public final class SleepTimerDialog extends Dialog {
             }
         }
         // A checked custom radio reports 8 and returns before the E21 event is logged.
-        if (((RadioButton) sleepTimerDialog.getBinding().customOption).isChecked()) {
+        if (sleepTimerDialog.getBinding().customOption.isChecked()) {
             Invokable1 callback = sleepTimerDialog.onTimeSelected;
             if (callback != null) {
                 callback.invoke(8);
@@ -109,11 +109,11 @@ public final class SleepTimerDialog extends Dialog {
             }
             return;
         }
-        if (!TextUtils.isEmpty(((EditText) sleepTimerDialog.getBinding().customMinutes).getText().toString())) {
+        if (!TextUtils.isEmpty(sleepTimerDialog.getBinding().customMinutes.getText().toString())) {
             Logger.logEvent("exp_custom_time_sleep_dialog");
             // parseInt throws on text outside the int range. Minutes above 35791394 overflow when
             // multiplied by 60, since 35791395 * 60 exceeds Integer.MAX_VALUE.
-            int seconds = Integer.parseInt(((EditText) sleepTimerDialog.getBinding().customMinutes).getText().toString()) * 60;
+            int seconds = Integer.parseInt(sleepTimerDialog.getBinding().customMinutes.getText().toString()) * 60;
             Invokable1 callback = sleepTimerDialog.onTimeSelected;
             if (callback != null) {
                 callback.invoke(seconds);
@@ -131,10 +131,10 @@ public final class SleepTimerDialog extends Dialog {
         SleepDialogBinding sleepDialogBinding = getBinding();
         Context context = this.context;
         Drawable drawable = ContextPermissions.getDrawable(context, 2131232023);
-        ((FrameLayout) sleepDialogBinding.oneMinute).setBackground(drawable);
-        ((FrameLayout) getBinding().tenMinutes).setBackground(ContextPermissions.getDrawable(context, 2131232023));
-        ((FrameLayout) getBinding().fifteenMinutes).setBackground(ContextPermissions.getDrawable(context, 2131232023));
-        ((FrameLayout) getBinding().thirtyMinutes).setBackground(ContextPermissions.getDrawable(context, 2131232023));
+        sleepDialogBinding.oneMinute.setBackground(drawable);
+        getBinding().tenMinutes.setBackground(ContextPermissions.getDrawable(context, 2131232023));
+        getBinding().fifteenMinutes.setBackground(ContextPermissions.getDrawable(context, 2131232023));
+        getBinding().thirtyMinutes.setBackground(ContextPermissions.getDrawable(context, 2131232023));
         frameLayout.setBackground(ContextPermissions.getDrawable(context, 2131232021));
     }
 
@@ -147,10 +147,10 @@ public final class SleepTimerDialog extends Dialog {
         SleepDialogBinding sleepDialogBinding = getBinding();
         Context context = this.context;
         Drawable drawable = ContextPermissions.getDrawable(context, 2131232023);
-        ((FrameLayout) sleepDialogBinding.oneMinute).setBackground(drawable);
-        ((FrameLayout) getBinding().tenMinutes).setBackground(ContextPermissions.getDrawable(context, 2131232023));
-        ((FrameLayout) getBinding().fifteenMinutes).setBackground(ContextPermissions.getDrawable(context, 2131232023));
-        ((FrameLayout) getBinding().thirtyMinutes).setBackground(ContextPermissions.getDrawable(context, 2131232023));
+        sleepDialogBinding.oneMinute.setBackground(drawable);
+        getBinding().tenMinutes.setBackground(ContextPermissions.getDrawable(context, 2131232023));
+        getBinding().fifteenMinutes.setBackground(ContextPermissions.getDrawable(context, 2131232023));
+        getBinding().thirtyMinutes.setBackground(ContextPermissions.getDrawable(context, 2131232023));
     }
 
     /**
@@ -212,7 +212,7 @@ public final class SleepTimerDialog extends Dialog {
                                                             this.binding = new SleepDialogBinding((ConstraintLayout) view, customMinutes,
                                                                     firstOption, secondOption, thirdOption, fourthOption, customOption,
                                                                     firstLabel, secondLabel, thirdLabel);
-                                                            setContentView((ConstraintLayout) getBinding().root);
+                                                            setContentView(getBinding().root);
                                                             setCancelable(true);
                                                             // Stores this dialog in a static field, replacing
                                                             // any earlier callback there.
@@ -256,24 +256,24 @@ public final class SleepTimerDialog extends Dialog {
                                                             SleepDialogBinding sleepDialogBinding = getBinding();
                                                             // Matches the default selectedMinutes of 10.
                                                             Drawable drawable = ContextPermissions.getDrawable(this.context, 2131232021);
-                                                            ((FrameLayout) sleepDialogBinding.tenMinutes).setBackground(drawable);
-                                                            ((RadioButton) getBinding().customOption).setOnCheckedChangeListener(
+                                                            sleepDialogBinding.tenMinutes.setBackground(drawable);
+                                                            getBinding().customOption.setOnCheckedChangeListener(
                                                                     new CheckedChangeListener(this, 2));
                                                             getBinding().confirmButton.setOnClickListener(new SleepTimerClickListener(this, 0));
-                                                            ((EditText) getBinding().customMinutes).addTextChangedListener(
+                                                            getBinding().customMinutes.addTextChangedListener(
                                                                     new DialogTextWatcher(this, 0));
                                                             // Replaces any filters the layout declared on the
                                                             // field.
                                                             InputFilter[] filters = new DigitsInputFilter[]{new DigitsInputFilter()};
-                                                            ((EditText) getBinding().customMinutes).setFilters(filters);
+                                                            getBinding().customMinutes.setFilters(filters);
                                                             getBinding().cancelButton.setOnClickListener(new SleepTimerClickListener(this, 1));
-                                                            ((FrameLayout) getBinding().oneMinute).setOnClickListener(
+                                                            getBinding().oneMinute.setOnClickListener(
                                                                     new SleepTimerClickListener(this, 2));
-                                                            ((FrameLayout) getBinding().tenMinutes).setOnClickListener(
+                                                            getBinding().tenMinutes.setOnClickListener(
                                                                     new SleepTimerClickListener(this, 3));
-                                                            ((FrameLayout) getBinding().fifteenMinutes).setOnClickListener(
+                                                            getBinding().fifteenMinutes.setOnClickListener(
                                                                     new SleepTimerClickListener(this, 4));
-                                                            ((FrameLayout) getBinding().thirtyMinutes).setOnClickListener(
+                                                            getBinding().thirtyMinutes.setOnClickListener(
                                                                     new SleepTimerClickListener(this, 5));
                                                             return;
                                                         }

@@ -137,7 +137,7 @@ public final class ThemeDialog extends Dialog {
                                             if (secondText != null) {
                                                 this.binding = new ThemeOptionsBinding((ConstraintLayout) view, firstRadio,
                                                         secondRadio, firstText, secondText);
-                                                setContentView((ConstraintLayout) getBinding().root);
+                                                setContentView(getBinding().root);
                                                 setCancelable(true);
                                                 Window window = getWindow();
                                                 if (window != null) {
