@@ -80,7 +80,7 @@ public abstract class MusicBaseActivity
             }
             permissions = (String[]) list.toArray(new String[0]);
         } else {
-            permissions = (String[]) CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_AUDIO"}).toArray(new String[0]);
+            permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_AUDIO"}).toArray(new String[0]);
         }
         this.permissionsToCheck = permissions;
         this.preferencesProvider = new PreferencesProvider();

@@ -14,8 +14,6 @@ import app.ui.list.AlbumGridAdapter;
 import app.ui.list.LanguageAdapter;
 import settings.ThemeSettings;
 import app.arguments.ArgumentsKt;
-import navargs.AlbumArtistDetailsFragmentArgs;
-import navargs.ArtistDetailsFragmentArgs;
 import app.billing.BillingCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -263,10 +261,10 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
             case 18:
                 // Album-artist details pass the artist name and leave the id null. Artist details
                 // below pass the id and leave the name null.
-                return ArgumentsKt.create(null, ((AlbumArtistDetailsFragmentArgs) ((AlbumArtistDetailsFragment) obj).navArgs.getValue()).artistName);
+                return ArgumentsKt.create(null, ((AlbumArtistDetailsFragment) obj).navArgs.getValue().artistName);
 
             case 19:
-                return ArgumentsKt.create(((ArtistDetailsFragmentArgs) ((ArtistDetailsFragment) obj).navArgs.getValue()).artistId, null);
+                return ArgumentsKt.create(((ArtistDetailsFragment) obj).navArgs.getValue().artistId, null);
             case 20:
                 NavHostFragment.findNavController((ArtistsFragment) obj).navigateUp();
                 return unit;

@@ -48,14 +48,14 @@ public final class PlaylistAdapter extends ListAdapter<Object, RecyclerView.View
         // Logs on every bind, including rebinds while scrolling.
         Log.d(this.logTag, LogHelper.withCount(item.getVideosList().size(), "Adapter Size: "));
         PlaylistItemBinding binding = viewHolder.binding;
-        ((TextView) binding.title).setText(item.getName());
-        ((TextView) binding.count).setText(String.valueOf(item.getVideosList().size()));
-        com.bumptech.glide.Glide.with(((ConstraintLayout) binding.root).getContext()).load(item.getThumbnailUrl())
-                .into((ShapeableImageView) binding.image);
+        binding.title.setText(item.getName());
+        binding.count.setText(String.valueOf(item.getVideosList().size()));
+        com.bumptech.glide.Glide.with(binding.root.getContext()).load(item.getThumbnailUrl())
+                .into(binding.image);
         // The row and its menu button get separate listeners: type 0 opens the playlist, type 1
         // shows the menu.
         viewHolder.itemView.setOnClickListener(new PlaylistClickListener(this, position, 0));
-        ((MaterialButton) binding.button).setOnClickListener(new PlaylistClickListener(this, position,1));
+        binding.button.setOnClickListener(new PlaylistClickListener(this, position,1));
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ui.adapters;
 
 import layout.PlaylistItemBinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +11,7 @@ public final class PlaylistItemViewHolder extends RecyclerView.ViewHolder {
     public final PlaylistItemBinding binding;
 
     public PlaylistItemViewHolder(final PlaylistItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

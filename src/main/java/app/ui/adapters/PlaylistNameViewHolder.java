@@ -2,7 +2,6 @@ package app.ui.adapters;
 
 import binding.PlaylistNameItemBinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,7 +12,7 @@ public final class PlaylistNameViewHolder extends RecyclerView.ViewHolder {
     public final PlaylistNameItemBinding binding;
 
     public PlaylistNameViewHolder(final PlaylistNameItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -48,14 +48,14 @@ public final class PlaylistSongsAdapter extends RecyclerView.Adapter {
         final VideoEntity item = (VideoEntity) this.videos.get(position);
 
         ThemeOptionsBinding binding = viewHolder.binding;
-        ((TextView) binding.title).setText(item.getTitle());
-        ((TextView) binding.subtitle).setText(item.getDescription());
-        com.bumptech.glide.Glide.with(((ConstraintLayout) binding.root).getContext()).load(item.getThumbnailUrl())
-                .into((ShapeableImageView) binding.image);
+        binding.title.setText(item.getTitle());
+        binding.subtitle.setText(item.getDescription());
+        com.bumptech.glide.Glide.with(binding.root.getContext()).load(item.getThumbnailUrl())
+                .into(binding.image);
         // The row opens the video (type 0), and the menu button shows the song menu (type 1).
         viewHolder.itemView.setOnClickListener(new VideoClickListener(this, position, 0));
         final VideoClickListener listener = new VideoClickListener(this, position, 1);
-        ((MaterialButton) binding.button).setOnClickListener(listener);
+        binding.button.setOnClickListener(listener);
     }
 
     @Override

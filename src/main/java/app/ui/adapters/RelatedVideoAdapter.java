@@ -48,7 +48,7 @@ public final class RelatedVideoAdapter extends ListAdapter<Object, RecyclerView.
     Intrinsics.checkNotNullParameter(holder, "holder");
     final PlaylistNameViewHolder viewHolder = (PlaylistNameViewHolder) holder;
     final PlaylistWithId item = (PlaylistWithId) this.playlists.get(position);
-    ((TextView)viewHolder.binding.label).setText(item.getPlaylistName());
+    viewHolder.binding.label.setText(item.getPlaylistName());
     // The listener captures the position at bind time; the row must be rebound if items move.
     viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 3));
   }

@@ -2,7 +2,6 @@ package app.ui.adapters;
 
 import layout.ThemeOptionsBinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,7 +12,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final ThemeOptionsBinding binding;
 
     public VideoViewHolder(final ThemeOptionsBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

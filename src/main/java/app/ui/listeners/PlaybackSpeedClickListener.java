@@ -1,8 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import app.playback.AppCallbacks;
 import app.preferences.AppPreferences;
@@ -26,7 +24,7 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener{
         // through to 2.0x.
         switch (speedIndex){
             case 0:
-                ((SeekBar) controller.binding().speedSeekBar).setProgress(5);
+                controller.binding().speedSeekBar.setProgress(5);
                 AppPreferences.setPlaybackSpeed(0.5f);
 
                 // Non-premium users see an interstitial on every speed change. isPremium is the
@@ -36,11 +34,11 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener{
                     AppCallbacks.showInterstitialAd();
                 }
 
-                ((TextView) controller.binding().speedText).setText("0.5X");
+                controller.binding().speedText.setText("0.5X");
                 break;
 
             case 1:
-                ((SeekBar) controller.binding().speedSeekBar).setProgress(10);
+                controller.binding().speedSeekBar.setProgress(10);
                 AppPreferences.setPlaybackSpeed(1.0f);
 
                 if (!controller.isPremium){
@@ -48,11 +46,11 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener{
                     AppCallbacks.showInterstitialAd();
                 }
 
-                ((TextView) controller.binding().speedText).setText("1.0X");
+                controller.binding().speedText.setText("1.0X");
                 break;
 
             case 2:
-                ((SeekBar) controller.binding().speedSeekBar).setProgress(15);
+                controller.binding().speedSeekBar.setProgress(15);
                 AppPreferences.setPlaybackSpeed(1.5f);
 
                 if (!controller.isPremium){
@@ -60,18 +58,18 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener{
                     AppCallbacks.showInterstitialAd();
                 }
 
-                ((TextView) controller.binding().speedText).setText("1.5X");
+                controller.binding().speedText.setText("1.5X");
                 break;
 
             default:
-                ((SeekBar) controller.binding().speedSeekBar).setProgress(20);
+                controller.binding().speedSeekBar.setProgress(20);
                 AppPreferences.setPlaybackSpeed(2.0f);
 
                 if (!controller.isPremium){
                     AppCallbacks instance = AppCallbacks.INSTANCE;
                     AppCallbacks.showInterstitialAd();
                 }
-                ((TextView) controller.binding().speedText).setText("2.0X");
+                controller.binding().speedText.setText("2.0X");
                 break;
         }
     }

@@ -202,7 +202,7 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 				ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(host.getLayoutInflater());
 				Dialog dialog = host.getDeleteDialog();
 				if (dialog != null) {
-					dialog.setContentView((ConstraintLayout) binding.root);
+					dialog.setContentView(binding.root);
 				}
 
 				dialog = host.getDeleteDialog();
@@ -245,11 +245,11 @@ public final class PlaylistDialogHandler implements PopupMenu.OnMenuItemClickLis
 				}
 
 				String title = host.getString(2132017283);
-				((TextView) binding.titleText).setText(title);
+				binding.titleText.setText(title);
 				// Delete is tied to the id captured when the menu opened, not to the current
 				// selection.
-				ClickUtils.setClickListener((MaterialButton) binding.confirmButton, new PlaylistDeleteListener(host, playlistId));
-				ClickUtils.setClickListener((MaterialButton) binding.cancelButton, new PlaylistClickListener(host, 1));
+				ClickUtils.setClickListener(binding.confirmButton, new PlaylistDeleteListener(host, playlistId));
+				ClickUtils.setClickListener(binding.cancelButton, new PlaylistClickListener(host, 1));
 				if (host.isAdded()) {
 					dialog = host.getDeleteDialog();
 					if (dialog != null) {

@@ -2,7 +2,6 @@ package app.ui.playlist;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentYtPlaylist;
@@ -33,10 +32,10 @@ public final class PlaylistMenuHandler implements Function3 {
 		var host = this.fragment;
 		androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(host.getContext(), 2132083087);
 		n_2 popupMenu = new n_2(themedContext, view);
-		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689477, (MenuBuilder) popupMenu.d);
+		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689477, popupMenu.d);
 		// The handler keeps the id and name so the rename dialog can prefill the current name.
 		popupMenu.i = new PlaylistDialogHandler(host, playlistId, playlistName);
-		MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.g;
+		MenuPopupHelper popupHelper = popupMenu.g;
 		// Shows the popup only when it is not yet showing; a missing anchor throws.
 		popupHelper.show();
 		return Unit.INSTANCE;

@@ -3,10 +3,8 @@ package app.ui.playlist;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 
-import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistSongs;
 
 import app.work.n_2;
@@ -38,15 +36,15 @@ public final class SongItemMenuHandler implements Function2 {
 		StringBuilder message = new StringBuilder("data: ");
 		message.append(host.videos.get(position));
 		Log.d(host.tag, message.toString());
-		String topData = LogHelper.concat(((VideoEntity) host.videos.get(position)).getId(), "top data: ");
+		String topData = LogHelper.concat(host.videos.get(position).getId(), "top data: ");
 		Log.d(host.tag, topData);
-		long videoId = ((VideoEntity) host.videos.get(position)).getId();
+		long videoId = host.videos.get(position).getId();
 		// The popup is inflated in a themed context so the menu takes the given style.
 		androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(host.getContext(), 2132083087);
 		n_2 popupMenu = new n_2(themedContext, view);
-		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689478, (MenuBuilder) popupMenu.d);
+		(new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(2131689478, popupMenu.d);
 		popupMenu.i = new SongMenuItemListener(position, videoId, host, this.playlistId);
-		MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.g;
+		MenuPopupHelper popupHelper = popupMenu.g;
 		// Shows the popup only if it is not already showing; showing it requires the anchor view.
 		popupHelper.show();
 		return Unit.INSTANCE;

@@ -8,10 +8,8 @@ import android.hardware.display.DisplayManager;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.FragmentPlaylistSongs;
@@ -55,7 +53,7 @@ public final class SongMenuItemListener implements PopupMenu.OnMenuItemClickList
 				ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(host.getLayoutInflater());
 				Dialog contentDialog = host.dialog;
 				if (contentDialog != null) {
-					contentDialog.setContentView((ConstraintLayout) binding.root);
+					contentDialog.setContentView(binding.root);
 				}
 
 				Dialog styledDialog = host.dialog;
@@ -104,10 +102,10 @@ public final class SongMenuItemListener implements PopupMenu.OnMenuItemClickList
 				}
 
 				String title = host.getString(2132017282);
-				((TextView) binding.titleText).setText(title);
-				MaterialButton confirmButton = (MaterialButton) binding.confirmButton;
+				binding.titleText.setText(title);
+				MaterialButton confirmButton = binding.confirmButton;
 				ClickUtils.setClickListener(confirmButton, new com.music.audioplayer.playmp3music.ui.fragments.recognizer.playlist.RemoveSongClickListener(this.position, this.videoId, host, this.playlistId));
-				ClickUtils.setClickListener((MaterialButton) binding.cancelButton, new LazyAdapterLambda(host, 6));
+				ClickUtils.setClickListener(binding.cancelButton, new LazyAdapterLambda(host, 6));
 				// Show only while attached, so a dialog is not shown for a detached fragment.
 				if (host.isAdded()) {
 					Dialog shownDialog = host.dialog;

@@ -71,7 +71,7 @@ public final class PresetAdapter extends ListAdapter {
         // The listener is rebuilt on every bind so it captures the current holder.
         holder.itemView.setOnClickListener(new ItemClickListener(2, this, holder));
         TextView titleText = (TextView) holder.binding.titleText;
-        View root = (ConstraintLayout) holder.binding.root;
+        View root = holder.binding.root;
         // With theme styling on, only selected versus not selected matters and the app theme is
         // ignored.
         if (this.themeEnabled) {

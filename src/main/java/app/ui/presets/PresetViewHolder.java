@@ -1,6 +1,5 @@
 package app.ui.presets;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holders.ServiceConnectionHolder;
@@ -12,7 +11,7 @@ public final class PresetViewHolder extends RecyclerView.ViewHolder {
     public final ServiceConnectionHolder binding;
 
     public PresetViewHolder(ServiceConnectionHolder binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }
