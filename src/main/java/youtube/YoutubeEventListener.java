@@ -22,7 +22,7 @@ public final class YoutubeEventListener implements FullscreenListener {
 
     @Override
     public void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
-        VideoPlayerBinding binding = (VideoPlayerBinding) fragment.binding;
+        VideoPlayerBinding binding = fragment.binding;
         if (binding == null) {
             return;
         }
@@ -37,7 +37,7 @@ public final class YoutubeEventListener implements FullscreenListener {
 
     @Override
     public void onExitFullscreen() {
-        VideoPlayerBinding binding = (VideoPlayerBinding) fragment.binding;
+        VideoPlayerBinding binding = fragment.binding;
         if (binding == null) {
             return;
         }

@@ -94,7 +94,7 @@ public final class PlayerTask implements Runnable {
                     // A missing provider is turned into an exception so the catch block below
                     // handles it.
                     if (provider != null) {
-                        q_2 fontLoader = (q_2) provider.a;
+                        q_2 fontLoader = provider.a;
                         // The executor is assigned while holding fontLoader.d.
                         synchronized (fontLoader.d) {
                             fontLoader.f = executorService;

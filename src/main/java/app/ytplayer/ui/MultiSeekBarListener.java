@@ -1,7 +1,6 @@
 package app.ytplayer.ui;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.preference.SeekBarPreference;
 
@@ -76,7 +75,7 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                         AppCallbacks.refresh();
                     }
                     if (speedDialogHolder.binding != null) {
-                        ((TextView) speedDialogHolder.binding().speedText).setText(speed + "X");
+                        speedDialogHolder.binding().speedText.setText(speed + "X");
                         return;
                     }
                     return;

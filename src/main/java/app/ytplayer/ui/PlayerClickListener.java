@@ -20,7 +20,6 @@ import navigation.DialogAction;
 import app.ui.adapters.RelatedVideoAdapter;
 
 import app.databinding.EditTextHolder;
-import app.databinding.VideoPlayerBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.music.audioplayer.playmp3music.R;
@@ -185,11 +184,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                             // implementation; any other YouTubePlayer throws ClassCastException.
                             PlayerBridge bridge = (PlayerBridge) controller;
                             bridge.callFunction(bridge.receiver, "pauseVideo", new Object[0]);
-                            ((VideoPlayerBinding) fragment.binding).mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context2, R.drawable.ic_pause_play_yt_player));
+                            fragment.binding.mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context2, R.drawable.ic_pause_play_yt_player));
                         } else {
                             PlayerBridge bridge = (PlayerBridge) controller;
                             bridge.callFunction(bridge.receiver, "playVideo", new Object[0]);
-                            ((VideoPlayerBinding) fragment.binding).mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context2, R.drawable.ic_yt_player_play_btn));
+                            fragment.binding.mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context2, R.drawable.ic_yt_player_play_btn));
                         }
                     }
                 }
@@ -202,8 +201,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (fragment.isFullscreen && fragment.selectedPosition < fragment.videoList.size() - 1) {
                     fragment.selectedPosition++;
                     fragment.isFullscreen = false;
-                    ((VideoPlayerBinding) fragment.binding).mAuthor.setText(fragment.videoList.get(fragment.selectedPosition).getSongTitle());
-                    ((VideoPlayerBinding) fragment.binding).mCurrentTime.setText(fragment.videoList.get(fragment.selectedPosition).getChannelName());
+                    fragment.binding.mAuthor.setText(fragment.videoList.get(fragment.selectedPosition).getSongTitle());
+                    fragment.binding.mCurrentTime.setText(fragment.videoList.get(fragment.selectedPosition).getChannelName());
                     YouTubePlayer controller = fragment.playerController;
                     if (controller != null) {
                         String videoId = fragment.videoList.get(fragment.selectedPosition).getVideoId();
@@ -219,8 +218,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (fragment.selectedPosition > 0) {
                         fragment.selectedPosition--;
                         fragment.isFullscreen = false;
-                        ((VideoPlayerBinding) fragment.binding).mAuthor.setText(fragment.videoList.get(fragment.selectedPosition).getSongTitle());
-                        ((VideoPlayerBinding) fragment.binding).mCurrentTime.setText(fragment.videoList.get(fragment.selectedPosition).getChannelName());
+                        fragment.binding.mAuthor.setText(fragment.videoList.get(fragment.selectedPosition).getSongTitle());
+                        fragment.binding.mCurrentTime.setText(fragment.videoList.get(fragment.selectedPosition).getChannelName());
                         YouTubePlayer controller = fragment.playerController;
                         if (controller != null) {
                             String videoId2 = fragment.videoList.get(fragment.selectedPosition).getVideoId();
@@ -324,7 +323,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
             case 7: {
                 fragment.launchWhenCreated(new DialogAction(fragment, 2131362330, 2131361884));
-                ((VideoPlayerBinding) fragment.binding).mYoutubePlayerView.release();
+                fragment.binding.mYoutubePlayerView.release();
                 return;
             }
             default: {

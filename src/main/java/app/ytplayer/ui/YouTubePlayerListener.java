@@ -3,8 +3,6 @@ package app.ytplayer.ui;
 import android.content.Context;
 import android.util.Log;
 
-import app.databinding.VideoPlayerBinding;
-
 import com.music.audioplayer.playmp3music.R;
 import com.music.audioplayer.playmp3music.helpers.audios.utils.MediaUtils;
 import com.music.audioplayer.playmp3music.ui.fragments.recognizer.player.FragmentYtPlayer;
@@ -34,10 +32,10 @@ public final class YouTubePlayerListener implements YoutubePlayerListener {
                     // next/previous guard in the click listener for one move.
                     player.isFullscreen = true;
                     player.isLoading = true;
-                    ((VideoPlayerBinding) player.binding).mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context, R.drawable.ic_pause_play_yt_player));
+                    player.binding.mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context, R.drawable.ic_pause_play_yt_player));
                     break;
                 case PAUSED:
-                    ((VideoPlayerBinding) player.binding).mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context, R.drawable.ic_yt_player_play_btn));
+                    player.binding.mThumbnail.setImageDrawable(ContextPermissions.getDrawable(context, R.drawable.ic_yt_player_play_btn));
                     player.isLoading = false;
                     break;
                 // Every other state, such as buffering or ended, clears isLoading, so the next
@@ -60,15 +58,15 @@ public final class YouTubePlayerListener implements YoutubePlayerListener {
     @Override
     public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         FragmentYtPlayer fragmentYtPlayer = this.fragment;
-        ((VideoPlayerBinding) fragmentYtPlayer.binding).mSeekBar.setProgress((int) second);
-        ((VideoPlayerBinding) fragmentYtPlayer.binding).mDescription.setText(MediaUtils.formatDuration(((int) second) * 1000));
+        fragmentYtPlayer.binding.mSeekBar.setProgress((int) second);
+        fragmentYtPlayer.binding.mDescription.setText(MediaUtils.formatDuration(((int) second) * 1000));
     }
 
     @Override
     public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         Log.d(this.fragment.logTag, "video duration: " + duration);
-        ((VideoPlayerBinding) this.fragment.binding).mSeekBar.setMax((int) duration);
-        ((VideoPlayerBinding) this.fragment.binding).mDuration.setText(MediaUtils.formatDuration(((int) duration) * 1000));
+        this.fragment.binding.mSeekBar.setMax((int) duration);
+        this.fragment.binding.mDuration.setText(MediaUtils.formatDuration(((int) duration) * 1000));
     }
 
     @Override
