@@ -36,14 +36,14 @@ public final class ConsentFormCallback implements FormCallbackListener {
                 // The listener callbacks below run whether or not the form reported an error.
                 ServiceConnectionHolder serviceConnectionHolder = (ServiceConnectionHolder)target;
                 //consent form listener..
-                ConsentFormListener consentFormListener = (ConsentFormListener)serviceConnectionHolder.consentFormListener;
+                ConsentFormListener consentFormListener = serviceConnectionHolder.consentFormListener;
                 if (consentFormListener != null) {
                     consentFormListener.onFormDismissed();
                 }
 
                 // The field is read again after onFormDismissed. onComplete runs only if a
                 // listener is still set at that point, and only after resetState.
-                ConsentFormListener consentFormListener2 = (ConsentFormListener)serviceConnectionHolder.consentFormListener;
+                ConsentFormListener consentFormListener2 = serviceConnectionHolder.consentFormListener;
                 if (consentFormListener2 != null) {
                     serviceConnectionHolder.resetState();
                     consentFormListener2.onComplete();
@@ -58,7 +58,7 @@ public final class ConsentFormCallback implements FormCallbackListener {
                     Log.d("consentFormTAG", "check Consent And Privacy Status After Form Dismissed");
                     //checking consent status
                     Integer consentStatus = null;
-                    consentInformation = (ConsentInformation) serviceConnectionHolder.consentInformation;
+                    consentInformation = serviceConnectionHolder.consentInformation;
 
                     if ((consentInformation) != null) {
                         consentStatus = consentInformation.getConsentStatus();
@@ -94,7 +94,7 @@ public final class ConsentFormCallback implements FormCallbackListener {
                     int privacyOptionValue = -1;
 
                     // This is re-read from the holder rather than reusing the earlier local.
-                    consentInformation = (ConsentInformation) serviceConnectionHolder.consentInformation;
+                    consentInformation = serviceConnectionHolder.consentInformation;
 
                     // The enum is mapped to local codes: 1 for REQUIRED, 2 for NOT_REQUIRED, 3 for
                     // UNKNOWN, 0 for any other constant, and -1 when no info is available. Codes 0

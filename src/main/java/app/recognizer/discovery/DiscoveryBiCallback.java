@@ -58,14 +58,14 @@ public final class DiscoveryBiCallback implements Function2 {
                 final int index = (int) o2;
                 Intrinsics.checkNotNullParameter(query, "query");
                 final FragmentDiscovery discovery = (FragmentDiscovery) target;
-                final DiscoveryBinding b = (DiscoveryBinding) discovery.binding;
+                final DiscoveryBinding b = discovery.binding;
                 Intrinsics.checkNotNull(b);
                 b.searchBar.setText(query);
                 final U.d_2 ref = discovery.binding;
                 Intrinsics.checkNotNull(ref);
                 final CharSequence text = ((DiscoveryBinding) ref).searchBar.getText();
                 if (text != null) {
-                    final DiscoveryBinding b2 = (DiscoveryBinding) discovery.binding;
+                    final DiscoveryBinding b2 = discovery.binding;
                     Intrinsics.checkNotNull(b2);
                     b2.searchBar.setSelection(text.length());
                 }
@@ -73,26 +73,26 @@ public final class DiscoveryBiCallback implements Function2 {
                 // Unlike a new search, picking a history item still needs the network; offline it
                 // only shows a toast, with the query text already set.
                 if (NetworkUtils.isNetworkAvailable(discovery.getContext())) {
-                    final DiscoveryBinding b3 = (DiscoveryBinding) discovery.binding;
+                    final DiscoveryBinding b3 = discovery.binding;
                     Intrinsics.checkNotNull(b3);
                     b3.loadingMessage.setVisibility(View.GONE);
                     final List<ModelRelatedMusic> list = discovery.results;
                     list.clear();
                     final Iterator<ModelRelatedMusic> iterator = ((List) discovery.cache.get(index)).iterator();
                     while (iterator.hasNext()) {
-                        list.add((ModelRelatedMusic) iterator.next());
+                        list.add(iterator.next());
                     }
                     final androidx.recyclerview.widget.RecyclerView.Adapter adapter = discovery.resultsAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    final DiscoveryBinding b4 = (DiscoveryBinding) discovery.binding;
+                    final DiscoveryBinding b4 = discovery.binding;
                     Intrinsics.checkNotNull(b4);
                     b4.resultList.setAdapter(discovery.resultsAdapter);
-                    final DiscoveryBinding b5 = (DiscoveryBinding) discovery.binding;
+                    final DiscoveryBinding b5 = discovery.binding;
                     Intrinsics.checkNotNull(b5);
                     b5.resultList.setVisibility(View.VISIBLE);
-                    final DiscoveryBinding b6 = (DiscoveryBinding) discovery.binding;
+                    final DiscoveryBinding b6 = discovery.binding;
                     Intrinsics.checkNotNull(b6);
                     b6.historyCardView.setVisibility(View.GONE);
                 } else {

@@ -38,9 +38,9 @@ public final class DaoQueryAction implements Function1 {
         try {
             switch (index) {
                 case 0:
-                    return HistoryDao_Impl.deleteSongByValueBody((String) value, (SQLiteConnection) argument);
+                    return HistoryDao_Impl.deleteSongByValueBody(value, (SQLiteConnection) argument);
                 case 1:
-                    return SearchHistoryDao_Impl.deleteStringByValueBody((String) value, (SQLiteConnection) argument);
+                    return SearchHistoryDao_Impl.deleteStringByValueBody(value, (SQLiteConnection) argument);
                 case 2:
                     SQLiteConnection _connection = (SQLiteConnection) argument;
                     // A null name binds NULL, which = never matches, so the result is an empty

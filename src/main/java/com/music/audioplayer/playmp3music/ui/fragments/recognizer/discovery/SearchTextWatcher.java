@@ -83,26 +83,26 @@ public final class SearchTextWatcher implements TextWatcher {
                         // The binding is read again before each view change, and each read must be
                         // non-null. Running this after the view is destroyed fails at the first
                         // check.
-                        CheckableFormBinding checkableFormBinding = (CheckableFormBinding) fragmentDailyMotion.binding;
+                        CheckableFormBinding checkableFormBinding = fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding);
                         checkableFormBinding.iconImage.setVisibility(View.VISIBLE);
-                        CheckableFormBinding checkableFormBinding2 = (CheckableFormBinding) fragmentDailyMotion.binding;
+                        CheckableFormBinding checkableFormBinding2 = fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding2);
                         checkableFormBinding2.secondaryList.setVisibility(View.GONE);
-                        CheckableFormBinding checkableFormBinding3 = (CheckableFormBinding) fragmentDailyMotion.binding;
+                        CheckableFormBinding checkableFormBinding3 = fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding3);
                         checkableFormBinding3.primaryList.setVisibility(View.GONE);
-                        CheckableFormBinding checkableFormBinding4 = (CheckableFormBinding) fragmentDailyMotion.binding;
+                        CheckableFormBinding checkableFormBinding4 = fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding4);
                         checkableFormBinding4.closeButton.setVisibility(View.INVISIBLE);
                     } else {
-                        CheckableFormBinding checkableFormBinding5 = (CheckableFormBinding) fragmentDailyMotion.binding;
+                        CheckableFormBinding checkableFormBinding5 = fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding5);
                         checkableFormBinding5.iconImage.setVisibility(View.GONE);
-                        CheckableFormBinding checkableFormBinding6 = (CheckableFormBinding) fragmentDailyMotion.binding;
+                        CheckableFormBinding checkableFormBinding6 = fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding6);
                         checkableFormBinding6.closeButton.setVisibility(View.VISIBLE);
-                        CheckableFormBinding checkableFormBinding7 = (CheckableFormBinding) fragmentDailyMotion.binding;
+                        CheckableFormBinding checkableFormBinding7 = fragmentDailyMotion.binding;
                         Intrinsics.checkNotNull(checkableFormBinding7);
                         checkableFormBinding7.secondaryList.setVisibility(View.VISIBLE);
                         // Old suggestions are cleared before the background search starts, so
@@ -124,29 +124,29 @@ public final class SearchTextWatcher implements TextWatcher {
                     // Same idle-state rule as kind 0: the empty and hint views are shown, the
                     // result and loading views hidden, and the close button kept in layout.
                     if (numValueOf2.intValue() < 1) {
-                        DiscoveryBinding discoveryBinding = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding);
                         discoveryBinding.historyCardView.setVisibility(View.VISIBLE);
-                        DiscoveryBinding discoveryBinding2 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding2 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding2);
                         discoveryBinding2.resultList.setVisibility(View.GONE);
-                        DiscoveryBinding discoveryBinding3 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding3 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding3);
                         discoveryBinding3.loadingMessage.setVisibility(View.GONE);
-                        DiscoveryBinding discoveryBinding4 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding4 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding4);
                         discoveryBinding4.suggestionList.setVisibility(View.VISIBLE);
-                        DiscoveryBinding discoveryBinding5 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding5 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding5);
                         discoveryBinding5.butClearText.setVisibility(View.INVISIBLE);
                     } else {
-                        DiscoveryBinding discoveryBinding6 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding6 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding6);
                         discoveryBinding6.historyCardView.setVisibility(View.GONE);
-                        DiscoveryBinding discoveryBinding7 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding7 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding7);
                         discoveryBinding7.butClearText.setVisibility(View.VISIBLE);
-                        DiscoveryBinding discoveryBinding8 = (DiscoveryBinding) fragmentDiscovery.binding;
+                        DiscoveryBinding discoveryBinding8 = fragmentDiscovery.binding;
                         Intrinsics.checkNotNull(discoveryBinding8);
                         discoveryBinding8.resultList.setVisibility(View.VISIBLE);
                         // Cleared before launching so a new query starts from an empty result set.
