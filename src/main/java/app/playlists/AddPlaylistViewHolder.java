@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindings.AddPlaylistBinding;
 
 /**
- * The binding root becomes the item view and must be a ConstraintLayout, or the cast throws.
+ * The binding root (a ConstraintLayout) becomes the item view.
  */
 public final class AddPlaylistViewHolder extends RecyclerView.ViewHolder {
     public final AddPlaylistBinding binding;
