@@ -1,15 +1,16 @@
 package app.lazy.factories;
 
 import H1.o_2;
-import H1.p_2;
-import H1.u_2;
 
 import android.content.Context;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Glide model-loader factory. loaderType picks the MediaUriLoader kind.
  */
-public final class ContextLoaderFactory implements p_2 {
+public final class ContextLoaderFactory implements ModelLoaderFactory<Object, Object> {
    public final int loaderType;
    public final Context context;
 
@@ -19,7 +20,7 @@ public final class ContextLoaderFactory implements p_2 {
    }
 
    @Override
-   public final o_2 a(u_2 multiFactory) {
+   public final o_2 build(MultiModelLoaderFactory multiFactory) {
       o_2 loader;
       // Types 0 and 1 keep the context as given. Type 2 and any unknown value use the application
       // context, and unknown values map to kind 3.
@@ -38,5 +39,9 @@ public final class ContextLoaderFactory implements p_2 {
       }
 
       return loader;
+   }
+
+   @Override
+   public final void teardown() {
    }
 }
