@@ -9,7 +9,7 @@ public interface o_2 extends ModelLoader<Object, Object> {
     boolean a(Object model);
 
     /** Key and fetcher for the model at the size, or null to let other loaders try (buildLoadData). */
-    n_2 b(Object model, int width, int height, B1.h_2 options);
+    LoadData<Object> b(Object model, int width, int height, B1.h_2 options);
 
     @Override
     default boolean handles(Object model) {

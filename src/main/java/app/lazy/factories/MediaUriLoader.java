@@ -3,7 +3,6 @@ package app.lazy.factories;
 import B1.h_2;
 
 import H1.k;
-import H1.n_2;
 import H1.o_2;
 
 import android.content.ContentResolver;
@@ -44,19 +43,19 @@ public final class MediaUriLoader implements o_2 {
    }
 
    @Override
-   public final n_2 b(Object model, int width, int height, h_2 options) {
-      n_2 loadData;
+   public final LoadData<Object> b(Object model, int width, int height, h_2 options) {
+      LoadData<Object> loadData;
       switch (this.kind) {
          case 0:
             PlaylistSongsKey key = (PlaylistSongsKey) model;
             Intrinsics.checkNotNullParameter(key, "model");
             Intrinsics.checkNotNullParameter(options, "options");
-            loadData = new n_2(new W1.e_2(key), new PlaylistPreviewFetcher(this.appContext, key));
+            loadData = new LoadData(new W1.e_2(key), new PlaylistPreviewFetcher(this.appContext, key));
             break;
          case 1:
             Uri contentUri = (Uri) model;
             Object fetcherKey = k.g;
-            loadData = new n_2(new W1.e_2(contentUri), new k(0, this.appContext, contentUri));
+            loadData = new LoadData(new W1.e_2(contentUri), new k(0, this.appContext, contentUri));
             break;
          case 2:
             Uri imageUri = (Uri) model;
@@ -66,7 +65,7 @@ public final class MediaUriLoader implements o_2 {
             if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                Object imageQuery = C1.a_2.c;
                ContentResolver imageResolver = this.appContext.getContentResolver();
-               loadData = new n_2(new W1.e_2(imageUri), ThumbFetcher.buildImageFetcher(this.appContext, imageUri));
+               loadData = new LoadData(new W1.e_2(imageUri), ThumbFetcher.buildImageFetcher(this.appContext, imageUri));
             } else {
                loadData = null;
             }
@@ -81,7 +80,7 @@ public final class MediaUriLoader implements o_2 {
                if (frame != null && frame.longValue() == -1L) {
                   Object videoQuery = C1.a_2.c;
                   ContentResolver videoResolver = this.appContext.getContentResolver();
-                  loadData = new n_2(new W1.e_2(videoUri), ThumbFetcher.buildVideoFetcher(this.appContext, videoUri));
+                  loadData = new LoadData(new W1.e_2(videoUri), ThumbFetcher.buildVideoFetcher(this.appContext, videoUri));
                } else {
                   loadData = null;
                }
