@@ -1,9 +1,8 @@
 package app.lazy.factories;
 
-import H1.o_2;
-
 import android.content.Context;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -20,8 +19,8 @@ public final class ContextLoaderFactory implements ModelLoaderFactory<Object, Ob
    }
 
    @Override
-   public final o_2 build(MultiModelLoaderFactory multiFactory) {
-      o_2 loader;
+   public final ModelLoader<Object, Object> build(MultiModelLoaderFactory multiFactory) {
+      ModelLoader<Object, Object> loader;
       // Types 0 and 1 keep the context as given. Type 2 and any unknown value use the application
       // context, and unknown values map to kind 3.
       switch (this.loaderType) {

@@ -1,9 +1,6 @@
 package app.lazy.factories;
 
-import B1.h_2;
-
 import H1.k;
-import H1.o_2;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -13,12 +10,14 @@ import com.music.audioplayer.playmp3music.helpers.audios.glide.playlistPreview.P
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * kind 0 loads playlist previews from PlaylistSongsKey models, kind 1 loads content Uris, kind 2
  * loads image thumbnails and any other kind loads video thumbnails.
  */
-public final class MediaUriLoader implements o_2 {
+public final class MediaUriLoader implements ModelLoader<Object, Object> {
    public final int kind;
    public final Context appContext;
 
@@ -43,7 +42,7 @@ public final class MediaUriLoader implements o_2 {
    }
 
    @Override
-   public final LoadData<Object> b(Object model, int width, int height, h_2 options) {
+   public final LoadData<Object> buildLoadData(Object model, int width, int height, Options options) {
       LoadData<Object> loadData;
       switch (this.kind) {
          case 0:
@@ -76,7 +75,7 @@ public final class MediaUriLoader implements o_2 {
             if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                // Video thumbnails also need this option to be present and equal to -1. A missing
                // option or any other frame returns null.
-               Long frame = (Long) options.c(new B1.g_2(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME));
+               Long frame = (Long) options.get(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME);
                if (frame != null && frame.longValue() == -1L) {
                   Object videoQuery = C1.a_2.c;
                   ContentResolver videoResolver = this.appContext.getContentResolver();
@@ -91,7 +90,7 @@ public final class MediaUriLoader implements o_2 {
    }
 
    @Override
-   public final boolean a(Object model) {
+   public final boolean handles(Object model) {
       boolean handles;
       // Image and video loaders split content Uris on whether a "video" path segment is present,
       // so each Uri matches at most one of kinds 2 and 3.
