@@ -5,7 +5,7 @@ import B1.i_2;
 
 import D1.y_2;
 
-import E1.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import android.graphics.ImageDecoder;
 
@@ -64,14 +64,14 @@ public final class AnimatedWebpDecoder implements i_2 {
              */
             default: {
                 // The stream version also hands over holder.d, which is cast to the array pool
-                // type E1.g_2.
+                // type ArrayPool.
                 InputStream stream = (InputStream) data;
 
                 ImageHeaderParser.ImageType type =
                         ImageHeaderParserUtils.getType(
                                 (ArrayList) holder.c,
                                 stream,
-                                (g_2) holder.d
+                                (ArrayPool) holder.d
                         );
 
                 return type == ImageHeaderParser.ImageType.ANIMATED_WEBP;

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.v_2;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Resource wrapping a drawable: kind 0 is a plain drawable, any other kind is an O1.c_2 animated
@@ -99,18 +100,18 @@ public final class DrawableResource implements y_2, Initializable {
                 // The byte and int arrays are only returned when an array pool exists; otherwise
                 // they are simply dropped.
                 if (framePixels != null) {
-                    E1.g_2 arrayPool = (E1.g_2) provider.d;
+                    ArrayPool arrayPool = (ArrayPool) provider.d;
                     if (arrayPool != null) {
-                        arrayPool.g(framePixels);
+                        arrayPool.put(framePixels);
                     }
                 }
 
                 int[] scaledScan = decoder.j;
 
                 if (scaledScan != null) {
-                    E1.g_2 arrayPool = (E1.g_2) provider.d;
+                    ArrayPool arrayPool = (ArrayPool) provider.d;
                     if (arrayPool != null) {
-                        arrayPool.g(scaledScan);
+                        arrayPool.put(scaledScan);
                     }
                 }
 
@@ -129,9 +130,9 @@ public final class DrawableResource implements y_2, Initializable {
                 byte[] pixelData = decoder.e;
 
                 if (pixelData != null) {
-                    E1.g_2 arrayPool = (E1.g_2) provider.d;
+                    ArrayPool arrayPool = (ArrayPool) provider.d;
                     if (arrayPool != null) {
-                        arrayPool.g(pixelData);
+                        arrayPool.put(pixelData);
                     }
                 }
 
