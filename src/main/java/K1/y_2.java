@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-public final class y_2 implements B1.i_2 {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+
+public final class y_2 implements ResourceDecoder<Object, Object> {
     public final int a;
 
     public y_2(int variant) {
@@ -15,8 +18,8 @@ public final class y_2 implements B1.i_2 {
     /**
      * Every variant accepts every source.
      */
-    @Override // B1.i_2
-    public final boolean a(Object source, B1.h_2 options) {
+    @Override // ResourceDecoder
+    public final boolean handles(Object source, Options options) {
         switch (this.a) {
             case 0:
                 break;
@@ -28,8 +31,8 @@ public final class y_2 implements B1.i_2 {
         return true;
     }
 
-    @Override // B1.i_2
-    public final D1.y_2 b(Object source, int width, int height, B1.h_2 options) {
+    @Override // ResourceDecoder
+    public final D1.y_2 decode(Object source, int width, int height, Options options) {
         // Variant 0 wraps a Bitmap, 1 a Drawable (null gives null), and any other value a File.
         switch (this.a) {
             case 0:

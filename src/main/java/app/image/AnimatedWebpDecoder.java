@@ -1,8 +1,5 @@
 package app.image;
 
-import B1.h_2;
-import B1.i_2;
-
 import D1.y_2;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
@@ -11,6 +8,8 @@ import android.graphics.ImageDecoder;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,14 +21,14 @@ import com.bumptech.glide.util.ByteBufferUtil;
  * Decoder that accepts only animated WebP, either from a ByteBuffer (kind 0) or from an
  * InputStream (any other kind).
  */
-public final class AnimatedWebpDecoder implements i_2 {
+public final class AnimatedWebpDecoder implements ResourceDecoder<Object, Object> {
 
     public final int kind;
 
     public final h1.c_2 holder;
 
     /**
-     * The kind chosen here fixes which data type both a and b cast their argument to, so it has to
+     * The kind chosen here fixes which data type both handles and decode cast their argument to, so it has to
      * match the source type.
      */
     public AnimatedWebpDecoder(h1.c_2 bytes, int kind) {
@@ -38,7 +37,7 @@ public final class AnimatedWebpDecoder implements i_2 {
     }
 
     @Override
-    public final boolean a(Object data, h_2 options) throws IOException {
+    public final boolean handles(Object data, Options options) throws IOException {
         // Sniffs the header so that only animated WebP is claimed; every other image type returns
         // false and is left to other decoders.
         switch (kind) {
@@ -80,7 +79,7 @@ public final class AnimatedWebpDecoder implements i_2 {
     }
 
     @Override
-    public final y_2 b(Object data, int i, int i2, h_2 options) throws IOException {
+    public final y_2 decode(Object data, int i, int i2, Options options) throws IOException {
         switch (kind) {
 
             /* =======================================================
