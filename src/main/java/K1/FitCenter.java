@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.security.MessageDigest;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class FitCenter extends e_2 {
     /**
@@ -19,7 +20,7 @@ public final class FitCenter extends e_2 {
     }
 
     @Override // K1.e_2
-    public final Bitmap c(E1.b_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         return TransformationUtils.fitCenter(pool, bitmap, outWidth, outHeight);
     }
 

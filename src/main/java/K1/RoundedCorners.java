@@ -17,6 +17,7 @@ import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class RoundedCorners extends e_2 {
     public static final byte[] c = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);
@@ -30,7 +31,7 @@ public final class RoundedCorners extends e_2 {
     }
 
     @Override // K1.e_2
-    public final Bitmap c(E1.b_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         int radius = this.b;
         Paint defaultPaint = x_2.a;
         Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
@@ -44,10 +45,10 @@ public final class RoundedCorners extends e_2 {
         if (sourceConfig.equals(bitmap.getConfig())) {
             source = bitmap;
         } else {
-            source = pool.k(bitmap.getWidth(), bitmap.getHeight(), sourceConfig);
+            source = pool.get(bitmap.getWidth(), bitmap.getHeight(), sourceConfig);
             new Canvas(source).drawBitmap(bitmap, 0.0f, 0.0f, null);
         }
-        Bitmap result = pool.k(source.getWidth(), source.getHeight(), config);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), config);
         // Corners must be transparent, so alpha is forced on even when the pooled bitmap reports
         // none.
         result.setHasAlpha(true);
@@ -75,7 +76,7 @@ public final class RoundedCorners extends e_2 {
         // Only the temporary copy goes back to the pool; the caller's bitmap is never recycled
         // here.
         if (!source.equals(bitmap)) {
-            pool.e(source);
+            pool.put(source);
         }
         return result;
     }

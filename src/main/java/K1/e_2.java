@@ -9,10 +9,10 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public abstract class e_2 extends BitmapTransformation implements h_2, B1.d_2 {
 
     /** The transformed bitmap; bitmaps taken from the pool that are not returned go back to it. */
-    public abstract Bitmap c(E1.b_2 pool, Bitmap bitmap, int outWidth, int outHeight);
+    public abstract Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight);
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return c(E1.b_2.of(pool), toTransform, outWidth, outHeight);
+        return c(pool, toTransform, outWidth, outHeight);
     }
 }

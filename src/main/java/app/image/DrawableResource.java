@@ -15,6 +15,7 @@ import android.support.v4.media.session.v_2;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Resource wrapping a drawable: kind 0 is a plain drawable, any other kind is an O1.c_2 animated
@@ -63,7 +64,7 @@ public final class DrawableResource implements y_2, Initializable {
                 // release cannot hand the same buffer back twice.
                 Bitmap currentFrame = state.l;
                 if (currentFrame != null) {
-                    state.e.e(currentFrame);
+                    state.e.put(currentFrame);
                     state.l = null;
                 }
 
@@ -118,8 +119,8 @@ public final class DrawableResource implements y_2, Initializable {
                 Bitmap lastFrame = decoder.m;
 
                 if (lastFrame != null) {
-                    E1.b_2 bitmapPool = (E1.b_2) provider.f;
-                    bitmapPool.e(lastFrame);
+                    BitmapPool bitmapPool = (BitmapPool) provider.f;
+                    bitmapPool.put(lastFrame);
                 }
 
                 decoder.m = null;
