@@ -6,8 +6,9 @@ import java.security.MessageDigest;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public final class FitCenter extends e_2 {
+public final class FitCenter extends BitmapTransformation implements h_2, B1.d_2 {
     /**
      * The digest key is this class name's bytes, so cached results from any two FitCenter
      * instances are interchangeable.
@@ -19,8 +20,8 @@ public final class FitCenter extends e_2 {
         messageDigest.update(b);
     }
 
-    @Override // K1.e_2
-    public final Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+    @Override // BitmapTransformation
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         return TransformationUtils.fitCenter(pool, bitmap, outWidth, outHeight);
     }
 

@@ -18,8 +18,9 @@ import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public final class RoundedCorners extends e_2 {
+public final class RoundedCorners extends BitmapTransformation implements h_2, B1.d_2 {
     public static final byte[] c = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);
     public final int b = 20;
 
@@ -30,8 +31,8 @@ public final class RoundedCorners extends e_2 {
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.b).array());
     }
 
-    @Override // K1.e_2
-    public final Bitmap c(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+    @Override // BitmapTransformation
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         int radius = this.b;
         Paint defaultPaint = x_2.a;
         Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
