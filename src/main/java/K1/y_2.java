@@ -7,6 +7,7 @@ import java.io.File;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class y_2 implements ResourceDecoder<Object, Object> {
     public final int a;
@@ -32,7 +33,7 @@ public final class y_2 implements ResourceDecoder<Object, Object> {
     }
 
     @Override // ResourceDecoder
-    public final D1.y_2 decode(Object source, int width, int height, Options options) {
+    public final Resource<Object> decode(Object source, int width, int height, Options options) {
         // Variant 0 wraps a Bitmap, 1 a Drawable (null gives null), and any other value a File.
         switch (this.a) {
             case 0:

@@ -1,6 +1,6 @@
 package resources;
 
-import D1.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
@@ -15,7 +15,7 @@ import java.io.File;
  * Wraps one resource value; kind fixes its runtime type and the behaviour of every method: 0
  * BitmapHolder, 1 Bitmap, 2 byte[], 3 AnimatedImageDrawable, other File.
  */
-public final class ResourceWrapper implements y_2 {
+public final class ResourceWrapper implements Resource<Object> {
 
     public final int kind;
     public final Object value;
@@ -26,7 +26,7 @@ public final class ResourceWrapper implements y_2 {
     }
 
     @Override
-    public final Class d() {
+    public final Class getResourceClass() {
         return switch (kind) {
             case 0 -> BitmapHolder.class;
             case 1 -> Bitmap.class;
@@ -49,7 +49,7 @@ public final class ResourceWrapper implements y_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return switch (kind) {
             case 0 -> Util.getBitmapByteSize(((BitmapHolder) value).bitmap);
             case 1 -> Util.getBitmapByteSize(((Bitmap) value));
@@ -64,7 +64,7 @@ public final class ResourceWrapper implements y_2 {
     }
 
     @Override
-    public final void a() {
+    public final void recycle() {
         // Only the holder's bitmap is recycled; a bare Bitmap in kind 1 and files are left alone.
         switch (kind) {
             case 0 -> ((BitmapHolder) value).bitmap.recycle();

@@ -1,6 +1,6 @@
 package app.image;
 
-import D1.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -79,7 +79,7 @@ public final class AnimatedWebpDecoder implements ResourceDecoder<Object, Object
     }
 
     @Override
-    public final y_2 decode(Object data, int i, int i2, Options options) throws IOException {
+    public final Resource<Object> decode(Object data, int i, int i2, Options options) throws IOException {
         switch (kind) {
 
             /* =======================================================

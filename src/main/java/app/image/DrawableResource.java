@@ -1,7 +1,7 @@
 package app.image;
 
 import com.bumptech.glide.load.engine.Initializable;
-import D1.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import O1.e_2;
 import O1.h_2;
@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
  * Resource wrapping a drawable: kind 0 is a plain drawable, any other kind is an O1.c_2 animated
  * drawable whose frame buffers this class releases.
  */
-public final class DrawableResource implements y_2, Initializable {
+public final class DrawableResource implements Resource<Object>, Initializable {
 
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class DrawableResource implements y_2, Initializable {
     }
 
     @Override
-    public final void a() {
+    public final void recycle() {
         switch (kind) {
 
             // nothing to release
@@ -145,7 +145,7 @@ public final class DrawableResource implements y_2, Initializable {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         switch (kind) {
 
             // estimate of four bytes per pixel
@@ -181,7 +181,7 @@ public final class DrawableResource implements y_2, Initializable {
     }
 
     @Override
-    public final Class d() {
+    public final Class getResourceClass() {
         switch (kind) {
 
             case 0:
