@@ -36,7 +36,6 @@ public final class HistoryCleanupCallback implements functions.Invokable1 {
         switch (mode) {
             case 0: {
                 int navigateBackToBrowse = ((Integer) obj).intValue();
-                int i = MainActivity.initMarker;
                 // Codes 2 and 3 both select the same item; any other code changes nothing.
                 if (navigateBackToBrowse != 2) {
                     if (navigateBackToBrowse == 3) {
@@ -49,7 +48,6 @@ public final class HistoryCleanupCallback implements functions.Invokable1 {
             }
             case 1: {
                 List<SearchHistoryEntity> searchHistoryList = (List<SearchHistoryEntity>) obj;
-                int i = MainActivity.initMarker;
 
                 // An empty list deletes nothing.
                 for (SearchHistoryEntity searchHistoryItem : searchHistoryList) {
@@ -89,7 +87,6 @@ public final class HistoryCleanupCallback implements functions.Invokable1 {
             }
             default: {
                 List<HistoryEntity> it = (List<HistoryEntity>) obj;
-                int i = MainActivity.initMarker;
 
                 for (HistoryEntity ytSearch : it) {
                     // Each entry is measured on its own; deletion is by song title, so every entry

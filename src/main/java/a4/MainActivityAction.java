@@ -37,7 +37,6 @@ public final class MainActivityAction implements Function0 {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                int i = MainActivity.initMarker;
                 // Dismisses the current dialog before running the pending action, so that action
                 // never runs behind a still-visible dialog.
                 Dialog dialog = activity.getExitDialog();
@@ -53,7 +52,6 @@ public final class MainActivityAction implements Function0 {
             }
             case 1: {
                 // Resets state, then ends the task and the process
-                int i = MainActivity.initMarker;
                 // The session state is written before the process dies, since nothing after
                 // System.exit runs.
                 AppPreferences.setSessionState(1);
@@ -66,7 +64,6 @@ public final class MainActivityAction implements Function0 {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 2: {
-                int i = MainActivity.initMarker;
                 // Hands the activity to the consent SDK with a callback, then closes the dialog
                 ConsentFormCallback callback = new ConsentFormCallback(activity, 1);
                 // The callback is handed over before the loading dialog closes, so the form
@@ -86,14 +83,12 @@ public final class MainActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                int i = MainActivity.initMarker;
                 activity.getBinding().bottomNavigation.setSelectedItemId(R.id.fragmentRecognizerHome);
                 return Unit.INSTANCE;
             }
             default: {
                 // Every mode other than 0 to 4 only dismisses the current dialog, with no pending
                 // action.
-                int i = MainActivity.initMarker;
                 Dialog dialog = activity.getExitDialog();
                 if (dialog != null) {
                     dialog.dismiss();

@@ -31,7 +31,6 @@ public final class MainActivityResultHandler implements ActivityResultCallback, 
     public final void onActivityResult(Object value) {
         MainActivity activity = this.activity;
         ActivityResult result = (ActivityResult) value;
-        int i = MainActivity.initMarker;
         // -1 is Activity.RESULT_OK; any other result, including cancel, skips the relaunch.
         if (result.getResultCode() == -1) {
             try {

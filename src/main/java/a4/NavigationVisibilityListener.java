@@ -26,7 +26,6 @@ public final class NavigationVisibilityListener implements DestinationChangedLis
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
-        int i = MainActivity.initMarker;
         // Destinations are matched by resource id; a renumbered or new destination falls into the
         // final branch and shows both views.
         int itemId = navDestination.id;

@@ -28,7 +28,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         MainActivity mainActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                int i2 = MainActivity.initMarker;
                 // The dialog is dismissed before launching, so a failed launch still leaves it
                 // closed.
                 dialogInterface.dismiss();
@@ -42,7 +41,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 return;
             }
             default: {
-                int i2 = MainActivity.initMarker;
                 try {
                     mainActivity.settingLauncher.launch(mainActivity.settingRequest);
                 } catch (Exception e) {

@@ -148,7 +148,6 @@ public final class ConsentFormCallback implements FormCallbackListener {
                     Toast.makeText(mainActivity,"Operation failed, Try later",Toast.LENGTH_SHORT).show();
 
                 } else {
-                    int ZERO_VALUE = MainActivity.ZERO_VALUE;
                 }
 
             }

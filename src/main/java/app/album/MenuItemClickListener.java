@@ -70,7 +70,6 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 int itemId = item.getItemId();
                 SongViewHolder songViewHolder = (SongViewHolder) obj2;
                 if (itemId == R.id.action_play_item) {
-                    AppCallbacks appCallbacks = AppCallbacks.instance;
                     int position = songViewHolder.getLayoutPosition();
                     try {
                         // The row position is used as the queue index. With no service, or a

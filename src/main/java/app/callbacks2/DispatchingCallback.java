@@ -444,7 +444,6 @@ public final class DispatchingCallback implements OnSuccessListener, Acknowledge
         boolean isTopLevelDest;
         // Items outside the secondary menu category pop back to the graph's start destination.
         if ((item.getOrder() & 196608) == 0) {
-            NavGraph.Companion companionMarker = NavGraph.Companion;
             popUpToId = NavGraph.findStartDestination(navHostView.getGraph()).getId();
             isTopLevelDest = true;
         } else {

@@ -108,7 +108,6 @@ public final class ResultCallback implements OnFailureListener, ConsumeResponseL
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        int companionMarker = MainActivity.companionMarker;
         Intrinsics.checkNotNullParameter(v, "v");
         // Type mask 519 is passed as is to read the combined system bar insets.
         Insets systemBars = insets.getInsets(519);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 /**
- * Every kind only dismisses the dialog; reading MainActivity.mode has no effect on the outcome.
+ * Every kind only dismisses the dialog.
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -24,12 +24,10 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 2: {
-                int mode = MainActivity.mode;
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                int mode = MainActivity.mode;
                 dialogInterface.dismiss();
                 return;
             }

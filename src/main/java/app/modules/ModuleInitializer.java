@@ -435,8 +435,6 @@ public final class ModuleInitializer implements Invokable1 {
                 // NullPointerException if the argument is null.
                 case 10: {
                     ((Boolean) obj).getClass();
-                    // Reads BaseMainActivity.mode into a local that is not used again.
-                    int mode = BaseMainActivity.mode;
                     return unit;
                 }
                 // Cases 11 to 13 delegate straight to the generated DAO query helpers.

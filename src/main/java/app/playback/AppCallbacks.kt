@@ -57,9 +57,7 @@ object AppCallbacks: KoinComponent {
     @JvmField var playerHelper: CallbackDispatcher ? = null
     @JvmField val listeners = WeakHashMap<Any, Any>()
 
-    // The same facade under the names other callers use (PlayerState, MusicPlayerRemote, Java).
-    @JvmField val instance = this
-    @JvmField val Companion = this
+    // The listeners map under the name the service binding uses.
     @JvmField val connectionMap = listeners
     @JvmField var selectedPlaylistPosition = -1
     /** Set by the artists screen before its header dialog opens; AbsArtistDetailsFragment clears it. */

@@ -53,12 +53,6 @@ import settings.PreferencesProvider;
  * bottom navigation, the Play review objects and the launchers and callbacks that screens set on the activity.
  */
 public abstract class BaseMainActivity extends MusicBaseActivity {
-    /** Constant markers that callers read (their value is not used). */
-    public static int mode;
-    public static int initMarker;
-    public static int ZERO_VALUE;
-    public static int Companion;
-    public static int companionMarker;
 
     private MainLayoutBinding binding;
     private BottomSheetBehavior<FrameLayout> panelBehavior;

@@ -22,11 +22,9 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
                 // A leftward fling (negative velocity) shuffles the queue; a rightward one plays
                 // the previous song when a service is set.
                 if (velocityX < 0.0f) {
-                    AppCallbacks callbacks = AppCallbacks.instance;
                     AppCallbacks.shuffleQueue();
                     return true;
                 } else if (velocityX > 0.0f) {
-                    AppCallbacks callbacks = AppCallbacks.instance;
                     MusicService service = AppCallbacks.service;
                     if (service != null) {
                         service.playPreviousSong();

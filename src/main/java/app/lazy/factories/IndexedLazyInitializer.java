@@ -19,7 +19,6 @@ import app.ui.pages.PageAdapter;
 import app.ui.presets.BoundItemAdapter;
 
 import com.music.audioplayer.playmp3music.helpers.audios.services.MusicService;
-import com.music.audioplayer.playmp3music.ui.activities.MainActivity;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -135,11 +134,8 @@ public final class IndexedLazyInitializer implements Function0 {
             result = new SelectionAdapter(SelectionAdapter.SELECTION_CALLBACK);
             break;
          case 16:
-            // Reading the static field forces MainActivity to be class-initialized. The service
-            // refresh only happens while playback is active.
-            Object activityCompanion = MainActivity.Companion;
+            // The service refresh only happens while playback is active.
             if (AppCallbacks.isPlaying()) {
-               AppCallbacks callbacks = AppCallbacks.Companion;
                AppCallbacks.refreshService();
             }
 

@@ -241,7 +241,6 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                             Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                             throw null;
                         }
-                        AppCallbacks appCallbacks = AppCallbacks.instance;
                         songAdapter.submitList(CollectionsKt.toMutableList((Collection) absArtistDetailsFragment.songList), AppCallbacks.getCurrentSong().getId());
                     } else {
                         int size = absArtistDetailsFragment.pendingSongs.size();
@@ -252,7 +251,6 @@ public final /* synthetic */ class LazyAdapterLambda implements Producer {
                             Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
                             throw null;
                         }
-                        AppCallbacks appCallbacks2 = AppCallbacks.instance;
                         songAdapter2.submitList(CollectionsKt.toMutableList((Collection) absArtistDetailsFragment.songList), AppCallbacks.getCurrentSong().getId());
                         return unit;
                     }

@@ -24,7 +24,6 @@ public final class ExitDialogShowListener implements DialogInterface.OnShowListe
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int zeroValue = MainActivity.ZERO_VALUE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The scope is built here on the main dispatcher and is not bound to any lifecycle.
         // The launched block logs the exit screen and scrolls its card (ExitScreenLogger.kt).

@@ -26,7 +26,6 @@ public final class InterstitialAdCallback implements AdShowListener {
         // The service is refreshed only while playback is active. When nothing is playing, a shown
         // ad changes nothing here.
         if (AppCallbacks.isPlaying()) {
-            AppCallbacks appCallbacks = AppCallbacks.instance;
             AppCallbacks.refreshService();
         }
     }

@@ -29,7 +29,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
         Map permissions = (Map) obj;
-        int zeroValue = MainActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         try {
             boolean allGranted = true;

@@ -35,7 +35,6 @@ public final class DeleteSongsClickListener implements View.OnClickListener {
         // The playing-song check is done only for a single-song delete. Multi-song deletes go
         // straight to the delete step.
         if (list.size() == 1) {
-            AppCallbacks appCallbacks = AppCallbacks.instance;
             Song song = (Song) list.get(0);
             Intrinsics.checkNotNullParameter(song, "song");
             // The queue is shuffled before deletion starts, only if this song is the one playing.

@@ -78,7 +78,6 @@ public final class MusicSeekSkipTouchListener implements View.OnTouchListener {
                         // a move of 5 px across and 9 px down is not a tap.
                         if (distanceY <= (float) this.touchSlop) {
                             if (this.useMediaControl) {
-                                AppCallbacks appCallbacks = AppCallbacks.instance;
                                 AppCallbacks.shuffleQueue();
                             } else {
                                 MusicService musicService = AppCallbacks.service;
