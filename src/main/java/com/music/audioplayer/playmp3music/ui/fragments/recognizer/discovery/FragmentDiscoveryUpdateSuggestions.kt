@@ -3,11 +3,6 @@ package com.music.audioplayer.playmp3music.ui.fragments.recognizer.discovery
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.Collections
-import java.util.WeakHashMap
-
-private val latestQueries: MutableMap<FragmentDiscovery, String> =
-    Collections.synchronizedMap(WeakHashMap())
 
 /**
  * Fetches on the caller's dispatcher, then switches to Main, because the adapter and views may
@@ -15,12 +10,11 @@ private val latestQueries: MutableMap<FragmentDiscovery, String> =
  */
 suspend fun FragmentDiscovery.updateSuggestions(query: CharSequence) {
     val queryText = query.toString()
-    latestQueries[this] = queryText
     val newSuggestions = suggestionViewModel.fetchSuggestions(queryText)
     withContext(Dispatchers.Main) {
         // Skips the UI update if the fragment was detached while the fetch ran, so binding is
-        // never read after detach.
-        if (isAdded && latestQueries[this@updateSuggestions] == queryText) {
+        // never read after detach, and when the search bar no longer holds this query.
+        if (isAdded && binding!!.searchBar.text.toString() == queryText) {
             suggestions.addAll(newSuggestions)
             suggestionsAdapter?.notifyDataSetChanged()
 
