@@ -10,6 +10,6 @@ public final class AdConfig {
 
     /** Keeps the label's typeface family and applies the style to it. */
     public static void applyTextStyle(TextView view, int style) {
-        view.setTypeface(style == 0 ? Typeface.create(view.getTypeface(), style) : view.getTypeface(), style);
+        view.setTypeface(Typeface.create(view.getTypeface(), style), style);
     }
 }
