@@ -540,11 +540,9 @@ class EqualizerFragment : BaseFragment<EqualizerBinding>(R.layout.fragment_equal
     private fun updateEqualizer() {
         lifecycleScope.launch {
             val presetIndex = savedPresetIndex
-            // Row 0 ("Custom") is never passed to setPreset, since it would become preset -1. Here
-            // keeps the current custom band levels instead.
-            if (presetIndex == 0) {
-                Log.d(tag, "custom preset kept")
-            } else {
+            // Row 0 ("Custom") is never passed to setPreset, since it would become preset -1; the
+            // current custom band levels stay.
+            if (presetIndex != 0) {
                 setPreset(presetIndex)
             }
         }
