@@ -7,7 +7,7 @@ import java.util.Iterator;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class EmptyAnnotations implements Annotations {
     @Override

@@ -41,22 +41,22 @@ public final class FilteredAnnotations implements Annotations {
         return false;
     }
 
-    // Returns true as soon as one wrapped annotation passes the predicate.
+    // Returns false as soon as one wrapped annotation passes the predicate.
     @Override
     public boolean isEmpty() {
         Annotations annotations = this.annotations;
         if ((annotations instanceof Collection) && ((Collection) annotations).isEmpty()) {
-            return false;
+            return true;
         }
         Iterator<AnnotationDescriptor> it = annotations.iterator();
         while (true) {
             if (!it.hasNext()) {
-                return false;
+                return true;
             }
             FqName fqName = it.next().getFqName();
             // An annotation with a null name never counts, and the predicate is not called for it.
             if (fqName != null && ((Boolean) this.predicate.invoke(fqName)).booleanValue()) {
-                return true;
+                return false;
             }
         }
     }

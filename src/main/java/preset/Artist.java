@@ -53,8 +53,8 @@ public final class Artist {
       String name;
       if(this.isAlbumArtist) {
          Album firstAlbum = (Album)CollectionsKt.firstOrNull(this.albums);
-         // The album-artist form takes the song's album name, not its artist.
-         name = (firstAlbum == null ? Album.PLACEHOLDER : firstAlbum).getFirstSong().getAlbumName();
+         // The album-artist form takes the song's album artist, not its artist.
+         name = (firstAlbum == null ? Album.PLACEHOLDER : firstAlbum).getFirstSong().getAlbumArtist();
       } else {
          Album firstAlbum = (Album)CollectionsKt.firstOrNull(this.albums);
          name = (firstAlbum == null ? Album.PLACEHOLDER : firstAlbum).getFirstSong().getArtist();

@@ -1,12 +1,13 @@
 package ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public abstract class BaseDialog extends Dialog {
     /**
-     * Subclasses take no arguments; Dialog receives a null context here.
+     * Subclasses pass the context that Dialog resolves its theme and window from.
      */
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 }

@@ -30,16 +30,16 @@ public final class PlanToggleClickListener implements View.OnClickListener {
             case 0: {
                 SubscriptionDialog subscriptionDialog = this.dialog;
                 subscriptionDialog.selectedPlan = 0;
-                subscriptionDialog.getBinding().weeklyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container));
-                subscriptionDialog.getBinding().yearlyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container_plan_selected));
+                subscriptionDialog.getBinding().weeklyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container_plan_selected));
+                subscriptionDialog.getBinding().yearlyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container));
                 subscriptionDialog.getBinding().renewalText.setText(LogHelper.appendToBuilder(new StringBuilder(), this.priceText, " /week will be charged on renewal. \n Auto renewal | Cancel anytime"));
                 return;
             }
             default: {
                 SubscriptionDialog subscriptionDialog = this.dialog;
                 subscriptionDialog.selectedPlan = 1;
-                subscriptionDialog.getBinding().yearlyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container));
-                subscriptionDialog.getBinding().weeklyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container_plan_selected));
+                subscriptionDialog.getBinding().yearlyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container_plan_selected));
+                subscriptionDialog.getBinding().weeklyPlanView.setBackground(ContextCompat.getDrawable(subscriptionDialog.context, R.drawable.container));
                 subscriptionDialog.getBinding().renewalText.setText(LogHelper.appendToBuilder(new StringBuilder("3 days free trial then, "), this.priceText, " /year will be charged on renewal. \n Auto renewal | Cancel anytime"));
                 return;
             }

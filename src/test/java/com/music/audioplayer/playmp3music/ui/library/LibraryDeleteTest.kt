@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.playback.AppCallbacks
 import com.music.audioplayer.playmp3music.R
 import com.music.audioplayer.playmp3music.ui.activities.MainActivity
 import com.music.audioplayer.playmp3music.ui.library.LibraryStart.save
@@ -45,6 +46,9 @@ class LibraryDeleteTest {
         val main = LibraryStart.home()
         val rows = songsList(main)
         val evening = File(LibraryStart.musicDir, "Rock/Evening Tide.mp3")
+        // Playing the list: a deleted song leaves the queue and the others stay.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        LibraryStart.idle(500)
 
         delete(main, rows, 1, Activity.RESULT_CANCELED)
         LibraryStart.idle(1000)
@@ -56,5 +60,6 @@ class LibraryDeleteTest {
         save(main, "deleted")
         assertFalse(evening.exists())
         assertEquals(listOf("Morning Light", "Amy Rivers", "Northern Road", "Ben Stone"), texts(rows))
+        assertEquals(listOf("Morning Light", "Northern Road"), AppCallbacks.getQueue().map { it.title })
     }
 }

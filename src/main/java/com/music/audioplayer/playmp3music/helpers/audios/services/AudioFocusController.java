@@ -96,7 +96,7 @@ public abstract class AudioFocusController {
     /** Applies AppPreferences.getPlaybackSpeed() to the player while it plays. */
     public abstract void applyPlaybackSpeed();
 
-    /** The uri a song is played from: its MediaStore uri, or its file path when it has no id. */
+    /** The uri a song is played from: its MediaStore uri, or null for a song with no id (the empty song). */
     public static String sourceOf(Song song) {
         if (song == null || song.id < 0) {
             return null;

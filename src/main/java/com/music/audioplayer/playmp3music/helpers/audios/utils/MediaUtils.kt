@@ -60,7 +60,7 @@ object MediaUtils : KoinComponent {
             // Step 2: Delete
             if (c != null) {
                 // Remove tracks from being played right now
-                AppCallbacks.replaceQueue(tracksToBeDeleted)
+                AppCallbacks.replaceQueue(AppCallbacks.getQueue() - tracksToBeDeleted)
 
                 // Each row deletes the file first, then its MediaStore entry. Rows are visited in
                 // cursor order, not list order.

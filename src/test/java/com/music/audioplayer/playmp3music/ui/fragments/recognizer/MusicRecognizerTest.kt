@@ -28,6 +28,7 @@ import java.util.IdentityHashMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,6 +134,9 @@ class MusicRecognizerTest {
         assertEquals("vnd.youtube:music01abcd", shadowOf(main).nextStartedActivity.data.toString())
         detail.binding!!.secondRow.performClick()
         assertEquals("spotify:search:Music%2C%20The%20Lanterns", shadowOf(main).nextStartedActivity.data.toString())
+        // A related video opens that video, not the song's own.
+        detail.binding!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("vnd.youtube:" + detail.relatedMusicList[1].videoId, shadowOf(main).nextStartedActivity.data.toString())
     }
 
     @Test
@@ -211,6 +215,9 @@ class MusicRecognizerTest {
         val offer = ShadowDialog.getLatestDialog() as SubscriptionDialog
         assertTrue(offer.isShowing && home.isResumed)
         save(offer.window!!.decorView, "subscription-offer")
+        // The tapped plan card shows as the selected one.
+        offer.binding.weeklyPlanView.performClick()
+        assertSame(main.getDrawable(R.drawable.container_plan_selected)!!.constantState, offer.binding.weeklyPlanView.background.constantState)
         // Continuing without a plan: the premium prompt, then its rewarded-ad choice, which waits for an ad that
         // never loads here; after 10 s the app says so and adds no credit.
         idle(1000)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.music.audioplayer.playmp3music.db.recognizer.db.dao.HistoryDao
 import com.music.audioplayer.playmp3music.db.recognizer.db.dao.SearchHistoryDao
 import com.music.audioplayer.playmp3music.db.recognizer.db.entities.HistoryEntity
@@ -12,12 +13,14 @@ import app.db.queries.PlaylistDao
 import app.playlists.model.PlaylistEntity2
 import app.playlists.model.PlaylistVideoCrossRef
 import com.music.audioplayer.playmp3music.helpers.recognizer.playlist.entities.VideoEntity
+import com.music.audioplayer.playmp3music.db.recognizer.db.type_convertors.Converters
 
 /**
  * Raising this version without a migration wipes both tables through the destructive fallback
  * below.
  */
 @Database(entities = [HistoryEntity::class,SearchHistoryEntity::class, PlaylistEntity2::class, VideoEntity::class, PlaylistVideoCrossRef::class], version = 3, exportSchema = false)
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun historyDao(): HistoryDao

@@ -93,10 +93,10 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
                     // data-set-changed notification.
                     relatedAdapter = AlbumGridAdapter(relatedMusicList, 2)
                     binding!!.relatedRecycler.adapter = relatedAdapter
-                    // Every related item opens the same youtubeId rather than the clicked item's
-                    // own video id.
-                    relatedAdapter?.onItemClick = {
-                        YoutubePlayerUtils.openYoutubePlayerIntent(requireActivity(), youtubeId)
+                    // A related item opens its own video: the row hands over its video id,
+                    // channel, title and thumbnail.
+                    relatedAdapter?.callback = { videoId: String, _: String, _: String, _: String ->
+                        YoutubePlayerUtils.openYoutubePlayerIntent(requireActivity(), videoId)
                     }
 
 
