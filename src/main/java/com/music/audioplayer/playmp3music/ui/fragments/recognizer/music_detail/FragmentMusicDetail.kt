@@ -95,7 +95,7 @@ class FragmentMusicDetail : BaseFragment<FragmentMusicDetailBinding>(R.layout.fr
                     binding!!.relatedRecycler.adapter = relatedAdapter
                     // A related item opens its own video: the row hands over its video id,
                     // channel, title and thumbnail.
-                    relatedAdapter?.callback = { videoId: String, _: String, _: String, _: String ->
+                    relatedAdapter?.callback = { videoId: String, _: String?, _: String?, _: String? ->
                         YoutubePlayerUtils.openYoutubePlayerIntent(requireActivity(), videoId)
                     }
 
